@@ -1,0 +1,155 @@
+package app.letter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalvenix.suratgenerator.R;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
+
+import runtime.NullCheck;
+
+import binding.ActivityTemplateDaftarRiwayatHidupBinding;
+import binding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+import binding.BidanLetterBinding;
+import binding.LamaranGuruBinding;
+import binding.LamaranPekerjaan3Binding;
+import binding.PengunduranDiri2Binding;
+import binding.SickSchoolLetterBinding;
+
+import app.letter2.ResignationLetterV2PdfTask;
+import app.letter2.SickSchoolLetterPdfJob;
+
+import model.SuratItem;
+
+/**
+ * One click listener shared by several screens; kind picks the action and fixes what host and arg
+ * must hold. Each case casts them to its own types, so a listener built with a kind that does not
+ * match its objects throws ClassCastException on click.
+ */
+public final class LetterClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object host;
+    public final Object arg;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kinds 0 to 6 are matched explicitly; any other value falls to the default branch and is
+        // treated as the sick-school letter screen.
+        switch (this.kind) {
+            case 0:
+                // Kind 0 comes from LetterAdapter.onBindViewHolder: host is the adapter and arg
+                // the bound SuratItem.
+                LetterAdapter adapter = (LetterAdapter) this.host;
+                SuratItem surat = (SuratItem) this.arg;
+                NullCheck.checkNotNullParameter(adapter, "this$0");
+                NullCheck.checkNotNullParameter(surat, "$surat");
+                // The adapter listener is read at click time, so one set after binding still
+                // receives clicks; while it is null a tap does nothing.
+                LetterAdapter.OnLetterClickListener onLetterClickListener = adapter.listener;
+                if (onLetterClickListener != null) {
+                    onLetterClickListener.onLetterSelected(surat);
+                    return;
+                }
+                return;
+            case 1:
+                ActivityTemplateDaftarRiwayatHidup resumeActivity = (ActivityTemplateDaftarRiwayatHidup) this.host;
+                ActivityTemplateDaftarRiwayatHidupBinding resumeBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.arg;
+                // These static reads have no effect on the action; they are kept so each branch
+                // touches its screen class before running.
+                int resumeValue = ActivityTemplateDaftarRiwayatHidup.VALUE;
+                NullCheck.checkNotNullParameter(resumeActivity, "this$0");
+                NullCheck.checkNotNullParameter(resumeBinding, "$this_with");
+                LinearLayout llWorkExperience = resumeBinding.llWorkExperience;
+                NullCheck.checkNotNullValue(llWorkExperience, "llWorkExperience");
+                resumeActivity.addEntryRow(llWorkExperience, resumeBinding.tvDescriptionWorkExperience);
+                return;
+            case 2:
+                // Kinds 2 and 5 reverse the order: host is the binding and arg the activity.
+                ActivityTemplateKeteranganPenghasilanOrangTuaBinding incomeBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.host;
+                ActivityTemplateKeteranganPenghasilanOrangTua incomeActivity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.arg;
+                int incomeValue = ActivityTemplateKeteranganPenghasilanOrangTua.POSITION;
+                NullCheck.checkNotNullParameter(incomeBinding, "$this_with");
+                NullCheck.checkNotNullParameter(incomeActivity, "this$0");
+                // Fills the gender field with the male hint text, replacing whatever the user
+                // typed.
+                incomeBinding.etGender.setText(incomeActivity.getString(R.string.hint_gender_male));
+                return;
+            case 3:
+                ActivityTemplateLamaranPekerjaan3 applicationActivity = (ActivityTemplateLamaranPekerjaan3) this.host;
+                LamaranPekerjaan3Binding applicationBinding = (LamaranPekerjaan3Binding) this.arg;
+                int applicationValue = ActivityTemplateLamaranPekerjaan3.VALUE;
+                NullCheck.checkNotNullParameter(applicationActivity, "this$0");
+                NullCheck.checkNotNullParameter(applicationBinding, "$this_with");
+                LinearLayout llItemAppendix = applicationBinding.llItemAppendix;
+                NullCheck.checkNotNullValue(llItemAppendix, "llItemAppendix");
+                TextView tvDescriptionAppendix = applicationBinding.tvDescriptionAppendix;
+                NullCheck.checkNotNullValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                // Both the container and its description view are checked before the call, so a
+                // binding lacking either fails here with the field name.
+                applicationActivity.addCardItem(llItemAppendix, tvDescriptionAppendix);
+                return;
+            case 4:
+                ActivityTemplateLamaranPekerjaanBidan midwifeActivity = (ActivityTemplateLamaranPekerjaanBidan) this.host;
+                BidanLetterBinding midwifeBinding = (BidanLetterBinding) this.arg;
+                int midwifeValue = ActivityTemplateLamaranPekerjaanBidan.VALUE;
+                NullCheck.checkNotNullParameter(midwifeActivity, "this$0");
+                NullCheck.checkNotNullParameter(midwifeBinding, "$this_with");
+                LinearLayout llMidwifeAppendix = midwifeBinding.llItemAppendix;
+                NullCheck.checkNotNullValue(llMidwifeAppendix, "llItemAppendix");
+                TextView tvMidwifeAppendixDescription = midwifeBinding.tvDescriptionAppendix;
+                NullCheck.checkNotNullValue(tvMidwifeAppendixDescription, "tvDescriptionAppendix");
+                midwifeActivity.addAppendixItem(llMidwifeAppendix, tvMidwifeAppendixDescription);
+                return;
+            case 5:
+                LamaranGuruBinding teacherBinding = (LamaranGuruBinding) this.host;
+                ActivityTemplateLamaranPekerjaanGuru teacherActivity = (ActivityTemplateLamaranPekerjaanGuru) this.arg;
+                int teacherValue = ActivityTemplateLamaranPekerjaanGuru.POSITION;
+                NullCheck.checkNotNullParameter(teacherBinding, "$this_with");
+                NullCheck.checkNotNullParameter(teacherActivity, "this$0");
+                teacherBinding.etGender.setText(teacherActivity.getString(R.string.hint_gender_male));
+                return;
+            case 6:
+                ActivityTemplatePengunduranDiri2 resignationActivity = (ActivityTemplatePengunduranDiri2) this.host;
+                PengunduranDiri2Binding resignationBinding = (PengunduranDiri2Binding) this.arg;
+                int resignationValue = ActivityTemplatePengunduranDiri2.VALUE;
+                NullCheck.checkNotNullParameter(resignationActivity, "this$0");
+                NullCheck.checkNotNullParameter(resignationBinding, "$this_with");
+                CheckBox cbSignature = resignationBinding.cbSignature;
+                NullCheck.checkNotNullValue(cbSignature, "cbSignature");
+                // The PDF task is built on every click but is handed over to checkSignatureAndRun,
+                // which takes the signature checkbox along with it.
+                resignationActivity.checkSignatureAndRun(cbSignature, new ResignationLetterV2PdfTask(resignationActivity));
+                return;
+            default:
+                // Default branch: expects the sick-school letter activity as host and its binding
+                // as arg.
+                ActivityTemplateSuratSakitSekolah sickActivity = (ActivityTemplateSuratSakitSekolah) this.host;
+                SickSchoolLetterBinding sickBinding = (SickSchoolLetterBinding) this.arg;
+                int sickValue = ActivityTemplateSuratSakitSekolah.DEFAULT_INT;
+                NullCheck.checkNotNullParameter(sickActivity, "this$0");
+                NullCheck.checkNotNullParameter(sickBinding, "$this_with");
+                CheckBox cbSickSignature = sickBinding.cbSignature;
+                NullCheck.checkNotNullValue(cbSickSignature, "cbSignature");
+                sickActivity.checkSignatureAndRun(cbSickSignature, new SickSchoolLetterPdfJob(sickActivity));
+                return;
+        }
+    }
+
+    /**
+     * Argument order is host, arg, kind; the fields are final, so one instance always performs the
+     * same action.
+     */
+    public LetterClickListener(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.host = obj;
+        this.arg = obj2;
+    }
+}

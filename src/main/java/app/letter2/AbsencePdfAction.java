@@ -1,0 +1,148 @@
+package app.letter2;
+
+import android.widget.EditText;
+
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.pdf.PdfWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import binding.LeaveFormBinding;
+import model.LabelValue;
+import app.main.LetterPdfTables;
+import util.EditTextUtils;
+import util.StringUtils;
+
+/**
+ * Builds the work-absence letter PDF from the form and shows the preview, or an error if writing
+ * fails.
+ */
+public final class AbsencePdfAction extends ra.e implements qa.a_2 {
+    public final ActivityTemplateIzinTidakMasukKerja $this_bind;
+
+    @Override
+    public final Object a() {
+        LeaveFormBinding binding = this.$this_bind.getBinding();
+        EditText dateInput = binding.etDate;
+        String letterDate = EditTextUtils.getText(dateInput);
+        EditText dateStartInput = binding.etDateStart;
+        String dateStart = EditTextUtils.getText(dateStartInput);
+        EditText dateEndInput = binding.etDateEnd;
+        String dateEnd = EditTextUtils.getText(dateEndInput);
+        EditText locationInput = binding.etLocation;
+        String location = EditTextUtils.getText(locationInput);
+        EditText aboutInput = binding.etAbout;
+        String about = EditTextUtils.getText(aboutInput);
+        EditText nameInput = binding.etName;
+        String signerName = EditTextUtils.getText(nameInput);
+        EditText receiverInput = binding.etNameReceiver;
+        String receiver = EditTextUtils.getText(receiverInput);
+        // Stop at the first required field that is left empty
+        EditText nameCheck = binding.etName;
+        // Checks stop at the first empty required field and return without any message or file;
+        // position and address are required here even though only the table uses them.
+        if (!EditTextUtils.isNotEmpty(nameCheck)) {
+            return ia.f_2.a;
+        }
+        EditText positionCheck = binding.etPosition;
+        if (!EditTextUtils.isNotEmpty(positionCheck)) {
+            return ia.f_2.a;
+        }
+        EditText addressCheck = binding.etAddress;
+        if (!EditTextUtils.isNotEmpty(addressCheck)) {
+            return ia.f_2.a;
+        }
+        EditText dateStartCheck = binding.etDateStart;
+        if (!EditTextUtils.isNotEmpty(dateStartCheck)) {
+            return ia.f_2.a;
+        }
+        EditText dateEndCheck = binding.etDateEnd;
+        if (!EditTextUtils.isNotEmpty(dateEndCheck)) {
+            return ia.f_2.a;
+        }
+        EditText aboutCheck = binding.etAbout;
+        if (!EditTextUtils.isNotEmpty(aboutCheck)) {
+            return ia.f_2.a;
+        }
+        EditText receiverCheck = binding.etNameReceiver;
+        if (!EditTextUtils.isNotEmpty(receiverCheck)) {
+            return ia.f_2.a;
+        }
+        EditText locationCheck = binding.etLocation;
+        if (!EditTextUtils.isNotEmpty(locationCheck)) {
+            return ia.f_2.a;
+        }
+        EditText dateCheck = binding.etDate;
+        if (!EditTextUtils.isNotEmpty(dateCheck)) {
+            return ia.f_2.a;
+        }
+        // The info table is built only after every check has passed.
+        ArrayList arrayList = new ArrayList();
+        EditText nameForTable = binding.etName;
+        arrayList.add(new LabelValue("Nama", EditTextUtils.getText(nameForTable)));
+        EditText positionInput = binding.etPosition;
+        arrayList.add(new LabelValue("Jabatan", EditTextUtils.getText(positionInput)));
+        EditText addressInput = binding.etAddress;
+        arrayList.add(new LabelValue("Alamat", EditTextUtils.getText(addressInput)));
+        StringBuilder messageBuilder = new StringBuilder("Dengan ini saya ingin membertahukan bahwa pada tanggal ");
+        // When start and end differ, the message shows the range joined by " - "; for example "1
+        // Mei" and "3 Mei" become "1 Mei - 3 Mei", while equal dates appear once.
+        if (!k5.g6_2.c(dateStart, dateEnd)) {
+            dateStart = StringUtils.joinRange(dateStart, " - ", dateEnd);
+        }
+        String message = messageBuilder.append(dateStart)
+                .append(" saya tidak bisa masuk untuk bekerja seperti biasanya dikarenakan ")
+                .append(about)
+                .append(". Sehubungan dengan hal tersebut, saya bermaksud untuk memohon izin untuk tidak bekerja pada tanggal tersebut.")
+                .toString();
+        String signature = binding.cbUseSignature.isChecked() ? this.$this_bind.getSignatureStore().getData() : null;
+        ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja = this.$this_bind;
+        String fileName = activityTemplateIzinTidakMasukKerja.fileName;
+        String filePath;
+        try {
+            String upperCase = fileName.toUpperCase(Locale.ROOT);
+            // The temp file goes to the cache directory with a unique suffix added to the
+            // upper-cased name, so earlier letters stay untouched.
+            File pdfFile = File.createTempFile(upperCase, activityTemplateIzinTidakMasukKerja.fileExtension, activityTemplateIzinTidakMasukKerja.getCacheDir());
+            LetterPdfTables letterPdfTables = activityTemplateIzinTidakMasukKerja.pdfHelper;
+            Document document = new LetterPdfTables().document;
+            PdfWriter.getInstance(document, new FileOutputStream(pdfFile.getAbsoluteFile()));
+            document.open();
+            // 48 marks the last two header arguments as defaulted; the subject line uses the
+            // "about" text.
+            document.add(LetterPdfTables.createRecipientHeader$default(letterPdfTables, location, letterDate, receiver, about, null, null, 48, null));
+            document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Dengan Hormat,", false, 4.0f, 0.0f, 8, null));
+            document.add(letterPdfTables.createParagraph("Saya yang bertanda tangan di bawah ini:", false, 4.0f, 4.0f));
+            // Unlike the sick-leave letter, this table passes explicit sizes 1.27 and 100 instead
+            // of the defaults.
+            document.add(letterPdfTables.createInfoTable(activityTemplateIzinTidakMasukKerja.pageDimensions, arrayList, 1.27f, 100.0f));
+            // Both body paragraphs pass true for the flag the sick-leave letter leaves false.
+            document.add(LetterPdfTables.createParagraph$default(letterPdfTables, message, true, 0.0f, 0.0f, 12, null));
+            document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Demikian surat izin ini Saya buat dengan sebenar-benarnya. Atas perhatiannya saya ucapkan terima kasih.", true, 0.0f, 0.0f, 12, null));
+            document.add(LetterPdfTables.createSignature$default(letterPdfTables, signerName, null, null, null, null, null, null, false, signature, 254, null));
+            document.close();
+            filePath = pdfFile.toString();
+        } catch (IOException | DocumentException e) {
+            e.printStackTrace();
+            filePath = "";
+        }
+        activityTemplateIzinTidakMasukKerja.filePath = filePath;
+        if (filePath.length() > 0) {
+            activityTemplateIzinTidakMasukKerja.showAdThenPreview();
+        } else {
+            activityTemplateIzinTidakMasukKerja.pdfHelper.showGenerateError(activityTemplateIzinTidakMasukKerja);
+        }
+        return ia.f_2.a;
+    }
+
+    public AbsencePdfAction(ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja) {
+        super(0);
+        this.$this_bind = activityTemplateIzinTidakMasukKerja;
+    }
+}

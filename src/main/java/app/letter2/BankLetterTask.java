@@ -1,0 +1,256 @@
+package app.letter2;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.zalvenix.suratgenerator.R;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Element;
+import com.itextpdf.text.pdf.PdfWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import app.databinding.BankApplicationBinding;
+import app.main.LetterPdfTables;
+import app.model.LabelValue;
+import app.util.EditTextUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument Kotlin function that builds the bank job-application PDF, with biodata rows and a
+ * numbered appendix list.
+ */
+final public class BankLetterTask extends Lambda implements Function0 {
+	final public ActivityTemplateLamaranPekerjaanBank template;
+
+	@Override
+	final public Object invoke() {
+		BankApplicationBinding binding   = template.getBinding();
+		EditText               etP1      = binding.etP1;
+		// Each required field is checked in turn and the task stops at the first failure; etAge,
+		// etP7 and the appendix items are not validated.
+		if (!EditTextUtils.validate(etP1)) return Unit.INSTANCE;
+		EditText etP2 = binding.etP2;
+		if (!EditTextUtils.validate(etP2)) return Unit.INSTANCE;
+		EditText etName = binding.etName;
+		if (!EditTextUtils.validate(etName)) return Unit.INSTANCE;
+		EditText etPlaceOfBirth = binding.etPlaceOfBirth;
+		if (!EditTextUtils.validate(etPlaceOfBirth)) return Unit.INSTANCE;
+		EditText etDateOfBirth = binding.etDateOfBirth;
+		if (!EditTextUtils.validate(etDateOfBirth)) return Unit.INSTANCE;
+		EditText etLastGraduation = binding.etLastGraduation;
+		if (!EditTextUtils.validate(etLastGraduation)) return Unit.INSTANCE;
+		EditText etContact = binding.etContact;
+		if (!EditTextUtils.validate(etContact)) return Unit.INSTANCE;
+		EditText etAddress = binding.etAddress;
+		if (!EditTextUtils.validate(etAddress)) return Unit.INSTANCE;
+		EditText etP4 = binding.etP4;
+		if (!EditTextUtils.validate(etP4)) return Unit.INSTANCE;
+		EditText etP5 = binding.etP5;
+		if (!EditTextUtils.validate(etP5)) return Unit.INSTANCE;
+		EditText etRecipient = binding.etRecipient;
+		if (!EditTextUtils.validate(etRecipient)) return Unit.INSTANCE;
+		EditText etDate = binding.etDate;
+		if (!EditTextUtils.validate(etDate)) return Unit.INSTANCE;
+		EditText etLocation = binding.etLocation;
+		if (!EditTextUtils.validate(etLocation)) return Unit.INSTANCE;
+		template.setFileName(
+			binding.etFileName.getText().toString()
+		);
+		EditText etP1Value = binding.etP1;
+		String paragraph1 = EditTextUtils.textOf(etP1Value);
+		EditText etP2Value = binding.etP2;
+		String paragraph2 = EditTextUtils.textOf(etP2Value);
+		ArrayList<LabelValue> biodata = new ArrayList();
+		EditText etNameValue = binding.etName;
+		String etName1 = EditTextUtils.textOf(etNameValue);
+		biodata.add(
+			new LabelValue("Nama", etName1)
+		);
+		EditText etPlaceOfBirthValue = binding.etPlaceOfBirth;
+		EditText etDateOfBirth1 = binding.etDateOfBirth;
+		// Place and date of birth are merged as "place/date", for example "Medan/3 Juni 1999".
+		String birthValue = new StringBuilder()
+			.append(EditTextUtils.textOf(etPlaceOfBirthValue))
+			.append('/')
+			.append(EditTextUtils.textOf(etDateOfBirth1))
+			.toString();
+		biodata.add(
+			new LabelValue("Tempat/Tgl Lahir", birthValue)
+		);
+		EditText etLastGraduationValue = binding.etLastGraduation;
+		String etLastGraduation1 = EditTextUtils.textOf(etLastGraduationValue);
+		biodata.add(
+			new LabelValue("Pendidikan Terakhir", etLastGraduation1)
+		);
+		EditText etAgeValue = binding.etAge;
+		String etAge1 = EditTextUtils.textOf(etAgeValue);
+		biodata.add(
+			new LabelValue("Umur", etAge1)
+		);
+		EditText etContactValue = binding.etContact;
+		String etContact1 = EditTextUtils.textOf(etContactValue);
+		biodata.add(
+			new LabelValue("Nomor HP", etContact1)
+		);
+		EditText etAddressValue = binding.etAddress;
+		String etAddress1 = EditTextUtils.textOf(etAddressValue);
+		biodata.add(
+			new LabelValue("Alamat", etAddress1)
+		);
+		EditText etP4Value = binding.etP4;
+		String paragraph4 = EditTextUtils.textOf(etP4Value);
+		EditText etP5Value = binding.etP5;
+		String paragraph5 = EditTextUtils.textOf(etP5Value);
+		ViewGroup llItemAppendix = binding.llItemAppendix;
+		// The texts of the appendix rows are collected in the order the rows appear in
+		// llItemAppendix.
+		ArrayList appendixItems = new ArrayList();
+		int index = 0;
+		int count = llItemAppendix.getChildCount();
+		// With no child rows, the loop is skipped and the appendix list stays empty.
+		if (count > 0) {
+			while (true) {
+				// Each child must contain an EditText with id et_item; otherwise the cast or the
+				// following read fails.
+				EditText item = (EditText)llItemAppendix.getChildAt(index).findViewById(R.id.et_item);
+				appendixItems.add(EditTextUtils.textOf(item));
+				// The loop runs once per child, from 0 to count - 1.
+				int index2 = index + 1;
+				if (index2 >= count) break;
+				index = index2;
+			}
+		}
+		EditText etP7Value = binding.etP7;
+		String paragraph7 = EditTextUtils.textOf(etP7Value);
+		EditText etLocationValue = binding.etLocation;
+		String etLocation1 = EditTextUtils.textOf(etLocationValue);
+		EditText etRecipientValue = binding.etRecipient;
+		String etRecipient1 = EditTextUtils.textOf(etRecipientValue);
+		EditText etDateValue = binding.etDate;
+		String etDate1 = EditTextUtils.textOf(etDateValue);
+		EditText etNameValue2 = binding.etName;
+		String signatureText = EditTextUtils.textOf(etNameValue2);
+		String signature = binding.cbSignature.isChecked()
+			? template.getSignatureStore().getSignature()
+			: null;
+		String fileName = template.fileName;
+		String filePath;
+		try {
+			// A file name shorter than three characters makes createTempFile throw
+			// IllegalArgumentException, which this catch does not handle; Locale.ROOT keeps the
+			// upper-casing the same on every device.
+			String upperFileName = fileName.toUpperCase(Locale.ROOT);
+			File pdfFile = File.createTempFile(
+				upperFileName,
+				template.fileExtension,
+				template.getCacheDir()
+			);
+			LetterPdfTables pdfHelper = template.pdfHelper;
+			// The document comes from a fresh helper instance, the elements from pdfHelper
+			Document document = new LetterPdfTables().document;
+			// The writer is attached before open() so that every add is written to the file.
+			PdfWriter.getInstance(
+				document,
+				new FileOutputStream(pdfFile.getAbsoluteFile())
+			);
+			document.open();
+			// The int before the trailing null is the Kotlin default-argument mask
+			Element table = LetterPdfTables.buildHeaderTable$default(
+				pdfHelper,
+				etLocation1,
+				etDate1,
+				etRecipient1,
+				null, null, null, 56, null
+			);
+			document.add(table);
+			Element paragraph1Element = LetterPdfTables.buildBodyParagraph$default(
+				pdfHelper, paragraph1, false, 4f, 0f, 8, null
+			);
+			document.add(paragraph1Element);
+			Element paragraph2Element = LetterPdfTables.buildBodyParagraph$default(
+				pdfHelper, paragraph2, false, 0f, 0f, 14, null
+			);
+			document.add(paragraph2Element);
+			// The biodata table follows the add order: name, birth, education, age, phone,
+			// address.
+			Element infoTable = pdfHelper.buildRowTable(
+				template.pageDimensions, biodata, 0f, 100f
+			);
+			document.add(infoTable);
+			Element paragraph4Element = LetterPdfTables.buildBodyParagraph$default(
+				pdfHelper, paragraph4, false, 0f, 0f, 14, null
+			);
+			document.add(paragraph4Element);
+			Element paragraph5Element = LetterPdfTables.buildBodyParagraph$default(
+				pdfHelper, paragraph5, false, 0f, 0f, 14, null
+			);
+			document.add(paragraph5Element);
+			// Appendix items are numbered from 1
+			int itemIndex = 0;
+			for (
+				Iterator iterator = appendixItems.iterator();
+				iterator.hasNext();
+			) {
+				String appendixItem = (String)iterator.next();
+				itemIndex++;
+				// Appendix lines call the full overload directly with true, 1f, 1f, unlike the
+				// paragraphs, which go through the default-argument variant.
+				Element itemElement = pdfHelper.buildBodyParagraph(
+					new StringBuilder()
+						.append(itemIndex)
+						.append(". ")
+						.append(appendixItem)
+						.toString(),
+					true,
+					1f,
+					1f
+				);
+				document.add(itemElement);
+			}
+			Element paragraph7Element = LetterPdfTables.buildBodyParagraph$default(
+				pdfHelper, paragraph7, false, 0f, 0f, 14, null
+			);
+			document.add(paragraph7Element);
+			Element footer = LetterPdfTables.buildFooter$default(
+				pdfHelper,
+				signatureText,
+				null, null, null, null, null, null,
+				false,
+				signature,
+				254, null
+			);
+			document.add(footer);
+			// close() completes the file; an exception before this point leaves filePath empty.
+			document.close();
+			filePath = pdfFile.toString();
+		} catch (IOException | DocumentException ex) {
+			ex.printStackTrace();
+			filePath = "";
+		}
+		template.filePath = filePath;
+		// The branches are in reverse order compared with the other tasks, but the behaviour is
+		// the same: an empty path shows the error toast.
+		if (!(filePath.length() > 0)) {
+			template.pdfHelper.showIoErrorToast(template);
+		} else {
+			template.showAdThenPreview();
+		}
+		return Unit.INSTANCE;
+	}
+
+	public BankLetterTask(ActivityTemplateLamaranPekerjaanBank activity) {
+		// Arity 0 matches Function0.
+		super(0);
+		this.template = activity;
+	}
+}

@@ -1,0 +1,273 @@
+package app.letter2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.w0;
+
+import app.main.LetterPdfTables;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.pdf.PdfWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import ia.Unit;
+import k5.Intrinsics;
+import q9.BidanLetterBinding;
+import qa.Function0;
+import r9.LabelValue;
+import ra.Lambda;
+import w.EditTextUtils;
+
+/**
+ * Builds the job application letter PDF from the form fields of the given template screen, then
+ * either opens the preview or reports failure. It is run as a no-argument callback and always
+ * returns Unit.
+ */
+public final class BidanLetterPdfTask extends Lambda implements Function0 {
+    public final ActivityTemplateLamaranPekerjaanBidan template;
+
+    /**
+     * Each field is checked in turn with EditTextUtils.isBlank. The PDF is built only when every
+     * check returns true. If any one returns false, nothing is written, filePath is left unchanged
+     * and no message is shown here.
+     */
+    @Override
+    public final Object invoke() {
+        ActivityTemplateLamaranPekerjaanBidan activityTemplateLamaranPekerjaanBidan = this.template;
+        int i = ActivityTemplateLamaranPekerjaanBidan.UNSET;
+        BidanLetterBinding binding = activityTemplateLamaranPekerjaanBidan.getBinding();
+        EditText etP1 = binding.etP1;
+        Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
+        if (EditTextUtils.isBlank(etP1)) {
+            EditText etP2 = binding.etP2;
+            Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
+            if (EditTextUtils.isBlank(etP2)) {
+                EditText etP3 = binding.etP3;
+                Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
+                if (EditTextUtils.isBlank(etP3)) {
+                    EditText etName = binding.etName;
+                    Intrinsics.checkNotNullExpressionValue(etName, "etName");
+                    if (EditTextUtils.isBlank(etName)) {
+                        EditText etPlaceOfBirth = binding.etPlaceOfBirth;
+                        Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth, "etPlaceOfBirth");
+                        if (EditTextUtils.isBlank(etPlaceOfBirth)) {
+                            EditText etDateOfBirth = binding.etDateOfBirth;
+                            Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
+                            if (EditTextUtils.isBlank(etDateOfBirth)) {
+                                EditText etLastGraduation = binding.etLastGraduation;
+                                Intrinsics.checkNotNullExpressionValue(etLastGraduation, "etLastGraduation");
+                                if (EditTextUtils.isBlank(etLastGraduation)) {
+                                    EditText etContact = binding.etContact;
+                                    Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
+                                    if (EditTextUtils.isBlank(etContact)) {
+                                        EditText etStatus = binding.etStatus;
+                                        Intrinsics.checkNotNullExpressionValue(etStatus, "etStatus");
+                                        if (EditTextUtils.isBlank(etStatus)) {
+                                            EditText etAddress = binding.etAddress;
+                                            Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
+                                            if (EditTextUtils.isBlank(etAddress)) {
+                                                EditText etP5 = binding.etP5;
+                                                Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
+                                                if (EditTextUtils.isBlank(etP5)) {
+                                                    EditText etP7 = binding.etP7;
+                                                    Intrinsics.checkNotNullExpressionValue(etP7, "etP7");
+                                                    if (EditTextUtils.isBlank(etP7)) {
+                                                        EditText etRecipient = binding.etRecipient;
+                                                        Intrinsics.checkNotNullExpressionValue(etRecipient, "etRecipient");
+                                                        if (EditTextUtils.isBlank(etRecipient)) {
+                                                            EditText etDate = binding.etDate;
+                                                            Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
+                                                            if (EditTextUtils.isBlank(etDate)) {
+                                                                EditText etLocation = binding.etLocation;
+                                                                Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
+                                                                if (EditTextUtils.isBlank(etLocation)) {
+                                                                    // The file name is stored on the screen before any
+                                                                    // values are read, because the temp-file prefix
+                                                                    // later comes from this stored fileName and not from
+                                                                    // the field itself.
+                                                                    activityTemplateLamaranPekerjaanBidan.setFileName(binding.etFileName.getText().toString());
+                                                                    EditText etP1b = binding.etP1;
+                                                                    Intrinsics.checkNotNullExpressionValue(etP1b, "etP1");
+                                                                    String p1 = EditTextUtils.getTextValue(etP1b);
+                                                                    EditText etP2b = binding.etP2;
+                                                                    Intrinsics.checkNotNullExpressionValue(etP2b, "etP2");
+                                                                    String p2 = EditTextUtils.getTextValue(etP2b);
+                                                                    EditText etP3b = binding.etP3;
+                                                                    Intrinsics.checkNotNullExpressionValue(etP3b, "etP3");
+                                                                    String p3 = EditTextUtils.getTextValue(etP3b);
+                                                                    // These label/value rows are rendered as one table
+                                                                    // in the order they are added. Reordering the add
+                                                                    // calls reorders the rows in the letter.
+                                                                    ArrayList<LabelValue> arrayList = new ArrayList<>();
+                                                                    EditText etName2 = binding.etName;
+                                                                    Intrinsics.checkNotNullExpressionValue(etName2, "etName");
+                                                                    arrayList.add(new LabelValue("Nama", EditTextUtils.getTextValue(etName2)));
+                                                                    // At this point the builder holds the place of birth
+                                                                    // followed by '/'. The combined string from w0.b
+                                                                    // becomes the value of the "Tempat/Tgl Lahir" row.
+                                                                    StringBuilder sb = new StringBuilder();
+                                                                    EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
+                                                                    Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth2, "etPlaceOfBirth");
+                                                                    sb.append(EditTextUtils.getTextValue(etPlaceOfBirth2));
+                                                                    sb.append('/');
+                                                                    EditText etDateOfBirth2 = binding.etDateOfBirth;
+                                                                    String placeAndDateOfBirth = w0.b(etDateOfBirth2, "etDateOfBirth", etDateOfBirth2, sb);
+                                                                    arrayList.add(new LabelValue("Tempat/Tgl Lahir", placeAndDateOfBirth));
+                                                                    EditText etLastGraduation2 = binding.etLastGraduation;
+                                                                    Intrinsics.checkNotNullExpressionValue(etLastGraduation2, "etLastGraduation");
+                                                                    arrayList.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.getTextValue(etLastGraduation2)));
+                                                                    EditText etContact2 = binding.etContact;
+                                                                    Intrinsics.checkNotNullExpressionValue(etContact2, "etContact");
+                                                                    arrayList.add(new LabelValue("Nomor HP", EditTextUtils.getTextValue(etContact2)));
+                                                                    EditText etStatus2 = binding.etStatus;
+                                                                    Intrinsics.checkNotNullExpressionValue(etStatus2, "etStatus");
+                                                                    arrayList.add(new LabelValue("Status", EditTextUtils.getTextValue(etStatus2)));
+                                                                    EditText etAddress2 = binding.etAddress;
+                                                                    Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
+                                                                    arrayList.add(new LabelValue("Alamat", EditTextUtils.getTextValue(etAddress2)));
+                                                                    EditText etP5b = binding.etP5;
+                                                                    Intrinsics.checkNotNullExpressionValue(etP5b, "etP5");
+                                                                    String p5 = EditTextUtils.getTextValue(etP5b);
+                                                                    ViewGroup linearLayout = binding.llItemAppendix;
+                                                                    Intrinsics.checkNotNullExpressionValue(linearLayout, "llItemAppendix");
+                                                                    // There is one entry per child row of
+                                                                    // llItemAppendix, in on-screen order. Every child
+                                                                    // must contain an et_item view, or the not-null
+                                                                    // check throws. With no children the list is empty
+                                                                    // and no numbered lines are printed.
+                                                                    ArrayList arrayList2 = new ArrayList();
+                                                                    int childCount = linearLayout.getChildCount();
+                                                                    for (int index = 0; index < childCount; index++) {
+                                                                        View findViewById = linearLayout.getChildAt(index).findViewById(com.zalvenix.suratgenerator.R.id.et_item);
+                                                                        Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.et_item)");
+                                                                        arrayList2.add(EditTextUtils.getTextValue((EditText) findViewById));
+                                                                    }
+                                                                    EditText etP7b = binding.etP7;
+                                                                    Intrinsics.checkNotNullExpressionValue(etP7b, "etP7");
+                                                                    String p7 = EditTextUtils.getTextValue(etP7b);
+                                                                    EditText etLocation2 = binding.etLocation;
+                                                                    Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
+                                                                    String textValue = EditTextUtils.getTextValue(etLocation2);
+                                                                    EditText etRecipient2 = binding.etRecipient;
+                                                                    Intrinsics.checkNotNullExpressionValue(etRecipient2, "etRecipient");
+                                                                    String textValue2 = EditTextUtils.getTextValue(etRecipient2);
+                                                                    EditText etDate2 = binding.etDate;
+                                                                    Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
+                                                                    String textValue3 = EditTextUtils.getTextValue(etDate2);
+                                                                    EditText etName3 = binding.etName;
+                                                                    Intrinsics.checkNotNullExpressionValue(etName3, "etName");
+                                                                    String textValue4 = EditTextUtils.getTextValue(etName3);
+                                                                    // The signature is read only when the checkbox is
+                                                                    // ticked. Otherwise null is passed to the signature
+                                                                    // block.
+                                                                    String signature = binding.cbUseSignature.isChecked() ? activityTemplateLamaranPekerjaanBidan.getSignatureStore().getSignature() : null;
+                                                                    String nameLetter = activityTemplateLamaranPekerjaanBidan.fileName;
+                                                                    Intrinsics.checkNotNullParameter(nameLetter, "nameLetter");
+                                                                    Intrinsics.checkNotNullParameter(p1, "p1");
+                                                                    Intrinsics.checkNotNullParameter(p2, "p2");
+                                                                    Intrinsics.checkNotNullParameter(p3, "p3");
+                                                                    Intrinsics.checkNotNullParameter(p5, "p5");
+                                                                    Intrinsics.checkNotNullParameter(p7, "p7");
+                                                                    Intrinsics.checkNotNullParameter(textValue4, "nameSigner");
+                                                                    Intrinsics.checkNotNullParameter(textValue, "location");
+                                                                    Intrinsics.checkNotNullParameter(textValue3, "dateSignature");
+                                                                    Intrinsics.checkNotNullParameter(textValue2, "recipient");
+                                                                    // An empty path stands for failure. The check after
+                                                                    // the try block relies on this, so it must never be
+                                                                    // set to a real path unless the PDF was closed
+                                                                    // successfully.
+                                                                    String str = "";
+                                                                    try {
+                                                                        // Locale.ROOT keeps the upper-casing independent of
+                                                                        // the device language. File.createTempFile needs a
+                                                                        // prefix of at least three characters and throws
+                                                                        // IllegalArgumentException otherwise, which this
+                                                                        // catch does not handle.
+                                                                        String upperCase = nameLetter.toUpperCase(Locale.ROOT);
+                                                                        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                                                        File createTempFile = File.createTempFile(upperCase, activityTemplateLamaranPekerjaanBidan.fileExtension, activityTemplateLamaranPekerjaanBidan.getCacheDir());
+                                                                        LetterPdfTables letterPdfTables = activityTemplateLamaranPekerjaanBidan.pdfHelper;
+                                                                        // A new Document is taken on every run, while
+                                                                        // letterPdfTables from the screen only builds the
+                                                                        // elements. The writer must be attached before
+                                                                        // open(), and content can only be added after
+                                                                        // open().
+                                                                        Document document = new LetterPdfTables().document;
+                                                                        PdfWriter.getInstance(document, new FileOutputStream(createTempFile.getAbsoluteFile()));
+                                                                        document.open();
+                                                                        // Content is added in reading order: recipient
+                                                                        // block, the p1–p3 paragraphs, the personal data
+                                                                        // table, p5, the numbered appendix items, p7, and
+                                                                        // the signature.
+                                                                        document.add(LetterPdfTables.buildRecipientBlockDefaults$default(letterPdfTables, textValue, textValue3, textValue2, null, null, null, 56, null));
+                                                                        document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p1, false, 4.0f, 0.0f, 8, null));
+                                                                        document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p2, false, 0.0f, 0.0f, 14, null));
+                                                                        document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p3, false, 0.0f, 0.0f, 14, null));
+                                                                        document.add(letterPdfTables.buildRowTable(activityTemplateLamaranPekerjaanBidan.pageDimensions, arrayList, 0.0f, 100.0f));
+                                                                        document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p5, false, 0.0f, 0.0f, 14, null));
+                                                                        Iterator iterator = arrayList2.iterator();
+                                                                        // The counter is incremented before use, so
+                                                                        // numbering starts at 1. Three items give "1. …",
+                                                                        // "2. …", "3. …".
+                                                                        int i2 = 0;
+                                                                        while (iterator.hasNext()) {
+                                                                            String item = (String) iterator.next();
+                                                                            i2++;
+                                                                            document.add(letterPdfTables.buildBodyParagraph(i2 + ". " + item, true, 1.0f, 1.0f));
+                                                                        }
+                                                                        document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p7, false, 0.0f, 0.0f, 14, null));
+                                                                        document.add(LetterPdfTables.buildSignatureBlockDefaults$default(letterPdfTables, textValue4, null, null, null, null, null, null, false, signature, 254, null));
+                                                                        // The file is complete only after close(). The path
+                                                                        // is recorded afterwards, so a failure before this
+                                                                        // point leaves str empty.
+                                                                        document.close();
+                                                                        str = createTempFile.toString();
+                                                                        Intrinsics.checkNotNullExpressionValue(str, "{\n            val file =…file.toString()\n        }");
+                                                                    } catch (IOException | DocumentException e) {
+                                                                        e.printStackTrace();
+                                                                        str = "";
+                                                                    }
+                                                                    // filePath is assigned before the preview is
+                                                                    // started, so the preview reads the path of this
+                                                                    // run. On failure it is set to "".
+                                                                    activityTemplateLamaranPekerjaanBidan.filePath = str;
+                                                                    if (str.length() > 0) {
+                                                                        activityTemplateLamaranPekerjaanBidan.showAdThenPreview();
+                                                                    } else {
+                                                                        activityTemplateLamaranPekerjaanBidan.pdfHelper.showPdfFailed(activityTemplateLamaranPekerjaanBidan);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The Lambda superclass is given arity 0 to match Function0.
+     */
+    public BidanLetterPdfTask(ActivityTemplateLamaranPekerjaanBidan activityTemplateLamaranPekerjaanBidan) {
+        super(0);
+        this.template = activityTemplateLamaranPekerjaanBidan;
+    }
+}

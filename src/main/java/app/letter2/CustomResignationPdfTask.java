@@ -1,0 +1,181 @@
+package app.letter2;
+
+import android.widget.EditText;
+
+import app.main.LetterPdfTables;
+import checks.NullChecks;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.pdf.PdfWriter;
+
+import core.EmptyResult;
+import databinding.CustomResignationTemplateBinding;
+import forms.EditTextUtils;
+import functions.NoArgFunction;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Locale;
+
+import lambdas.BaseLambda;
+
+/**
+ * Resignation letter (pengunduran diri custom template).
+ */
+public final class CustomResignationPdfTask extends BaseLambda implements NoArgFunction {
+
+    public final ActivityTemplatePengunduranDiriCustom activity;
+
+    /**
+     * super(0) marks this as a no-argument function for invoke().
+     */
+    public CustomResignationPdfTask(ActivityTemplatePengunduranDiriCustom activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ActivityTemplatePengunduranDiriCustom this$0 = activity;
+        int i1 = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
+        // Each required field is checked in turn, and the first empty one returns early without a
+        // file or a toast.
+        CustomResignationTemplateBinding $this_with = this$0.getBinding();
+        EditText etName = $this_with.etName;
+        NullChecks.checkNotNullExpressionValue(etName, "etName");
+        if (!EditTextUtils.isFilled(etName)) {
+            return EmptyResult.INSTANCE;
+        }
+
+        EditText etP1 = $this_with.etP1;
+        NullChecks.checkNotNullExpressionValue(etP1, "etP1");
+        if (!EditTextUtils.isFilled(etP1)) {
+            return EmptyResult.INSTANCE;
+        }
+
+        EditText etP2 = $this_with.etP2;
+        NullChecks.checkNotNullExpressionValue(etP2, "etP2");
+        if (!EditTextUtils.isFilled(etP2)) {
+            return EmptyResult.INSTANCE;
+        }
+
+        EditText etP3 = $this_with.etP3;
+        NullChecks.checkNotNullExpressionValue(etP3, "etP3");
+        if (!EditTextUtils.isFilled(etP3)) {
+            return EmptyResult.INSTANCE;
+        }
+
+        EditText etP4 = $this_with.etP4;
+        NullChecks.checkNotNullExpressionValue(etP4, "etP4");
+        if (!EditTextUtils.isFilled(etP4)) {
+            return EmptyResult.INSTANCE;
+        }
+
+        EditText etP5 = $this_with.etP5;
+        NullChecks.checkNotNullExpressionValue(etP5, "etP5");
+        if (!EditTextUtils.isFilled(etP5)) {
+            return EmptyResult.INSTANCE;
+        }
+
+        EditText etNameReceiver = $this_with.etNameReceiver;
+        NullChecks.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
+        if (!EditTextUtils.isFilled(etNameReceiver)) {
+            return EmptyResult.INSTANCE;
+        }
+
+        EditText etLocation = $this_with.etLocation;
+        NullChecks.checkNotNullExpressionValue(etLocation, "etLocation");
+        if (!EditTextUtils.isFilled(etLocation)) {
+            return EmptyResult.INSTANCE;
+        }
+
+        EditText etDate = $this_with.etDate;
+        NullChecks.checkNotNullExpressionValue(etDate, "etDate");
+        if (!EditTextUtils.isFilled(etDate)) {
+            return EmptyResult.INSTANCE;
+        }
+
+        // The five body paragraphs are written in field order p1 to p5. Each is one paragraph
+        // taken verbatim from user input.
+        EditText editText = $this_with.etP1;
+        NullChecks.checkNotNullExpressionValue(editText, "etP1");
+        String p1 = EditTextUtils.getText(editText);
+        editText = $this_with.etP2;
+        NullChecks.checkNotNullExpressionValue(editText, "etP2");
+        String p2 = EditTextUtils.getText(editText);
+        editText = $this_with.etP3;
+        NullChecks.checkNotNullExpressionValue(editText, "etP3");
+        String p3 = EditTextUtils.getText(editText);
+        editText = $this_with.etP4;
+        NullChecks.checkNotNullExpressionValue(editText, "etP4");
+        String p4 = EditTextUtils.getText(editText);
+        editText = $this_with.etP5;
+        NullChecks.checkNotNullExpressionValue(editText, "etP5");
+        String p5 = EditTextUtils.getText(editText);
+        editText = $this_with.etNameReceiver;
+        NullChecks.checkNotNullExpressionValue(editText, "etNameReceiver");
+        String recipientName = EditTextUtils.getText(editText);
+        editText = $this_with.etLocation;
+        NullChecks.checkNotNullExpressionValue(editText, "etLocation");
+        String letterLocation = EditTextUtils.getText(editText);
+        editText = $this_with.etDate;
+        NullChecks.checkNotNullExpressionValue(editText, "etDate");
+        String letterDate = EditTextUtils.getText(editText);
+        editText = $this_with.etName;
+        NullChecks.checkNotNullExpressionValue(editText, "etName");
+        String signerName = EditTextUtils.getText(editText);
+        // When the checkbox is unchecked the signature is null, and the block is drawn without an
+        // image.
+        String signatureBitmap = $this_with.cbSignature.isChecked() ? this$0.getSignatureStore().getSignature() : null;
+
+        // Generate the PDF
+        String filePath;
+        try {
+            // Root-locale upper-casing keeps the name stable across device languages. It serves as
+            // both the temp prefix and the title.
+            String safeFileName = this$0.fileName.toUpperCase(Locale.ROOT);
+            NullChecks.checkNotNullExpressionValue(safeFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+
+            // The file goes into the app cache directory with a unique generated name.
+            File destinationFile = File.createTempFile(safeFileName, this$0.fileExtension, this$0.getCacheDir());
+
+            LetterPdfTables pdfTables = this$0.pdfHelper;
+            com.itextpdf.text.Document document = new LetterPdfTables().document;
+            PdfWriter.getInstance(document, new FileOutputStream(destinationFile.getAbsoluteFile()));
+            // The document has to be opened before content is added and closed for the file to be
+            // complete.
+            document.open();
+            String safeFileName2 = this$0.fileName.toUpperCase(Locale.ROOT);
+            NullChecks.checkNotNullExpressionValue(safeFileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            document.add(pdfTables.buildCenteredTitle(safeFileName2));
+            document.add(LetterPdfTables.buildRecipientBlock$default(pdfTables, letterLocation, letterDate, recipientName, null, null, null, 56, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, p1, false, 0.0F, 0.0F, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, p2, false, 0.0F, 0.0F, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, p3, false, 0.0F, 0.0F, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, p4, false, 0.0F, 0.0F, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, p5, false, 0.0F, 0.0F, 14, null));
+            document.add(LetterPdfTables.buildSignatureBlock$default(pdfTables, signerName, null, null, "Hormat Saya,", null, null, null, false, signatureBitmap, 246, null));
+            document.close();
+
+            filePath = destinationFile.toString();
+            NullChecks.checkNotNullExpressionValue(filePath, "{\n            val file =\u2026file.toString()\n        }");
+        } catch (IOException | DocumentException e) {
+            e.printStackTrace();
+            // An empty path signals failure to the check below.
+            filePath = "";
+        }
+
+        // The previous path is overwritten even when generation fails.
+        this$0.filePath = filePath;
+
+        // A non-empty path means the PDF was written, so the preview follows the ad. Otherwise an
+        // I/O error toast is shown.
+        if (filePath.length() > 0) {
+            this$0.showAdThenPreview();
+        } else {
+            this$0.pdfHelper.showIoErrorToast(this$0);
+        }
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,405 @@
+package app.letter2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.w0;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar$e;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.g;
+import com.zalvenix.suratgenerator.R;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.pdf.draw.LineSeparator;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.databinding.OfficialInvitationTemplateBinding;
+import app.main.LetterPdfTables;
+import app.model.LabelValue;
+import app.util.EditTextUtils;
+import app.util.StringUtils;
+import ia.Unit;
+import qa.Function0;
+import ra.Lambda;
+
+/**
+ * A no-argument task that builds the formal invitation letter PDF from the activity's form fields.
+ * It either shows a "Tambahkan Logo" snackbar when no logo has been picked, or writes the PDF to
+ * the cache directory and moves on to preview. It always returns Unit.INSTANCE; failures are
+ * reported through the UI, not thrown, except when no snackbar parent is found.
+ */
+public final class InvitationPdfTask extends Lambda implements Function0 {
+    public final ActivityTemplateSuratUndanganResmi activity;
+
+    @Override
+    public final Object invoke() {
+        ActivityTemplateSuratUndanganResmi mainActivity = this.activity;
+        int i = ActivityTemplateSuratUndanganResmi.DEFAULT_INT;
+        OfficialInvitationTemplateBinding binding = mainActivity.getBinding();
+        // The logo check comes before any field validation, so an unselected logo blocks PDF
+        // creation even if every field is filled.
+        if (!mainActivity.isLogoSelected) {
+            LetterPdfTables helper = mainActivity.pdfHelper;
+            View root = mainActivity.getBinding().root;
+            k5.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            Objects.requireNonNull(helper);
+            // Stays null only if the walk reaches the top without meeting a CoordinatorLayout or
+            // any FrameLayout; that case ends in the IllegalArgumentException below.
+            ViewGroup viewGroup = null;
+            View view = root;
+            // Walk up to the nearest CoordinatorLayout or the content frame to host the snackbar
+            while (true) {
+                // A CoordinatorLayout is taken at once and wins over any FrameLayout seen lower
+                // down.
+                if (!(view instanceof CoordinatorLayout)) {
+                    if (view instanceof FrameLayout) {
+                        if (view.getId() == android.R.id.content) {
+                            viewGroup = (ViewGroup) view;
+                            break;
+                        }
+                        // A FrameLayout that is not the content frame is kept only as a fallback
+                        // while the walk continues upward. A higher FrameLayout overwrites it, so
+                        // the outermost one seen is used.
+                        viewGroup = (ViewGroup) view;
+                    }
+                    ViewParent parent = view.getParent();
+                    if (parent instanceof View) {
+                        view = (View) parent;
+                    } else {
+                        view = null;
+                    }
+                    if (view != null) {
+                        continue;
+                    }
+                } else {
+                    viewGroup = (ViewGroup) view;
+                }
+                break;
+            }
+            Snackbar snackbar = null;
+            if (viewGroup != null) {
+                Context context = viewGroup.getContext();
+                LayoutInflater from = LayoutInflater.from(context);
+                // Both styled attributes must resolve to a resource for the Material layout to be
+                // used. If either is missing (-1), the older design snackbar layout is inflated
+                // instead.
+                TypedArray ta = context.obtainStyledAttributes(Snackbar.s);
+                int maxWidth = ta.getResourceId(0, -1);
+                int maxInlineActionWidth = ta.getResourceId(1, -1);
+                // The TypedArray is recycled right after its two reads, before anything else is
+                // inflated.
+                ta.recycle();
+                // The layout is inflated with attachToRoot false; the Snackbar constructor below
+                // takes the content view and attaches it itself.
+                SnackbarContentLayout snackbarView = (SnackbarContentLayout) from.inflate(maxWidth != -1 && maxInlineActionWidth != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
+                Snackbar newSnackbar = new Snackbar(context, viewGroup, snackbarView, snackbarView);
+                snackbar = newSnackbar;
+                ((SnackbarContentLayout) newSnackbar.c.getChildAt(0)).getMessageView().setText("Tambahkan Logo");
+                // This duration value is read back through j() below and stored in the manager's
+                // record.
+                newSnackbar.e_3 = 0;
+                View actionView = ((SnackbarContentLayout) newSnackbar.c.getChildAt(0)).getActionView();
+                TextUtils.isEmpty("Tambah");
+                // 8 is View.GONE. The action button is hidden and its listener cleared, so the
+                // snackbar is message only. The empty check on "Tambah" just above has no effect
+                // on this.
+                actionView.setVisibility(8);
+                actionView.setOnClickListener(null);
+                // Flag cleared on the new snackbar before it is handed to the shared manager.
+                newSnackbar.r = false;
+                g manager = g.b();
+                int duration = newSnackbar.j();
+                BaseTransientBottomBar$e managerCallback = newSnackbar.m;
+                // The manager is a single shared instance, and its current/next records are only
+                // touched while holding its lock.
+                synchronized (manager.a) {
+                    // This snackbar is already the one on screen. Its duration is refreshed and
+                    // pending timeouts are cleared, so the display timer restarts instead of a
+                    // second copy being queued.
+                    if (manager.c(managerCallback)) {
+                        g.c_2 record = manager.c;
+                        record.b = duration;
+                        manager.b.removeCallbacksAndMessages(record);
+                        manager.g(manager.c);
+                    } else {
+                        // This snackbar is already queued as next, so only its duration is
+                        // updated. Otherwise a new record replaces whatever was waiting as next.
+                        if (manager.d(managerCallback)) {
+                            manager.d.b = duration;
+                        } else {
+                            manager.d = new g.c_2(duration, managerCallback);
+                        }
+                        g.c_2 record = manager.c;
+                        // If nothing is showing, or the current one cannot be dismissed, the
+                        // current slot is cleared and the next record is shown right away.
+                        // Otherwise the queued one appears after the current one is dismissed.
+                        if (record == null || !manager.a(record, 4)) {
+                            manager.c = null;
+                            manager.h();
+                        }
+                    }
+                }
+            }
+            // Reached only when the view walk found no host. A null result is turned into an
+            // exception rather than silently showing nothing.
+            if (snackbar == null) {
+                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+            }
+        } else {
+            EditText etNameOrganization = binding.etNameOrganization;
+            k5.Intrinsics.checkNotNullExpressionValue(etNameOrganization, "etNameOrganization");
+            // Fields are validated one by one in form order and the first invalid one stops the
+            // task. Nothing is written and no message comes from this method, so any feedback must
+            // come from EditTextUtils.isValid. Adding a required field means adding another nested
+            // check here.
+            if (EditTextUtils.isValid(etNameOrganization)) {
+                EditText etTitleOrganization = binding.etTitleOrganization;
+                k5.Intrinsics.checkNotNullExpressionValue(etTitleOrganization, "etTitleOrganization");
+                if (EditTextUtils.isValid(etTitleOrganization)) {
+                    EditText etAddressOfHeader = binding.etAddressOfHeader;
+                    k5.Intrinsics.checkNotNullExpressionValue(etAddressOfHeader, "etAddressOfHeader");
+                    if (EditTextUtils.isValid(etAddressOfHeader)) {
+                        EditText etContact = binding.etContact;
+                        k5.Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
+                        if (EditTextUtils.isValid(etContact)) {
+                            EditText etEmail = binding.etEmail;
+                            k5.Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
+                            if (EditTextUtils.isValid(etEmail)) {
+                                EditText etWebsite = binding.etWebsite;
+                                k5.Intrinsics.checkNotNullExpressionValue(etWebsite, "etWebsite");
+                                if (EditTextUtils.isValid(etWebsite)) {
+                                    EditText etNumberOfLetter = binding.etNumberOfLetter;
+                                    k5.Intrinsics.checkNotNullExpressionValue(etNumberOfLetter, "etNumberOfLetter");
+                                    if (EditTextUtils.isValid(etNumberOfLetter)) {
+                                        EditText etCountAppendix = binding.etCountAppendix;
+                                        k5.Intrinsics.checkNotNullExpressionValue(etCountAppendix, "etCountAppendix");
+                                        if (EditTextUtils.isValid(etCountAppendix)) {
+                                            EditText etAbout = binding.etAbout;
+                                            k5.Intrinsics.checkNotNullExpressionValue(etAbout, "etAbout");
+                                            if (EditTextUtils.isValid(etAbout)) {
+                                                EditText etNameReceiver = binding.etNameReceiver;
+                                                k5.Intrinsics.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
+                                                if (EditTextUtils.isValid(etNameReceiver)) {
+                                                    EditText etP1 = binding.etP1;
+                                                    k5.Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
+                                                    if (EditTextUtils.isValid(etP1)) {
+                                                        EditText etDateOfEvent = binding.etDateOfEvent;
+                                                        k5.Intrinsics.checkNotNullExpressionValue(etDateOfEvent, "etDateOfEvent");
+                                                        if (EditTextUtils.isValid(etDateOfEvent)) {
+                                                            EditText etLocationOfEvent = binding.etLocationOfEvent;
+                                                            k5.Intrinsics.checkNotNullExpressionValue(etLocationOfEvent, "etLocationOfEvent");
+                                                            if (EditTextUtils.isValid(etLocationOfEvent)) {
+                                                                EditText etTimeOfEvent = binding.etTimeOfEvent;
+                                                                k5.Intrinsics.checkNotNullExpressionValue(etTimeOfEvent, "etTimeOfEvent");
+                                                                if (EditTextUtils.isValid(etTimeOfEvent)) {
+                                                                    EditText etNameOfEvent = binding.etNameOfEvent;
+                                                                    k5.Intrinsics.checkNotNullExpressionValue(etNameOfEvent, "etNameOfEvent");
+                                                                    if (EditTextUtils.isValid(etNameOfEvent)) {
+                                                                        EditText etP3 = binding.etP3;
+                                                                        k5.Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
+                                                                        if (EditTextUtils.isValid(etP3)) {
+                                                                            EditText etLocation = binding.etLocation;
+                                                                            k5.Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
+                                                                            if (EditTextUtils.isValid(etLocation)) {
+                                                                                EditText etDate = binding.etDate;
+                                                                                k5.Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
+                                                                                if (EditTextUtils.isValid(etDate)) {
+                                                                                    EditText etNameHeadOfEvent = binding.etNameHeadOfEvent;
+                                                                                    k5.Intrinsics.checkNotNullExpressionValue(etNameHeadOfEvent, "etNameHeadOfEvent");
+                                                                                    if (EditTextUtils.isValid(etNameHeadOfEvent)) {
+                                                                                        EditText etNameSecretaryOfEvent = binding.etNameSecretaryOfEvent;
+                                                                                        k5.Intrinsics.checkNotNullExpressionValue(etNameSecretaryOfEvent, "etNameSecretaryOfEvent");
+                                                                                        if (EditTextUtils.isValid(etNameSecretaryOfEvent)) {
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etDateOfEvent, "etDateOfEvent");
+                                                                                            String date = EditTextUtils.getText(etDateOfEvent);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etTimeOfEvent, "etTimeOfEvent");
+                                                                                            String time = EditTextUtils.getText(etTimeOfEvent);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etTitleOrganization, "etTitleOrganization");
+                                                                                            String title = EditTextUtils.getText(etTitleOrganization);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
+                                                                                            // A lone "-" means the field was left out on purpose
+                                                                                            // and drops that part from the subtitle. Otherwise
+                                                                                            // the label is prefixed to the field text, e.g. "-"
+                                                                                            // gives "" while "0211" gives "Telp/Fax:0211". The
+                                                                                            // leading space on the Email and Website labels
+                                                                                            // separates them when joined.
+                                                                                            String textContact = k5.Intrinsics.areEqual(EditTextUtils.getText(etContact), "-") ? "" : w0.b(etContact, "etContact", etContact, android.support.v4.media.c_2.a("Telp/Fax:"));
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
+                                                                                            String textEmail = k5.Intrinsics.areEqual(EditTextUtils.getText(etEmail), "-") ? "" : w0.b(etEmail, "etEmail", etEmail, android.support.v4.media.c_2.a(" Email:"));
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etWebsite, "etWebsite");
+                                                                                            String textWebsite = k5.Intrinsics.areEqual(EditTextUtils.getText(etWebsite), "-") ? "" : w0.b(etWebsite, "etWebsite", etWebsite, android.support.v4.media.c_2.a(" Website:"));
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etLocationOfEvent, "etLocationOfEvent");
+                                                                                            String location = EditTextUtils.getText(etLocationOfEvent);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNameOfEvent, "etNameOfEvent");
+                                                                                            String nameOfEvent = EditTextUtils.getText(etNameOfEvent);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNameOrganization, "etNameOrganization");
+                                                                                            String nameOrganization = EditTextUtils.getText(etNameOrganization);
+                                                                                            // The address has no "-" check, so it is always
+                                                                                            // printed with its label.
+                                                                                            String textAddressOfHeader = w0.b(etAddressOfHeader, "etAddressOfHeader", etAddressOfHeader, android.support.v4.media.c_2.a("Alamat:"));
+                                                                                            // Joins the contact, email and website parts in that
+                                                                                            // order. If all three are "-", the subtitle is
+                                                                                            // empty.
+                                                                                            String subtitle = StringUtils.concat(textContact, textEmail, textWebsite);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNumberOfLetter, "etNumberOfLetter");
+                                                                                            String number = EditTextUtils.getText(etNumberOfLetter);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etCountAppendix, "etCountAppendix");
+                                                                                            String appendix = EditTextUtils.getText(etCountAppendix);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
+                                                                                            // Despite the name, this holds the receiver's name
+                                                                                            // and feeds the receiver table, not the appendix.
+                                                                                            String appendix1 = EditTextUtils.getText(etNameReceiver);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etAbout, "etAbout");
+                                                                                            String about = EditTextUtils.getText(etAbout);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
+                                                                                            String p1 = EditTextUtils.getText(etP1);
+                                                                                            // Rows of the event details table, printed in this
+                                                                                            // order: day/date, time, place, event.
+                                                                                            ArrayList<LabelValue> listTable2Row = new ArrayList<>();
+                                                                                            listTable2Row.add(new LabelValue("Hari/Tanggal", date));
+                                                                                            listTable2Row.add(new LabelValue("Jam", time));
+                                                                                            listTable2Row.add(new LabelValue("Tempat", location));
+                                                                                            listTable2Row.add(new LabelValue("Acara", nameOfEvent));
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
+                                                                                            String p3 = EditTextUtils.getText(etP3);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
+                                                                                            String location1 = EditTextUtils.getText(etLocation);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
+                                                                                            String date1 = EditTextUtils.getText(etDate);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNameSecretaryOfEvent, "etNameSecretaryOfEvent");
+                                                                                            String nameSecretaryOfEvent = EditTextUtils.getText(etNameSecretaryOfEvent);
+                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNameHeadOfEvent, "etNameHeadOfEvent");
+                                                                                            String nameHeadOfEvent = EditTextUtils.getText(etNameHeadOfEvent);
+                                                                                            // The stored signature is used only when the
+                                                                                            // checkbox is ticked; null leaves the signature
+                                                                                            // image out.
+                                                                                            String signatureBase64 = binding.cbSignature.isChecked() ? mainActivity.getSignatureStore().getSignature() : null;
+                                                                                            String fileName = mainActivity.fileName;
+                                                                                            Image logoImage = mainActivity.logoImage;
+                                                                                            String pdf;
+                                                                                            try {
+                                                                                                LineSeparator lineSeparator = new LineSeparator();
+                                                                                                // A negative offset draws the rule slightly below
+                                                                                                // the baseline, under the letterhead. The width is 2
+                                                                                                // points.
+                                                                                                lineSeparator.setOffset(-3.0F);
+                                                                                                lineSeparator.setLineWidth(2.0F);
+                                                                                                String upperCase = fileName.toUpperCase(Locale.ROOT);
+                                                                                                k5.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                                                                                // The upper-cased file name becomes the temp file
+                                                                                                // prefix and the activity's extension its suffix.
+                                                                                                // createTempFile adds a unique part, so repeated
+                                                                                                // runs do not overwrite each other.
+                                                                                                // File.createTempFile throws
+                                                                                                // IllegalArgumentException if the prefix is shorter
+                                                                                                // than three characters.
+                                                                                                File tempFile = File.createTempFile(upperCase, mainActivity.fileExtension, mainActivity.getCacheDir());
+                                                                                                LetterPdfTables pdfHelper = mainActivity.pdfHelper;
+                                                                                                // The Document comes from a fresh LetterPdfTables
+                                                                                                // instance, while all content is built by the
+                                                                                                // activity's shared pdfHelper.
+                                                                                                Document document = new LetterPdfTables().document;
+                                                                                                // The writer must be bound before open(). Anything
+                                                                                                // added before binding would not reach the file.
+                                                                                                PdfWriter.getInstance(document, new FileOutputStream(tempFile.getAbsoluteFile()));
+                                                                                                // Content is added in page order: letterhead, rule,
+                                                                                                // number/subject block, receiver, greeting, first
+                                                                                                // paragraph, event table, closing paragraph, then
+                                                                                                // signatures. Reordering these calls reorders the
+                                                                                                // letter.
+                                                                                                document.open();
+                                                                                                document.add(pdfHelper.buildLetterhead(logoImage, title, nameOrganization, textAddressOfHeader, subtitle));
+                                                                                                document.add(lineSeparator);
+                                                                                                document.add(pdfHelper.buildNumberSubjectTable(number, appendix, about, location1, date1));
+                                                                                                // 59 is the default-argument mask that leaves the
+                                                                                                // null parameters at their defaults and passes only
+                                                                                                // the receiver name.
+                                                                                                document.add(LetterPdfTables.buildReceiverTable$default(pdfHelper, null, null, appendix1, null, null, null, 59, null));
+                                                                                                // The greeting is not justified. The body paragraphs
+                                                                                                // below pass true and mask 12, keeping the two float
+                                                                                                // defaults.
+                                                                                                document.add(LetterPdfTables.buildParagraph$default(pdfHelper, "Dengan Hormat", false, 0.0F, 0.0F, 14, null));
+                                                                                                document.add(LetterPdfTables.buildParagraph$default(pdfHelper, p1, true, 0.0F, 0.0F, 12, null));
+                                                                                                // The event table gets the page size, a 1.27 value
+                                                                                                // and a 100 percent width.
+                                                                                                document.add(pdfHelper.buildRowTable(mainActivity.pageDimensions, listTable2Row, 1.27f, 100.0f));
+                                                                                                document.add(LetterPdfTables.buildParagraph$default(pdfHelper, p3, true, 0.0F, 0.0F, 12, null));
+                                                                                                // The secretary goes in one signature column and the
+                                                                                                // committee head in the other, with their titles.
+                                                                                                // Mask 150 keeps defaults for the null arguments.
+                                                                                                document.add(LetterPdfTables.buildSignatureTable$default(pdfHelper, nameSecretaryOfEvent, null, null, "Sekretaris", null, "Ketua Panitia", nameHeadOfEvent, false, signatureBase64, 150, null));
+                                                                                                // close() flushes the PDF to the temp file. The path
+                                                                                                // is taken only after this succeeds.
+                                                                                                document.close();
+                                                                                                pdf = tempFile.toString();
+                                                                                                k5.Intrinsics.checkNotNullExpressionValue(pdf, "{\n            val lineSe\u2026file.toString()\n        }");
+                                                                                            } catch (IOException ioException) {
+                                                                                                ioException.printStackTrace();
+                                                                                                // On an I/O or iText failure the path becomes empty.
+                                                                                                // The stack trace is printed and the error toast
+                                                                                                // below is shown. A partially written temp file may
+                                                                                                // be left in the cache directory.
+                                                                                                pdf = "";
+                                                                                            } catch (DocumentException documentException) {
+                                                                                                documentException.printStackTrace();
+                                                                                                pdf = "";
+                                                                                            }
+                                                                                            // The path is stored even when empty, so an earlier
+                                                                                            // successful path is overwritten by a failed run.
+                                                                                            mainActivity.filePath = pdf;
+                                                                                            // Only a non-empty path counts as success and leads
+                                                                                            // to the ad-then-preview flow.
+                                                                                            if (pdf.length() > 0) {
+                                                                                                mainActivity.showAdThenPreview();
+                                                                                            } else {
+                                                                                                mainActivity.pdfHelper.showIoErrorToast(mainActivity);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public InvitationPdfTask(ActivityTemplateSuratUndanganResmi activityTemplateSuratUndanganResmi) {
+        // Arity 0, matching Function0.
+        super(0);
+        this.activity = activityTemplateSuratUndanganResmi;
+    }
+}

@@ -1,0 +1,248 @@
+package app.letter2;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.w0;
+
+import com.zalvenix.suratgenerator.databinding.TemplateIzinOrangTuaBinding;
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.pdf.PdfWriter;
+
+import app.main.LetterPdfTables;
+import k5.g6_2;
+import model.LabelValue;
+import util.EditTextUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+// Validates the form, writes the parent permission letter to a PDF and opens the preview.
+public final class ParentPermissionLetterGenerator extends ra.e implements qa.a_2 {
+    public final ActivityTemplateIzinOrangTua activity;
+
+    public ParentPermissionLetterGenerator(ActivityTemplateIzinOrangTua tua) {
+        super(0);
+        this.activity = tua;
+    }
+
+    @Override
+    public final Object a() {
+        String pdfPath;
+        // All input comes from this activity's binding; the method returns the same constant
+        // whether or not a PDF is produced.
+        ActivityTemplateIzinOrangTua activity = this.activity;
+        int unused = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
+        TemplateIzinOrangTuaBinding binding = activity.getBinding();
+        EditText etDate = binding.etDate;
+        g6_2.h(etDate, "etDate");
+        String date = EditTextUtils.getTrimmedText(etDate);
+        EditText etDateOfBirthParent = binding.etDateOfBirthParent;
+        g6_2.h(etDateOfBirthParent, "etDateOfBirthParent");
+        String dateOfBirthParrent = EditTextUtils.getTrimmedText(etDateOfBirthParent);
+        EditText etDateOfBirth = binding.etDateOfBirth;
+        g6_2.h(etDateOfBirth, "etDateOfBirth");
+        String dateOfBirth = EditTextUtils.getTrimmedText(etDateOfBirth);
+        EditText etPlaceOfBirthParent = binding.etPlaceOfBirthParent;
+        g6_2.h(etPlaceOfBirthParent, "etPlaceOfBirthParent");
+        // Joins place and date as "place/date", e.g. "Bandung" and "01-02-1980" give
+        // "Bandung/01-02-1980".
+        StringBuilder parentBirthBuilder = new StringBuilder().append(EditTextUtils.getTrimmedText(etPlaceOfBirthParent)).append('/');
+        String placeAndDateOfBirthParent = parentBirthBuilder.append(dateOfBirthParrent).toString();
+        EditText etPlaceOfBirth = binding.etPlaceOfBirth;
+        g6_2.h(etPlaceOfBirth, "etPlaceOfBirth");
+        StringBuilder birthBuilder = new StringBuilder().append(EditTextUtils.getTrimmedText(etPlaceOfBirth)).append('/');
+        String placeAndDatOfBirth = birthBuilder.append(dateOfBirth).toString();
+        EditText etNameParent = binding.etNameParent;
+        g6_2.h(etNameParent, "etNameParent");
+        // Checks run in form order: first the parent fields, then the child fields, then the radio
+        // choice, then location and date. The first blank one stops everything without writing a
+        // file.
+        if (EditTextUtils.isNotBlank(etNameParent)) {
+            EditText etPlaceOfBirthParent2 = binding.etPlaceOfBirthParent;
+            g6_2.h(etPlaceOfBirthParent2, "etPlaceOfBirthParent");
+            if (EditTextUtils.isNotBlank(etPlaceOfBirthParent2)) {
+                EditText etDateOfBirthParent2 = binding.etDateOfBirthParent;
+                g6_2.h(etDateOfBirthParent2, "etDateOfBirthParent");
+                if (EditTextUtils.isNotBlank(etDateOfBirthParent2)) {
+                    EditText etJobParent = binding.etJobParent;
+                    g6_2.h(etJobParent, "etJobParent");
+                    if (EditTextUtils.isNotBlank(etJobParent)) {
+                        EditText etAddressParent = binding.etAddressParent;
+                        g6_2.h(etAddressParent, "etAddressParent");
+                        if (EditTextUtils.isNotBlank(etAddressParent)) {
+                            // Stays false unless one of the two permission radio buttons is
+                            // checked.
+                            boolean inCheck = false;
+                            EditText etName = binding.etName;
+                            g6_2.h(etName, "etName");
+                            if (EditTextUtils.isNotBlank(etName)) {
+                                EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
+                                g6_2.h(etPlaceOfBirth2, "etPlaceOfBirth");
+                                if (EditTextUtils.isNotBlank(etPlaceOfBirth2)) {
+                                    EditText etDateOfBirth2 = binding.etDateOfBirth;
+                                    g6_2.h(etDateOfBirth2, "etDateOfBirth");
+                                    if (EditTextUtils.isNotBlank(etDateOfBirth2)) {
+                                        EditText etJob = binding.etJob;
+                                        g6_2.h(etJob, "etJob");
+                                        if (EditTextUtils.isNotBlank(etJob)) {
+                                            EditText etGender = binding.etGender;
+                                            g6_2.h(etGender, "etGender");
+                                            if (EditTextUtils.isNotBlank(etGender)) {
+                                                EditText etAddress = binding.etAddress;
+                                                g6_2.h(etAddress, "etAddress");
+                                                if (EditTextUtils.isNotBlank(etAddress)) {
+                                                    EditText etAbout = binding.etAbout;
+                                                    g6_2.h(etAbout, "etAbout");
+                                                    if (EditTextUtils.isNotBlank(etAbout)) {
+                                                        LetterPdfTables pdfHelper = activity.pdfHelper;
+                                                        CompoundButton rbYes = binding.rbYes;
+                                                        g6_2.h(rbYes, "rbYes");
+                                                        CompoundButton rbNo = binding.rbNo;
+                                                        g6_2.h(rbNo, "rbNo");
+                                                        TextView tvTitlePermission = binding.tvTitlePermission;
+                                                        g6_2.h(tvTitlePermission, "tvTitlePermission");
+                                                        // Either "yes" or "no" must be chosen for the permission
+                                                        if (rbYes.isChecked() || rbNo.isChecked()) {
+                                                            inCheck = true;
+                                                        } else {
+                                                            inCheck = false;
+                                                            tvTitlePermission.setError("Field Empty");
+                                                            tvTitlePermission.requestFocus();
+                                                        }
+                                                        if (inCheck) {
+                                                            // Clears an error left from an earlier attempt once
+                                                            // a choice exists.
+                                                            tvTitlePermission.setError(null);
+                                                            EditText etLocation = binding.etLocation;
+                                                            g6_2.h(etLocation, "etLocation");
+                                                            // Location and date are checked only after the radio
+                                                            // choice, so a missing choice is reported before
+                                                            // these fields.
+                                                            if (EditTextUtils.isNotBlank(etLocation)) {
+                                                                EditText etDate2 = binding.etDate;
+                                                                g6_2.h(etDate2, "etDate");
+                                                                if (EditTextUtils.isNotBlank(etDate2)) {
+                                                                    List<LabelValue> parentProfil = new ArrayList();
+                                                                    EditText etNameParent2 = binding.etNameParent;
+                                                                    g6_2.h(etNameParent2, "etNameParent");
+                                                                    String trimmedText = EditTextUtils.getTrimmedText(etNameParent2);
+                                                                    parentProfil.add(new LabelValue("Nama", trimmedText));
+                                                                    parentProfil.add(new LabelValue("Tempat/Tanggal Lahir", placeAndDateOfBirthParent));
+                                                                    EditText etJobParent2 = binding.etJobParent;
+                                                                    g6_2.h(etJobParent2, "etJobParent");
+                                                                    String trimmedText2 = EditTextUtils.getTrimmedText(etJobParent2);
+                                                                    parentProfil.add(new LabelValue("Pekerjaan", trimmedText2));
+                                                                    EditText etAddressParent2 = binding.etAddressParent;
+                                                                    g6_2.h(etAddressParent2, "etAddressParent");
+                                                                    String trimmedText3 = EditTextUtils.getTrimmedText(etAddressParent2);
+                                                                    parentProfil.add(new LabelValue("Alamat", trimmedText3));
+                                                                    List<LabelValue> childProfil = new ArrayList();
+                                                                    EditText etName2 = binding.etName;
+                                                                    g6_2.h(etName2, "etName");
+                                                                    String trimmedText4 = EditTextUtils.getTrimmedText(etName2);
+                                                                    childProfil.add(new LabelValue("Nama", trimmedText4));
+                                                                    childProfil.add(new LabelValue("Tempat/Tanggal Lahir", placeAndDatOfBirth));
+                                                                    EditText etJob2 = binding.etJob;
+                                                                    g6_2.h(etJob2, "etJob");
+                                                                    String trimmedText5 = EditTextUtils.getTrimmedText(etJob2);
+                                                                    childProfil.add(new LabelValue("Pekerjaan", trimmedText5));
+                                                                    EditText etGender2 = binding.etGender;
+                                                                    g6_2.h(etGender2, "etGender");
+                                                                    String trimmedText6 = EditTextUtils.getTrimmedText(etGender2);
+                                                                    childProfil.add(new LabelValue("Jenis Kelamin", trimmedText6));
+                                                                    EditText etAddress2 = binding.etAddress;
+                                                                    g6_2.h(etAddress2, "etAddress");
+                                                                    String trimmedText7 = EditTextUtils.getTrimmedText(etAddress2);
+                                                                    childProfil.add(new LabelValue("Alamat", trimmedText7));
+                                                                    // With "no" selected the sentence reads "Dengan ini
+                                                                    // tidak memberikan izin ..."; with "yes" the empty
+                                                                    // insert leaves a double space, "Dengan ini
+                                                                    // memberikan izin ...".
+                                                                    StringBuilder aboutBuilder = new StringBuilder().append("Dengan ini ").append(rbNo.isChecked() ? "tidak" : "").append(" memberikan izin kepada anak saya untuk ");
+                                                                    EditText etAbout2 = binding.etAbout;
+                                                                    String about = w0.b(etAbout2, "etAbout", etAbout2, aboutBuilder);
+                                                                    EditText etLocation2 = binding.etLocation;
+                                                                    g6_2.h(etLocation2, "etLocation");
+                                                                    String locationSurat = EditTextUtils.getTrimmedText(etLocation2);
+                                                                    EditText etNameParent3 = binding.etNameParent;
+                                                                    g6_2.h(etNameParent3, "etNameParent");
+                                                                    String nameIsFixed = EditTextUtils.getTrimmedText(etNameParent3);
+                                                                    // The signature is fetched only when the checkbox is
+                                                                    // ticked; otherwise null is passed to the signature
+                                                                    // block.
+                                                                    String signature = binding.cbSignature.isChecked() ? activity.getSignatureStore().getSignature() : null;
+                                                                    // The same file name is used both for the temp file
+                                                                    // prefix and, upper-cased, as the centered title on
+                                                                    // the first line of the PDF.
+                                                                    String fileName = activity.fileName;
+                                                                    try {
+                                                                        String upperTitleSuratKamu = fileName.toUpperCase(Locale.ROOT);
+                                                                        g6_2.h(upperTitleSuratKamu, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                                                        // createTempFile adds a unique suffix, so repeated
+                                                                        // runs never overwrite an earlier file in the cache
+                                                                        // directory.
+                                                                        File tempFile = File.createTempFile(upperTitleSuratKamu, activity.fileExtension, activity.getCacheDir());
+                                                                        Document document = new LetterPdfTables().document;
+                                                                        PdfWriter.getInstance(document, new FileOutputStream(tempFile.getAbsoluteFile()));
+                                                                        document.open();
+                                                                        String upperTitle = fileName.toUpperCase(Locale.ROOT);
+                                                                        g6_2.h(upperTitle, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                                                        document.add(pdfHelper.buildCenteredTitle(upperTitle));
+                                                                        document.add(LetterPdfTables.buildParagraph(pdfHelper, "Saya yang bertanda tangan di bawah ini:", false, 0.0f, 0.0f, 14, (Object) null));
+                                                                        document.add(LetterPdfTables.buildRowTable(pdfHelper, activity.pageDimensions, (List) parentProfil, 0.0f, 0.0f, 12, (Object) null));
+                                                                        document.add(LetterPdfTables.buildParagraph(pdfHelper, "Selaku Orang Tua/Wali dari anak Saya:", false, 0.0f, 0.0f, 14, (Object) null));
+                                                                        document.add(LetterPdfTables.buildRowTable(pdfHelper, activity.pageDimensions, (List) childProfil, 0.0f, 0.0f, 12, (Object) null));
+                                                                        document.add(LetterPdfTables.buildParagraph(pdfHelper, about, false, 0.0f, 0.0f, 14, (Object) null));
+                                                                        document.add(LetterPdfTables.buildParagraph(pdfHelper, "Demikian surat izin ini Saya buat dengan sebenar-benarnya untuk digunakan seperlunya.", false, 0.0f, 0.0f, 14, (Object) null));
+                                                                        // Unlike the school letter, the location, the date
+                                                                        // and the "Orang Tua/Wali" role go into the
+                                                                        // signature block and not into an addressee block at
+                                                                        // the top.
+                                                                        document.add(LetterPdfTables.buildSignatureBlock(pdfHelper, nameIsFixed, locationSurat, date, "Orang Tua/Wali", (String) null, (String) null, (String) null, false, signature, 240, (Object) null));
+                                                                        document.close();
+                                                                        pdfPath = tempFile.toString();
+                                                                        g6_2.h(pdfPath, "{\n            val file =\u2026file.toString()\n        }");
+                                                                    } catch (IOException | DocumentException e) {
+                                                                        e.printStackTrace();
+                                                                        // An empty string marks failure; the length check
+                                                                        // below depends on it.
+                                                                        pdfPath = "";
+                                                                    }
+                                                                    // filePath is written before branching, so a failed
+                                                                    // run leaves it empty.
+                                                                    activity.filePath = pdfPath;
+                                                                    boolean openPreview = pdfPath.length() > 0;
+                                                                    // The preview opens only when a path exists;
+                                                                    // otherwise the helper shows its I/O error toast for
+                                                                    // this activity.
+                                                                    if (openPreview) {
+                                                                        activity.showAdThenPreview();
+                                                                    } else {
+                                                                        activity.pdfHelper.showIoErrorToast(activity);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return ia.f_2.a;
+    }
+}

@@ -1,0 +1,178 @@
+package app.letter2;
+
+import android.support.v4.media.c_2;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.w0;
+
+import app.main.LetterPdfTables;
+import checks.NullChecks;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.pdf.PdfWriter;
+
+import core.EmptyResult;
+import databinding.PengunduranDiri3Binding;
+import forms.EditTextUtils;
+import functions.NoArgFunction;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Locale;
+
+import lambdas.BaseLambda;
+
+/**
+ * Resignation letter (pengunduran diri template 3).
+ */
+public final class ResignationPdfTask extends BaseLambda implements NoArgFunction {
+
+    public final ActivityTemplatePengunduranDiri3 activity;
+
+    /**
+     * super(0) declares a function that takes no arguments, which matches invoke().
+     */
+    public ResignationPdfTask(ActivityTemplatePengunduranDiri3 activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reading CLASS_INIT only touches the activity class; the value is not used.
+        ActivityTemplatePengunduranDiri3 this$0 = activity;
+        int i1 = ActivityTemplatePengunduranDiri3.CLASS_INIT;
+        writeLetter(this$0.getBinding());
+        return EmptyResult.INSTANCE;
+    }
+
+    /**
+     * Builds and writes the letter only when every field it uses has text. The first empty field
+     * ends the method silently, with no PDF, no file path change and no toast.
+     */
+    private void writeLetter(PengunduranDiri3Binding binding) {
+        if (!EditTextUtils.isFilled(binding.etName)) {
+            return;
+        }
+
+        if (!EditTextUtils.isFilled(binding.etCompany)) {
+            return;
+        }
+
+        if (!EditTextUtils.isFilled(binding.etPosition)) {
+            return;
+        }
+
+        if (!EditTextUtils.isFilled(binding.etDateOfResign)) {
+            return;
+        }
+
+        if (!EditTextUtils.isFilled(binding.etNameReceiver)) {
+            return;
+        }
+
+        if (!EditTextUtils.isFilled(binding.etLocation)) {
+            return;
+        }
+
+        if (!EditTextUtils.isFilled(binding.etDate)) {
+            return;
+        }
+
+        // The opening sentence is name, then position, then company, in that order. Reordering the
+        // appends changes the wording of the letter.
+        StringBuilder introBuilder = c_2.a("Saya yang bertanda tangan di bawah ini, ");
+        EditText editText = binding.etName;
+        NullChecks.checkNotNullExpressionValue(editText, "etName");
+        StringBuilder namePositionPrefix = introBuilder.append(EditTextUtils.getText(editText)).append(" selaku ");
+        editText = binding.etPosition;
+        NullChecks.checkNotNullExpressionValue(editText, "etPosition");
+        namePositionPrefix = namePositionPrefix.append(EditTextUtils.getText(editText)).append(", dengan ini memberikan surat pengunduran diri dari jabatan saya di ");
+        editText = binding.etCompany;
+        // This finishes the opening sentence with the company text and returns it as a String.
+        String resignFromPhrase = w0.b(editText, "etCompany", editText, namePositionPrefix);
+        StringBuilder appreciationBuilder = c_2.a("Setelah melakukan pertimbangan yang matang dan berbagai pertimbangan lainnya, saya merasa bahwa saat ini adalah saat yang tepat bagi saya untuk mengejar kesempatan lain dan mengembangkan diri saya di bidang lain. Saya sangat berterima kasih kepada ");
+        // The company name appears in three paragraphs, and each one reads it from the field
+        // separately.
+        editText = binding.etCompany;
+        NullChecks.checkNotNullExpressionValue(editText, "etCompany");
+        String appreciationMessage = appreciationBuilder.append(EditTextUtils.getText(editText)).append(" dan semua rekan kerja saya yang telah memberikan dukungan dan pengalaman yang luar biasa selama ini.").toString();
+        StringBuilder wishSuccessBuilder = c_2.a("Saya berharap ");
+        editText = binding.etCompany;
+        NullChecks.checkNotNullExpressionValue(editText, "etCompany");
+        StringBuilder wishSuccessMessage = wishSuccessBuilder.append(EditTextUtils.getText(editText)).append(" akan terus berkembang dan sukses di masa depan. Saya siap untuk membantu dalam proses transisi sampai tanggal ");
+        editText = binding.etDateOfResign;
+        NullChecks.checkNotNullExpressionValue(editText, "etDateOfResign");
+        // The resignation date closes the readiness paragraph, followed by a period.
+        String readinessMessage = wishSuccessMessage.append(EditTextUtils.getText(editText)).append('.').toString();
+        editText = binding.etNameReceiver;
+        NullChecks.checkNotNullExpressionValue(editText, "etNameReceiver");
+        String recipientName = EditTextUtils.getText(editText);
+        editText = binding.etLocation;
+        NullChecks.checkNotNullExpressionValue(editText, "etLocation");
+        String letterLocation = EditTextUtils.getText(editText);
+        editText = binding.etDate;
+        NullChecks.checkNotNullExpressionValue(editText, "etDate");
+        String letterDate = EditTextUtils.getText(editText);
+        // The signer is the same etName value that opens the letter.
+        editText = binding.etName;
+        NullChecks.checkNotNullExpressionValue(editText, "etName");
+        String signerName = EditTextUtils.getText(editText);
+        // A null signature is passed on when the box is unchecked, so the signature block is built
+        // without an image.
+        String signatureBitmap = binding.cbSignature.isChecked() ? activity.getSignatureStore().getSignature() : null;
+
+        // Generate the PDF
+        ActivityTemplatePengunduranDiri3 this$0 = activity;
+        String filePath;
+        try {
+            // Locale.ROOT keeps upper-casing independent of the device language. The result is
+            // both the temp-file prefix and the PDF title.
+            String safeFileName = this$0.fileName.toUpperCase(Locale.ROOT);
+            NullChecks.checkNotNullExpressionValue(safeFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+
+            // createTempFile adds a unique part to the name, so repeated runs do not overwrite
+            // earlier files in the cache directory.
+            File destinationFile = File.createTempFile(safeFileName, this$0.fileExtension, this$0.getCacheDir());
+
+            LetterPdfTables pdfTables = this$0.pdfHelper;
+            com.itextpdf.text.Document document = new LetterPdfTables().document;
+            PdfWriter.getInstance(document, new FileOutputStream(destinationFile.getAbsoluteFile()));
+            // The document must be opened before any add() call and closed afterwards, so the
+            // writer can finish the file.
+            document.open();
+            String safeFileName2 = this$0.fileName.toUpperCase(Locale.ROOT);
+            NullChecks.checkNotNullExpressionValue(safeFileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            document.add(pdfTables.buildCenteredTitle(safeFileName2));
+            document.add(LetterPdfTables.buildRecipientBlock$default(pdfTables, letterLocation, letterDate, recipientName, null, null, null, 56, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, "Dengan Hormat,", false, 0.0F, 0.0F, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, resignFromPhrase, false, 0.0F, 0.0F, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, appreciationMessage, false, 0.0F, 0.0F, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, readinessMessage, false, 0.0F, 0.0F, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, "Terima kasih atas perhatiannya.", false, 0.0F, 0.0F, 14, null));
+            // "Hormat Saya," is the closing line placed above the signer name.
+            document.add(LetterPdfTables.buildSignatureBlock$default(pdfTables, signerName, null, null, "Hormat Saya,", null, null, null, false, signatureBitmap, 246, null));
+            document.close();
+
+            filePath = destinationFile.toString();
+            NullChecks.checkNotNullExpressionValue(filePath, "{\n            val file =\u2026file.toString()\n        }");
+        } catch (IOException | DocumentException e) {
+            e.printStackTrace();
+            // An empty path marks failure. Both the length check below and the stored filePath
+            // depend on it.
+            filePath = "";
+        }
+
+        // The path is stored even on failure, so it becomes empty and the previous path is
+        // replaced.
+        this$0.filePath = filePath;
+
+        // Preview only follows a written file; any I/O or document error shows a toast instead.
+        if (filePath.length() > 0) {
+            this$0.showAdThenPreview();
+        } else {
+            this$0.pdfHelper.showIoErrorToast(this$0);
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.letter2;
+
+import android.widget.EditText;
+
+import androidx.appcompat.widget.w0;
+
+import com.zalvenix.suratgenerator.databinding.ActivityTemplateSuratSakitSekolah3Binding;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.pdf.PdfWriter;
+
+import app.main.LetterPdfTables;
+import k5.g6_2;
+import model.LabelValue;
+import util.EditTextUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+// Validates the form, writes the school sick-leave letter to a PDF and opens the preview.
+public final class SchoolSickLetterGenerator extends ra.e implements qa.a_2 {
+    /**
+     * The screen whose form fields, file settings and PDF helper are read when a() runs.
+     */
+    public final ActivityTemplateSuratSakitSekolah3 activity;
+
+    public SchoolSickLetterGenerator(ActivityTemplateSuratSakitSekolah3 sekolah) {
+        super(0);
+        this.activity = sekolah;
+    }
+
+    @Override
+    public final Object a() {
+        String pdfPath;
+        ActivityTemplateSuratSakitSekolah3 activityTemplateSuratSakitSekolah3 = this.activity;
+        int unused = ActivityTemplateSuratSakitSekolah3.DEFAULT_FLAGS;
+        ActivityTemplateSuratSakitSekolah3Binding binding = activityTemplateSuratSakitSekolah3.getBinding();
+        ActivityTemplateSuratSakitSekolah3 template = this.activity;
+        // Stores the file name before validation, so it is updated even when the form is
+        // incomplete and nothing else happens.
+        template.setFileName(binding.etFileName.getText().toString());
+        List<LabelValue> childLetterProfil = new ArrayList();
+        EditText etName = binding.etName;
+        g6_2.h(etName, "etName");
+        String name = EditTextUtils.getTrimmedText(etName);
+        childLetterProfil.add(new LabelValue("Nama", name));
+        EditText etGrade = binding.etGrade;
+        g6_2.h(etGrade, "etGrade");
+        String grade = EditTextUtils.getTrimmedText(etGrade);
+        childLetterProfil.add(new LabelValue("Kelas", grade));
+        EditText etIdNumber = binding.etIdNumber;
+        g6_2.h(etIdNumber, "etIdNumber");
+        String nisn = EditTextUtils.getTrimmedText(etIdNumber);
+        childLetterProfil.add(new LabelValue("NISN", nisn));
+        EditText etAddress = binding.etAddress;
+        g6_2.h(etAddress, "etAddress");
+        String address = EditTextUtils.getTrimmedText(etAddress);
+        childLetterProfil.add(new LabelValue("Alamat", address));
+        // The addressee line joins the fixed "Wali Kelas " prefix with the grade field text.
+        StringBuilder sb = new StringBuilder().append("Wali Kelas ");
+        EditText etGrade2 = binding.etGrade;
+        String homeroomTeacher = w0.b(etGrade2, "etGrade", etGrade2, sb);
+
+        EditText etNameSchool = binding.etNameSchool;
+        g6_2.h(etNameSchool, "etNameSchool");
+        String nameSKKamu = EditTextUtils.getTrimmedText(etNameSchool);
+
+        EditText etLocation = binding.etLocation;
+        g6_2.h(etLocation, "etLocation");
+        String locationSuratKamu = EditTextUtils.getTrimmedText(etLocation);
+
+        EditText etDate = binding.etDate;
+        g6_2.h(etDate, "etDate");
+        String dateSuratKamu = EditTextUtils.getTrimmedText(etDate);
+        // The same trimmed name goes into both the profile table and the signature block.
+        String trimmedText = EditTextUtils.getTrimmedText(etName);
+
+        // mengecek handtapen ada ngab
+        String signature = null;
+        // Without the checkbox the signature stays null, and the signature block gets no signature
+        // image.
+        if (binding.cbSignature.isChecked()) {
+            signature = template.getSignatureStore().getSignature();
+        }
+
+        // mengecek semua editext di isi ngab
+        if (EditTextUtils.isNotBlank(etName)) {
+            if (EditTextUtils.isNotBlank(etGrade)) {
+                if (EditTextUtils.isNotBlank(etIdNumber)) {
+                    if (EditTextUtils.isNotBlank(etAddress)) {
+                        if (EditTextUtils.isNotBlank(etNameSchool)) {
+                            if (EditTextUtils.isNotBlank(etLocation)) {
+                                if (EditTextUtils.isNotBlank(etDate)) {
+                                    String fileName = template.fileName;
+                                    try {
+                                        String upperFileName = fileName.toUpperCase(Locale.ROOT);
+                                        g6_2.h(upperFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                        // The upper-cased file name becomes the temp file prefix
+                                        // in the cache directory, so createTempFile adds a unique
+                                        // suffix on every run.
+                                        File tempFile = File.createTempFile(upperFileName, template.fileExtension, template.getCacheDir());
+                                        // A new document is taken from a fresh LetterPdfTables,
+                                        // while the content builders use the activity's pdfHelper.
+                                        Document document = new LetterPdfTables().document;
+                                        LetterPdfTables pdfTables = template.pdfHelper;
+                                        PdfWriter.getInstance(document, new FileOutputStream(tempFile.getAbsoluteFile()));
+                                        document.open();
+                                        document.add(LetterPdfTables.buildRecipientBlock(pdfTables, locationSuratKamu, dateSuratKamu, homeroomTeacher, "", null, nameSKKamu, 16, null));
+                                        document.add(LetterPdfTables.buildParagraph(pdfTables, "Dengan hormat,", false, 0.0f, 0.0f, 14, null));
+                                        document.add(LetterPdfTables.buildParagraph(pdfTables, "Saya yang bertanda tangan di bawah ini :", false, 0.0f, 0.0f, 14, null));
+                                        document.add(LetterPdfTables.buildRowTable(pdfTables, template.pageDimensions, childLetterProfil, 0.0f, 0.0f, 12, null));
+                                        document.add(LetterPdfTables.buildParagraph(pdfTables, "Bermaksud memberitahukan bahwa saya tidak bisa masuk sekolah pada hari ini. Hal tersebut dikarenakan kondisi saya yang sedang sakit dan harus membutuhkan istirahat di rumah. Saya pun bermaksud untuk meminta kebijaksanaan dari Bapak berupa pemberian izin selama saya tidak bisa mengikuti pelajaran di sekolah.", false, 0.0f, 0.0f, 14, null));
+                                        document.add(LetterPdfTables.buildParagraph(pdfTables, "Demikian surat izin sekolah ini saya sampaikan, atas perhatian dan kebijaksanaan dari Bapak, saya ucapkan terimakasih.", false, 0.0f, 0.0f, 14, null));
+                                        document.add(LetterPdfTables.buildSignatureBlock(pdfTables, trimmedText, null, null, null, null, null, null, false, signature, 254, null));
+                                        // Closing the document finishes the PDF; the path is taken
+                                        // only after this succeeds.
+                                        document.close();
+                                        pdfPath = tempFile.toString();
+                                        g6_2.h(pdfPath, "{\n            val file =\u2026file.toString()\n        }");
+                                    } catch (IOException | DocumentException e) {
+                                        e.printStackTrace();
+                                        // An empty path stands for failure and is checked for that
+                                        // further down.
+                                        pdfPath = "";
+                                    }
+                                    // filePath is set even on failure, which clears any earlier
+                                    // path to an empty string.
+                                    template.filePath = pdfPath;
+                                    boolean pdfCreated = pdfPath.length() > 0;
+                                    if (pdfCreated) {
+                                        template.showAdThenPreview();
+                                    } else {
+                                        template.pdfHelper.showIoErrorToast(template);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return ia.f_2.a;
+    }
+}

@@ -1,0 +1,187 @@
+package app.letter2;
+
+import android.widget.EditText;
+
+import androidx.appcompat.widget.w0;
+
+import app.main.LetterPdfTables;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.pdf.PdfWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import databinding.ActivityTemplateSuratSakitSekolahBinding;
+import k5.g6_2;
+import model.LabelValue;
+import util.EditTextUtils;
+
+/**
+ * Builds the sick-leave letter PDF for the school template activity from its form fields and then
+ * opens the preview. It works on the activity's own fields, so it must run where reading views and
+ * starting the preview are allowed.
+ */
+public final class SickSchoolLetterPdfJob extends ra.e implements qa.a_2 {
+    public final ActivityTemplateSuratSakitSekolah sickLetterActivity;
+
+    @Override
+    public final Object a() {
+        // Copied into a local so every step below reads the same activity instance.
+        ActivityTemplateSuratSakitSekolah sickLetterActivity = this.sickLetterActivity;
+
+        ActivityTemplateSuratSakitSekolahBinding binding = sickLetterActivity.getBinding();
+        // The header title becomes the base of the temp file name. It is upper-cased further down,
+        // before the file is created.
+        sickLetterActivity.setFileName(binding.tvTitleHeader.getText().toString()); // Nama Preview Untuk Hasil Pdf
+
+        // The order of the entries here is the row order of the student table in the PDF.
+        ArrayList<LabelValue> informationParentStudents = new ArrayList<>();
+        EditText etName = binding.etName;
+        g6_2.h(etName, "etName");
+        informationParentStudents.add(new LabelValue("Nama", EditTextUtils.getText(etName))); // Isi Pdf
+        EditText etGrade = binding.etGrade;
+        g6_2.h(etGrade, "etGrade");
+        informationParentStudents.add(new LabelValue("Kelas", EditTextUtils.getText(etGrade))); // Isi Pdf
+        EditText etIdNumber = binding.etIdNumber;
+        g6_2.h(etIdNumber, "etIdNumber");
+        informationParentStudents.add(new LabelValue("NISN", EditTextUtils.getText(etIdNumber))); // Isi Pdf
+        EditText etAddress = binding.etAddress;
+        g6_2.h(etAddress, "etAddress");
+        informationParentStudents.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress))); // Isi Pdf
+        EditText etDatePermission = binding.etDatePermission;
+        g6_2.h(etDatePermission, "etDatePermission");
+        // The date of absence is placed in the middle of a fixed sentence. An empty field would
+        // leave a gap there, but the checks below return before the text is ever used.
+        String permissionText = "bermaksud untuk memberitahukan bahwa anak saya tersebut tidak bisa masuk sekolah pada hari ini, " + EditTextUtils.getText(etDatePermission) + ". Hal tersebut dikarenakan kondisi anak kami yang sedang sakit dan harus berisitrahat di rumah. Maka dari itu, kami pun bermaksud untuk meminta izin atas ketidakhadiran anak kami.";
+        StringBuilder builder = new StringBuilder();
+        builder.append("Wali Kelas ");
+        EditText etGrade2 = binding.etGrade;
+        // Produces "Wali Kelas " followed by the grade text, for example "Wali Kelas 5A". The
+        // result is used as the addressee line.
+        String homeroomTeacher = w0.b(etGrade2, "etGrade", etGrade2, builder);
+        EditText etNameSchool = binding.etNameSchool;
+        g6_2.h(etNameSchool, "etNameSchool");
+        String schoolName = EditTextUtils.getText(etNameSchool);
+        EditText etLocation = binding.etLocation;
+        g6_2.h(etLocation, "etLocation");
+        String location = EditTextUtils.getText(etLocation);
+        EditText etDate = binding.etDate;
+        g6_2.h(etDate, "etDate");
+        String date = EditTextUtils.getText(etDate);
+        EditText etNameParent = binding.etNameParent;
+        g6_2.h(etNameParent, "etNameParent");
+        String nameParent = EditTextUtils.getText(etNameParent);
+        // The stored signature is passed on only when the checkbox is ticked. Otherwise null goes
+        // to the signature block.
+        String base64SignatureTreasure = binding.cbSignature.isChecked() ? sickLetterActivity.getSignatureStore().getSignature() : null;
+
+        // All values are read before validation, but nothing is written until every required field
+        // passes. The first empty field ends the job with no file and no toast.
+        EditText etNameStudent = binding.etName;
+        g6_2.h(etNameStudent, "etName");
+        if (!EditTextUtils.isFilled(etNameStudent)) {
+            return ia.f_2.a;
+        }
+        EditText etGradeStudent = binding.etGrade;
+        g6_2.h(etGradeStudent, "etGrade");
+        if (!EditTextUtils.isFilled(etGradeStudent)) {
+            return ia.f_2.a;
+        }
+        EditText etIdNumberStudent = binding.etIdNumber;
+        g6_2.h(etIdNumberStudent, "etIdNumber");
+        if (!EditTextUtils.isFilled(etIdNumberStudent)) {
+            return ia.f_2.a;
+        }
+        EditText etAddressStudent = binding.etAddress;
+        g6_2.h(etAddressStudent, "etAddress");
+        if (!EditTextUtils.isFilled(etAddressStudent)) {
+            return ia.f_2.a;
+        }
+        EditText etNameSchoolStudent = binding.etNameSchool;
+        g6_2.h(etNameSchoolStudent, "etNameSchool");
+        if (!EditTextUtils.isFilled(etNameSchoolStudent)) {
+            return ia.f_2.a;
+        }
+        EditText etDatePermissionStudent = binding.etDatePermission;
+        g6_2.h(etDatePermissionStudent, "etDatePermission");
+        if (!EditTextUtils.isFilled(etDatePermissionStudent)) {
+            return ia.f_2.a;
+        }
+        EditText etNameParentStudent = binding.etNameParent;
+        g6_2.h(etNameParentStudent, "etNameParent");
+        if (!EditTextUtils.isFilled(etNameParentStudent)) {
+            return ia.f_2.a;
+        }
+        EditText etLocationStudent = binding.etLocation;
+        g6_2.h(etLocationStudent, "etLocation");
+        if (!EditTextUtils.isFilled(etLocationStudent)) {
+            return ia.f_2.a;
+        }
+        EditText etDateStudent = binding.etDate;
+        g6_2.h(etDateStudent, "etDate");
+        if (!EditTextUtils.isFilled(etDateStudent)) {
+            return ia.f_2.a;
+        }
+
+        String fileName = sickLetterActivity.fileName;
+        Locale locale = Locale.ROOT;
+        // Locale.ROOT keeps the upper-casing independent of the device language. Under a Turkish
+        // locale, for example, "i" would not map to "I".
+        String fileName2 = fileName.toUpperCase(locale);
+        g6_2.h(fileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        try {
+            // createTempFile needs a prefix of at least three characters and puts a random part in
+            // the name. Each run therefore writes a new file in the cache directory.
+            File tempFile = File.createTempFile(fileName2, sickLetterActivity.fileExtension, sickLetterActivity.getCacheDir());
+
+            Document document = new LetterPdfTables().document;
+            LetterPdfTables pdfHelper = sickLetterActivity.pdfHelper;
+            PdfWriter.getInstance(document, new FileOutputStream(tempFile.getAbsoluteFile()));
+            document.open();
+
+            // The trailing integer and null arguments are passed through unchanged to the helper's
+            // default-argument entry point. Keep them paired with the parameters that are
+            // supplied.
+            document.add(LetterPdfTables.buildPlaceAndDate(pdfHelper, location, date, homeroomTeacher, "", null, schoolName, 16, null));
+            document.add(LetterPdfTables.buildParagraph(pdfHelper, "Dengan hormat,", false, 0.0f, 0.0f, 14, null));
+
+            document.add(LetterPdfTables.buildParagraph(pdfHelper, "Saya yang bertanda tangan di bawah ini, merupakan orang tua dari :", false, 0.0f, 0.0f, 14, null));
+
+            document.add(LetterPdfTables.buildEntryTable(pdfHelper, sickLetterActivity.pageDimensions, informationParentStudents, 0.0f, 0.0f, 12, null));
+
+            document.add(LetterPdfTables.buildParagraph(pdfHelper, permissionText, false, 0.0f, 0.0f, 14, null));
+            document.add(LetterPdfTables.buildParagraph(pdfHelper, "Demikian surat izin sekolah ini kami perbuat, atas perhatian dan kebijaksanaan dari Bapak, saya ucapkan terimakasih.", false, 0.0f, 0.0f, 14, null));
+            document.add(LetterPdfTables.buildParentSignature(pdfHelper, nameParent, null, null, "Orang Tua/Wali", null, null, null, false, base64SignatureTreasure, 246, null));
+
+            // The file is only complete once close() runs. The path is recorded after that, so a
+            // failure leaves no path pointing at a partial file.
+            document.close();
+            String path = tempFile.toString();
+            g6_2.h(path, "{\n            val file =\u2026file.toString()\n        }");
+            sickLetterActivity.filePath = path;
+        } catch (IOException | DocumentException e) {
+            e.printStackTrace();
+            // An empty path is the failure signal read below.
+            sickLetterActivity.filePath = "";
+        }
+
+        // A non-empty path means the PDF was written and can be previewed. Otherwise an I/O error
+        // toast is shown.
+        if (sickLetterActivity.filePath.length() > 0) {
+            sickLetterActivity.showAdThenPreview();
+        } else {
+            sickLetterActivity.pdfHelper.showIoErrorToast(sickLetterActivity);
+        }
+        return ia.f_2.a;
+    }
+
+    public SickSchoolLetterPdfJob(ActivityTemplateSuratSakitSekolah activityTemplateSuratSakitSekolah) {
+        super(0);
+        this.sickLetterActivity = activityTemplateSuratSakitSekolah;
+    }
+}

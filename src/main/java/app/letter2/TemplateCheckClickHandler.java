@@ -1,0 +1,132 @@
+package app.letter2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import com.zalvenix.suratgenerator.R;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
+
+import app.binding.ActivityTemplateDaftarRiwayatHidupBinding;
+import app.binding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+import app.binding.ActivityTemplateLamaranPekerjaan2Binding;
+import app.binding.BankApplicationBinding;
+import app.binding.LamaranGuruBinding;
+import app.binding.PengunduranDiriBinding;
+import app.binding.SuratKuasaBinding;
+import app.checks.Intrinsics;
+
+/** Click handler shared by several letter templates; {@code kind} selects the action. */
+public final class TemplateCheckClickHandler implements View.OnClickListener {
+	/**
+	 * Chooses the branch in onClick; cases 0 to 5 are explicit and every other value falls to the
+	 * power of attorney branch.
+	 */
+	public final int kind;
+	/**
+	 * Holds the binding for cases 0, 2 and 5 and default and the activity for cases 1, 3 and 4, so
+	 * its type depends on kind.
+	 */
+	public final Object source;
+	/**
+	 * Holds the activity for cases 0, 2, 5 and default and the binding for cases 1, 3 and 4; a
+	 * kind that does not match the pair fails the cast with ClassCastException.
+	 */
+	public final Object target;
+
+	public TemplateCheckClickHandler(Object target, Object source, int kind) {
+		this.kind = kind;
+		this.target = target;
+		this.source = source;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Each branch checks that its two captured objects are non-null before touching them.
+		switch (this.kind) {
+			case 0: {
+				ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup = (ActivityTemplateDaftarRiwayatHidup) this.target;
+				ActivityTemplateDaftarRiwayatHidupBinding activityTemplateDaftarRiwayatHidupBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.source;
+				int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
+				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
+				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
+				LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
+				Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
+				// Pairs with TemplateClickHandler2 case 0, which adds a row to the same non-formal
+				// graduation list.
+				activityTemplateDaftarRiwayatHidup.removeEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.nonFormalGraduationLabel);
+				return;
+			}
+			case 1: {
+				ActivityTemplateKeteranganPenghasilanOrangTuaBinding activityTemplateKeteranganPenghasilanOrangTuaBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.target;
+				ActivityTemplateKeteranganPenghasilanOrangTua activityTemplateKeteranganPenghasilanOrangTua = (ActivityTemplateKeteranganPenghasilanOrangTua) this.source;
+				int i2 = ActivityTemplateKeteranganPenghasilanOrangTua.DEFAULT_INDEX;
+				Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTuaBinding, "$this_with");
+				Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTua, "this$0");
+				// Sets the female gender text; case 3 in this class sets the male one for the bank
+				// form.
+				activityTemplateKeteranganPenghasilanOrangTuaBinding.etGender.setText(activityTemplateKeteranganPenghasilanOrangTua.getString(R.string.hint_gender_female));
+				return;
+			}
+			case 2: {
+				ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2 = (ActivityTemplateLamaranPekerjaan2) this.target;
+				ActivityTemplateLamaranPekerjaan2Binding activityTemplateLamaranPekerjaan2Binding = (ActivityTemplateLamaranPekerjaan2Binding) this.source;
+				int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
+				CheckBox checkBox = activityTemplateLamaranPekerjaan2Binding.cbSignature;
+				Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
+				activityTemplateLamaranPekerjaan2.handleSignatureCheckBox(checkBox, new JobApplication2PdfTask(activityTemplateLamaranPekerjaan2));
+				return;
+			}
+			case 3: {
+				BankApplicationBinding bankApplicationBinding = (BankApplicationBinding) this.target;
+				ActivityTemplateLamaranPekerjaanBank activityTemplateLamaranPekerjaanBank = (ActivityTemplateLamaranPekerjaanBank) this.source;
+				int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
+				Intrinsics.checkNotNullParameter(bankApplicationBinding, "$this_with");
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanBank, "this$0");
+				bankApplicationBinding.etGender.setText(activityTemplateLamaranPekerjaanBank.getString(R.string.hint_gender_male));
+				return;
+			}
+			case 4: {
+				LamaranGuruBinding lamaranGuruBinding = (LamaranGuruBinding) this.target;
+				ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.source;
+				int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
+				Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
+				lamaranGuruBinding.etGender.setText(activityTemplateLamaranPekerjaanGuru.getString(R.string.hint_gender_female));
+				return;
+			}
+			case 5: {
+				ActivityTemplatePengunduranDiri activityTemplatePengunduranDiri = (ActivityTemplatePengunduranDiri) this.target;
+				PengunduranDiriBinding pengunduranDiriBinding = (PengunduranDiriBinding) this.source;
+				int i6 = ActivityTemplatePengunduranDiri.DEFAULT_VALUE;
+				Intrinsics.checkNotNullParameter(activityTemplatePengunduranDiri, "this$0");
+				Intrinsics.checkNotNullParameter(pengunduranDiriBinding, "$this_with");
+				CheckBox checkBox2 = pengunduranDiriBinding.cbSignature;
+				Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
+				// A new resignation task is built per click, so it validates and reads the form as
+				// it stands then.
+				activityTemplatePengunduranDiri.handleSignatureCheckBox(checkBox2, new ResignationLetterPdfTask(activityTemplatePengunduranDiri));
+				return;
+			}
+			default: {
+				ActivityTemplateSuratKuasa activityTemplateSuratKuasa = (ActivityTemplateSuratKuasa) this.target;
+				SuratKuasaBinding suratKuasaBinding = (SuratKuasaBinding) this.source;
+				int i7 = ActivityTemplateSuratKuasa.ZERO;
+				Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
+				Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
+				CheckBox checkBox3 = suratKuasaBinding.cbSignature;
+				Intrinsics.checkNotNullExpressionValue(checkBox3, "cbSignature");
+				activityTemplateSuratKuasa.handleSignatureCheckBox(checkBox3, new PowerOfAttorneyPdfTask(activityTemplateSuratKuasa));
+				return;
+			}
+		}
+	}
+}

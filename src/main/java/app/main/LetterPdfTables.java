@@ -1,0 +1,352 @@
+package app.main;
+
+import android.content.Context;
+import android.util.Base64;
+import android.widget.Toast;
+
+import com.itextpdf.text.BadElementException;
+import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Phrase;
+import com.itextpdf.text.pdf.PdfPCell;
+import com.itextpdf.text.pdf.PdfPTable;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import base.BaseTemplate;
+import model.LabelValue;
+import text.TextUtils2;
+import util.StringUtils;
+
+public final class LetterPdfTables extends BaseTemplate {
+
+    /**
+     * This builds the addressee block: an optional place and date line, then "Kepada Yth", the
+     * receiver, an optional extra line, "di Tempat", and an optional Lampiran/Perihal sub-table.
+     */
+    public final PdfPTable buildRecipientBlock(String location, String date, String receiver, String countAppendix, String perihal, String extended) {
+        Font font = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, BaseColor.BLACK);
+        PdfPTable kepada = new PdfPTable(1);
+        kepada.setWidthPercentage(100);
+        kepada.getDefaultCell().setBorder(0);
+
+        // Every string argument is dereferenced, so a null argument throws NullPointerException.
+        // Empty strings are the way to leave a part out.
+        if (location.length() > 0 && date.length() > 0) {
+            Paragraph paragraph = new Paragraph(StringUtils.concat(location, ", ", date), font);
+            // In iText, alignment 2 is Element.ALIGN_RIGHT, so the place and date line is
+            // right-aligned.
+            paragraph.setAlignment(2);
+            PdfPCell cell = new PdfPCell(paragraph);
+            cell.setBorder(0);
+            cell.setHorizontalAlignment(2);
+            kepada.addCell(cell);
+        }
+
+        // The last argument is in centimetres: 0.5 × 3.5277777 / 100 ≈ 0.01764 cm, which
+        // buildTextCell scales back by 28.346457 to a left padding of 0.5 pt.
+        kepada.addCell(buildTextCell("Kepada Yth", 1f, 0.5f * 3.5277777f / 100.0f));
+        kepada.addCell(buildTextCell(receiver, 1f, 0.5f * 3.5277777f / 100.0f));
+
+        if (extended.length() > 0) {
+            kepada.addCell(buildTextCell(extended, 1f, 0.5f * 3.5277777f / 100.0f));
+        }
+
+        kepada.addCell(buildTextCell("di Tempat", 1f, 0.5f * 3.5277777f / 100.0f));
+
+        // The appendix and subject rows appear only when both values are non-empty. If one is
+        // present without the other, both rows are omitted.
+        if (countAppendix.length() > 0 && perihal.length() > 0) {
+            // The column widths are relative (60 : 8 : 400). This gives a narrow label column, a
+            // thin colon column and a wide value column. Each row must add exactly three cells.
+            PdfPTable nested = new PdfPTable(new float[]{60.0f, 8.0f, 400.0f});
+            nested.setWidthPercentage(100f);
+            nested.addCell(buildTextCell("Lampiran", 1f, 0.0f));
+            nested.addCell(buildColonCell(1f));
+            nested.addCell(buildTextCell(countAppendix, 1f, 0.0f));
+            nested.addCell(buildTextCell("Perihal", 1f, 0.0f));
+            nested.addCell(buildColonCell(1f));
+            nested.addCell(buildTextCell(perihal, 1f, 0.0F));
+            nested.getDefaultCell().setBorderWidth(0f);
+            kepada.addCell(nested);
+        }
+
+        kepada.setSpacingAfter(1.2f);
+        kepada.getDefaultCell().setBorderWidth(0);
+        return kepada;
+    }
+
+    /**
+     * This builds the Nomor/Lampiran/Perihal table, with an optional right-aligned place and date
+     * row above it.
+     */
+    public final PdfPTable buildNumberSubjectTable(String numberLatter, String countAppendix, String perihal, String location, String date) {
+        Font font = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, BaseColor.BLACK);
+        PdfPTable nested = new PdfPTable(new float[]{60.0f, 8.0f, 400.0f});
+        nested.setWidthPercentage(100f);
+
+        if (location.length() > 0 && date.length() > 0) {
+            Paragraph paragraph = new Paragraph(StringUtils.concat(location, ", ", date), font);
+            paragraph.setAlignment(2);
+            PdfPCell lokasi_date = new PdfPCell();
+            // The place and date cell spans all three columns so that it sits on its own row above
+            // Nomor.
+            lokasi_date.setColspan(3);
+            lokasi_date.addElement(paragraph);
+            lokasi_date.setBorderWidth(0f);
+            nested.addCell(lokasi_date);
+        }
+
+        nested.addCell(buildTextCell("Nomor", 1f, 0.5f * 3.5277777f / 100f));
+        nested.addCell(buildColonCell(1f));
+        nested.addCell(buildTextCell(numberLatter, 1f, 0.0f));
+        nested.addCell(buildTextCell("Lampiran", 1f, 0.5f * 3.5277777f / 100f));
+        nested.addCell(buildColonCell(1f));
+        nested.addCell(buildTextCell(countAppendix, 1f, 0.0f));
+        nested.addCell(buildTextCell("Perihal", 1f, 0.5f * 3.5277777f / 100f));
+        nested.addCell(buildColonCell(1f));
+        nested.addCell(buildTextCell(perihal, 1f, 0.0F));
+        nested.setSpacingAfter(15f);
+        return nested;
+    }
+
+    /**
+     * This returns a two-column table. The left column holds an optional second signer's title and
+     * name. The right column holds the heading, then a stamp or signature image or blank space,
+     * then the bracketed name and identifier.
+     */
+    public final PdfPTable buildSignatureBlock(String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64) throws BadElementException, IOException {
+        Font font = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, BaseColor.BLACK);
+        Font fontname = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD, BaseColor.BLACK);
+        PdfPTable ttd = new PdfPTable(2);
+        ttd.setWidthPercentage(100);
+        ttd.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+        ttd.setSpacingBefore(8.0F);
+        ttd.getDefaultCell().setBorder(0);
+
+        // The brackets are added only when a left name exists, so an empty name leaves an empty
+        // cell instead of "()".
+        String name_optional_left = (nameSignerLeft.length() > 0) ? "(" + nameSignerLeft + ")" : nameSignerLeft;
+
+        PdfPTable ttd_kiri = new PdfPTable(1);
+        Phrase f_name_left = new Phrase(name_optional_left, fontname);
+        PdfPCell name_left = new PdfPCell(f_name_left);
+        name_left.setBorder(0);
+        // The 100 pt top padding lowers the left name so that it lines up roughly with the right
+        // name below the signature area.
+        name_left.setPaddingTop(100.0f);
+        name_left.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+
+        Phrase f_title_left = new Phrase(titleSignerLeft, font);
+        PdfPCell title_left = new PdfPCell(f_title_left);
+        title_left.setBorder(0);
+        title_left.setLeading(0.0F, 1.2F);
+        title_left.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+
+        ttd_kiri.addCell(title_left);
+        ttd_kiri.addCell(name_left);
+
+        PdfPTable ttd_kanan = new PdfPTable(1);
+        // TOP POSITION AND LOCATION AND DATE
+        PdfPCell cell_top = new PdfPCell();
+
+        // If location, date and position are all blank, a fixed closing phrase is shown. If only
+        // position is filled, it is shown alone. Otherwise the first line is "location, date" and
+        // the position follows on the next line.
+        if (TextUtils2.isBlank(location) && TextUtils2.isBlank(date) && TextUtils2.isBlank(position)) {
+            cell_top.setPhrase(new Phrase("Hormat Saya,", font));
+        } else if (TextUtils2.isBlank(location) && TextUtils2.isBlank(date)) {
+            cell_top.setPhrase(new Phrase(position, font));
+        } else {
+            String top_form = location + ", " + date + "\n" + position;
+            cell_top.setPhrase(new Phrase(top_form, font));
+        }
+
+        cell_top.setBorder(0);
+        cell_top.setLeading(0.0F, 1.2F);
+        cell_top.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+
+        // Unlike the left name, the right name is always bracketed, so an empty name still prints
+        // "()".
+        String name_id_signer = "(" + nameSignerRight + ")" + "\n" + idSigner;
+        Phrase f_name_right = new Phrase(name_id_signer, fontname);
+        PdfPCell retval = new PdfPCell(f_name_right);
+        retval.setBorder(0);
+        cell_top.setLeading(0.0F, 1.2F);
+        retval.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+
+        ttd_kanan.addCell(cell_top);
+
+        PdfPCell canima;
+        // The stamp option takes precedence over any signature image. Its padding leaves room
+        // above and to the left of the "materai" text.
+        if (useStamp) {
+            Phrase phrase = new Phrase("materai");
+            canima = new PdfPCell(phrase);
+            canima.setPaddingTop(70f);
+            canima.setPaddingLeft(40f);
+            canima.setHorizontalAlignment(Paragraph.ALIGN_LEFT);
+            canima.setVerticalAlignment(1);
+            canima.setBorder(0);
+            ttd_kanan.addCell(canima);
+        } else if (signatureBase64 == null) {
+            retval.setPaddingTop(90.0f);
+        } else {
+            // Malformed Base64 makes decode throw IllegalArgumentException. Bytes that are not a
+            // supported image make Image.getInstance throw.
+            byte[] signa = Base64.decode(signatureBase64, Base64.DEFAULT);
+            com.itextpdf.text.Image IMGSIGN = com.itextpdf.text.Image.getInstance(signa);
+            canima = new PdfPCell(IMGSIGN);
+            canima.setBorder(0);
+            canima.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+            ttd_kanan.addCell(canima);
+        }
+        ttd_kanan.addCell(retval);
+
+        // The left signer goes in the first column and the right signer in the second. The order
+        // of these two calls fixes that placement.
+        ttd.addCell(ttd_kiri);
+        ttd.addCell(ttd_kanan);
+        return ttd;
+    }
+
+    public final void showIoErrorToast(Context c) {
+        // A duration of 0 equals Toast.LENGTH_SHORT.
+        Toast.makeText(c, "I/O Error", 0).show();
+    }
+
+    // A4 page; margins in points (28.346457 points per cm), 1.5 cm at the top
+    public final Document compactTopDocument = new Document(PageSize.A4, 3.0f * 28.346457f, 2.5f * 28.346457f, 1.5f * 28.346457f, 2.5f * 28.346457f);
+
+    // A4 page; margins in points, 2.5 cm at the top
+    public final Document document = new Document(PageSize.A4, 3.0f * 28.346457f, 2.5f * 28.346457f, 2.5f * 28.346457f, 2.5f * 28.346457f);
+
+    /**
+     * Without a logo, the letterhead is a single centred column. With a logo, the logo takes a
+     * left column spanning the four text rows.
+     */
+    public final PdfPTable buildLetterhead(Image logo, String titleOrganisation, String nameOrganisation, String address, String contact) throws DocumentException {
+        Font title = new Font(Font.FontFamily.TIMES_ROMAN, 22, Font.BOLD, BaseColor.BLACK);
+        Font titleLetter = new Font(Font.FontFamily.TIMES_ROMAN, 16, Font.NORMAL, BaseColor.BLACK);
+        Font fontAddress = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, BaseColor.BLACK);
+        int column = logo == null ? 1 : 2;
+        PdfPTable table_header = new PdfPTable(column);
+        table_header.setWidthPercentage(100);
+        // The widths are relative, so the logo column takes one sixth of the table width and the
+        // text column takes five sixths.
+        if (column == 2) table_header.setWidths(new int[]{1, 5});
+        table_header.getDefaultCell().setBorder(0);
+        if (column == 2) {
+            PdfPCell cellImage = new PdfPCell(logo, true);
+            // In iText, 5 is Element.ALIGN_MIDDLE, which centres the logo vertically across its
+            // four rows.
+            cellImage.setVerticalAlignment(5);
+            // The logo spans all four rows so that title, organisation name, address and contact
+            // stack beside it in the wider column.
+            cellImage.setRowspan(4);
+            cellImage.setBorderWidth(0);
+            table_header.addCell(cellImage);
+        }
+
+        PdfPCell cellTitle = new PdfPCell(new Phrase(titleOrganisation, titleLetter));
+        cellTitle.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+        cellTitle.setBorderWidth(0);
+        table_header.addCell(cellTitle);
+
+        PdfPCell cellDepart = new PdfPCell(new Phrase(nameOrganisation, title));
+        cellDepart.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+        cellDepart.setBorderWidth(0);
+        table_header.addCell(cellDepart);
+
+        PdfPCell cellAddres = new PdfPCell(new Phrase(address, fontAddress));
+        cellAddres.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+        cellAddres.setBorderWidth(0);
+        table_header.addCell(cellAddres);
+
+        PdfPCell cellContact = new PdfPCell(new Phrase(contact, fontAddress));
+        cellContact.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+        cellContact.setBorderWidth(0);
+        table_header.addCell(cellContact);
+
+        table_header.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+        table_header.getDefaultCell().setBorderWidth(0.0F);
+
+        return table_header;
+    }
+
+    public final Paragraph buildBodyParagraph(String text, boolean fistLine, float spaceBottom, float spaceTop) {
+
+        Font fontBody = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, BaseColor.BLACK);
+        Paragraph dataParagraf = new Paragraph(text, fontBody);
+        if (fistLine)
+            dataParagraf.setFirstLineIndent(0.5f * 70.866141f);
+        dataParagraf.setIndentationLeft(0f);
+        dataParagraf.setSpacingAfter(spaceBottom);
+        dataParagraf.setSpacingBefore(spaceTop);
+        dataParagraf.setAlignment(Paragraph.ALIGN_JUSTIFIED);
+        dataParagraf.setMultipliedLeading(1.2f);
+        return dataParagraf;
+    }
+
+    public final Paragraph buildBoldParagraph(String text) {
+
+        Font fontKeterangan = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD, BaseColor.BLACK);
+        Paragraph lamp = new Paragraph(text, fontKeterangan);
+        lamp.setAlignment(Paragraph.ALIGN_LEFT);
+        lamp.setSpacingAfter(4f);
+        lamp.setSpacingBefore(4f);
+        return lamp;
+    }
+
+    public final Paragraph buildCenteredTitle(String judul) {
+        Font fontJudul = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD, BaseColor.BLACK);
+        Paragraph karcis = new Paragraph(judul, fontJudul);
+        karcis.setAlignment(Paragraph.ALIGN_CENTER);
+        karcis.setSpacingAfter(20.0F);
+        // In iText, style 4 is Font.UNDERLINE.
+        karcis.getFont().setStyle(4);
+        return karcis;
+    }
+
+    public final PdfPCell buildTextCell(String title, float lead, float padLeft) {
+        Font fontCell = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, BaseColor.BLACK);
+        Phrase bbb = new Phrase(title, fontCell);
+        PdfPCell retval = new PdfPCell(bbb);
+        retval.setBorder(0);
+        retval.setLeading(0.0F, lead);
+        // padLeft is in centimetres
+        float padnya = padLeft * 28.346457F;
+        retval.setPaddingLeft(padnya);
+        retval.setBorderWidth(0f);
+        return retval;
+    }
+
+    public final PdfPCell buildColonCell(float lead) {
+        return buildTextCell(":", lead, 0.0F);
+    }
+
+    /**
+     * Each entry adds a label, a colon and a value cell, so size should describe three columns, or
+     * rows will wrap. An empty list yields a table with no rows. extraLeftPad is in centimetres.
+     */
+    public final PdfPTable buildRowTable(float[] size, ArrayList<LabelValue> d, float extraLeftPad, float widthPercent) {
+        PdfPTable retval = new PdfPTable(size);
+        retval.setWidthPercentage(widthPercent);
+        retval.getDefaultCell().setBorder(0);
+        int size_of = d.size();
+
+        for (int i = 0; i < size_of; i++) {
+            retval.addCell(buildTextCell(d.get(i).label, 1.5f, extraLeftPad));
+            retval.addCell(buildColonCell(1.5F));
+            retval.addCell(buildTextCell(d.get(i).value, 1.5f, 0.0f));
+        }
+
+        return retval;
+    }
+}

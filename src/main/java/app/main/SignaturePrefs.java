@@ -1,0 +1,20 @@
+package app.main;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Reads the stored signature from the "data_signature" preferences.
+ */
+public final class SignaturePrefs {
+    public final SharedPreferences prefs;
+
+    public SignaturePrefs(Context ctx) {
+        this.prefs = ctx.getSharedPreferences("data_signature", 0);
+    }
+
+    public final String getSignature() {
+        // Gives an empty string when no signature is saved.
+        return String.valueOf(this.prefs.getString("signature", ""));
+    }
+}

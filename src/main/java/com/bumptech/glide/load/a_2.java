@@ -1,0 +1,52 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import pool.ArrayPool;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import stream.ReusableStream;
+
+public final class a_2 implements c_2.b_2 {
+    public final ArrayPool b;
+    public final ParcelFileDescriptorRewinder a;
+
+    public a_2(ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) {
+        this.a = rewinder;
+        this.b = arrayPool;
+    }
+
+    /**
+     * Asks one parser for the image type. The stream is closed on both paths and close errors are
+     * dropped, so only parser failures reach the caller.
+     */
+    public final ImageType a(ImageHeaderParser parser) throws IOException {
+        ReusableStream is = null;
+        ImageType type;
+        try {
+            is = new ReusableStream(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
+            type = parser.d(is);
+        } catch (Throwable t) {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException unused) {
+                }
+            }
+            // Same call as the success path, made before rethrowing, so a parser failure leaves
+            // the descriptor as a success would.
+            this.a.a();
+            throw t;
+        }
+        try {
+            is.close();
+        } catch (IOException unused) {
+        }
+        // Rewind the descriptor so the next reader starts from the beginning
+        this.a.a();
+        return type;
+    }
+}

@@ -1,0 +1,60 @@
+package com.zalvenix.suratgenerator;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+
+import app.databinding.ScrollTextBinding;
+
+import support.BaseTemplate;
+
+import lazy.Lazy;
+
+import function.Function0;
+
+import lambda.Lambda;
+
+import app.eventloop.ViewFinder;
+
+/**
+ * Shows the app version in a scrolling text view.
+ */
+public final class ActivityInfo extends BaseTemplate {
+    public final Lazy binding = new Lazy<>(new InfoBindingFactory());
+
+    // Inflates the layout and binds its views on first access
+    final class InfoBindingFactory extends Lambda implements Function0 {
+        InfoBindingFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            final View inflate = ActivityInfo.this.getLayoutInflater().inflate(R.layout.activity_info, null, false);
+            // Holds the ID currently being looked up, so the exception names the view that is
+            // missing.
+            int idx = R.id.cardView;
+            // The card only has to exist; it is not kept in the binding.
+            if (((CardView) ViewFinder.findChildView(inflate, R.id.cardView)) != null) {
+                idx = R.id.tv_version_code;
+                TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.tv_version_code);
+                if (textView != null) {
+                    return new ScrollTextBinding((NestedScrollView) inflate, textView);
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(idx)));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(((ScrollTextBinding) binding.getValue()).scrollView);
+        final TextView textView = ((ScrollTextBinding) binding.getValue()).textView;
+        // The version is a fixed literal, so it must be edited by hand for each release.
+        textView.setText("Versi: 0.30.1");
+    }
+}

@@ -1,0 +1,291 @@
+package com.zalvenix.suratgenerator.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.RemoteException;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.activity.result.FullScreenContentCallback;
+
+import com.zalvenix.suratgenerator.ActivityPreviewPdf;
+import com.zalvenix.suratgenerator.signature.SignatureActivity;
+
+import ads.AdError;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+import ads.BaseAdView;
+import ads.LoadAdError;
+
+import client.AdClientSettings;
+import client.BackgroundInitRunnable;
+import client.InitListener;
+import client.MobileAdsSettingManager;
+import client.SecondaryInitRunnable;
+
+import compat.BaseTemplate;
+
+import core.Lazy;
+import core.Unit;
+
+import app.main.AdIdStore;
+import app.main.LetterPdfTables;
+import app.main.SignatureFlagStore;
+import app.main.SignaturePrefs;
+import app.main.TimePrefs;
+
+import functions.Function0;
+
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
+import internal.AdExecutors;
+import internal.AdFlags;
+import internal.AdLog;
+import internal.AdapterCreator;
+import internal.InitFlags;
+
+import java.util.Objects;
+
+import text.TextUtils2;
+
+/**
+ * Shared base for the letter screens: lazily built stores, interstitial and banner ad loading, ad
+ * initialization, and the hand-off to the PDF preview screen.
+ */
+public class BaseActivity extends BaseTemplate {
+
+    public final String fileExtension = ".pdf";
+
+    public LetterPdfTables pdfHelper = new LetterPdfTables();
+
+    public final float[] pageDimensions = {170f, 8f, 400f};
+
+    /**
+     * Both start empty; openPreview passes whatever they hold when an ad closes or when no ad is
+     * ready.
+     */
+    public String filePath = "" , fileName = "";
+
+
+
+    /**
+     * Each Lazy runs its factory only on first getValue, so the store is not built before the
+     * activity exists as a context.
+     */
+    public final Lazy pdfBuilder = new Lazy<>(new Function0() {
+        @Override
+        public final Object invoke() {
+            return new AdIdStore(BaseActivity.this);
+        }
+    });
+    public final Lazy letterRepository = new Lazy<>(new Function0() {
+        @Override
+        public final Object invoke() {
+            return new TimePrefs(BaseActivity.this);
+        }
+    });
+    public final Lazy signatureStore = new Lazy<>(new Function0() {
+        @Override
+        public final Object invoke() {
+            return new SignaturePrefs(BaseActivity.this);
+        }
+    });
+    public final Lazy letterStore = new Lazy<>(new Function0() {
+        @Override
+        public final Object invoke() {
+            return new SignatureFlagStore(BaseActivity.this);
+        }
+    });
+
+
+    /**
+     * Stays null until a load succeeds, is reset to null on load failure, and is cleared after one
+     * show so an ad is never shown twice.
+     */
+    public InterstitialAd interstitialAd = null;
+    public final void loadInterstitialAd(String idAd) {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
+
+        // The result arrives asynchronously; a show call made before onAdLoaded finds null and
+        // goes straight to the next step.
+        InterstitialAd.load(this, idAd, request, new InterstitialAdLoadCallback() {
+            @Override
+            public final void onAdLoaded(Object obj) {
+                InterstitialAd ad = (InterstitialAd) obj;
+                interstitialAd = ad;
+            }
+
+            @Override
+            public final void onAdFailedToLoad(LoadAdError adError) {
+                interstitialAd = null;
+            }
+        });
+    }
+
+    public final void loadBannerAd(Context ctx, AdSize adSize, String idAd, FrameLayout adContainer) {
+
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+
+        BaseAdView adView = new AdView(ctx);
+        adView.setAdSize(adSize);
+        adView.setAdUnitId(idAd);
+        adView.loadAd(adRequest);
+        // The view is created and its ad request started even when no container is given; it is
+        // then simply not attached.
+        if (adContainer != null) {
+            adContainer.addView(adView);
+        }
+
+    }
+
+    public final void initMobileAds() {
+        MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
+        // The check and the flag set happen under one lock, so a second caller returns early
+        // instead of initializing twice.
+        synchronized (manager.initLock) {
+            if (manager.isInitializing || manager.isInitialized) {
+                return;
+            }
+            manager.isInitializing = true;
+        }
+        synchronized (manager.stateLock) {
+            try {
+                manager.prepareClient(this);
+                manager.client.registerInitListener(new InitListener(manager));
+                manager.client.setAdapterCreator(new AdapterCreator());
+                Objects.requireNonNull(manager.configuration);
+                Objects.requireNonNull(manager.configuration);
+            } catch (RemoteException e) {
+                AdLog.error("MobileAdsSettingManager initialization failed", e);
+            }
+            // Flags must be loaded before the executor choice below reads initInBackground.
+            AdFlags.init(this);
+            // Pick the executor for initialization from the loaded flags; otherwise run it here
+            if ((Boolean) InitFlags.backgroundInit.get()
+                    && (Boolean) AdClientSettings.instance.flagValues.get(AdFlags.initInBackground)) {
+                AdLog.info("Initializing on bg thread");
+                AdExecutors.backgroundExecutor.execute(new BackgroundInitRunnable(manager, this));
+            } else if ((Boolean) InitFlags.secondaryInit.get()
+                    && (Boolean) AdClientSettings.instance.flagValues.get(AdFlags.initInBackground)) {
+                AdExecutors.secondaryExecutor.execute(new SecondaryInitRunnable(manager, this));
+            } else {
+                AdLog.info("Initializing on calling thread");
+                manager.startInitialization(this);
+            }
+        }
+    }
+
+
+    public final AdIdStore getPdfBuilder() {
+        return (AdIdStore) pdfBuilder.getValue();
+    }
+
+
+    public final SignaturePrefs getSignatureStore() {
+        return (SignaturePrefs) signatureStore.getValue();
+    }
+
+    public final SignatureFlagStore getLetterStore() {
+        return (SignatureFlagStore) letterStore.getValue();
+    }
+
+    /**
+     * ActivityPreviewPdf reads these extras by the keys "key_path" and "key_name_file".
+     */
+    public final void openPreview(String path, String nameFile) {
+
+        Intent intent = new Intent(this, ActivityPreviewPdf.class);
+        intent.putExtra("key_path", path);
+        intent.putExtra("key_name_file", nameFile);
+        startActivity(intent);
+    }
+
+    public final void setFileName(String value) {
+        fileName = value;
+    }
+
+    /**
+     * Preview opens exactly once on every path: after the ad closes, after it fails to show, or at
+     * once when no ad is loaded.
+     */
+    public final void showAdThenPreview() {
+        if (interstitialAd != null) {
+            InterstitialAd ad = interstitialAd;
+            if (ad != null) {
+                // The callback is attached before show so dismissal or failure is never missed.
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public final void onAdDismissedFullScreenContent() {
+                        interstitialAd = null;
+                        openPreview(filePath, fileName);
+                    }
+
+                    @Override
+                    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+                        interstitialAd = null;
+                        openPreview(filePath, fileName);
+                    }
+                });
+
+            }
+
+            // The field is read again before show; if it became null in between, nothing is shown
+            // and no preview opens.
+            InterstitialAd adToShow = interstitialAd;
+            if (adToShow != null) {
+                adToShow.show(this);
+            }
+
+        } else {
+            openPreview(filePath, fileName);
+        }
+    }
+
+    /**
+     * Same flow as showAdThenPreview, but runs any follow-up action in place of the preview.
+     */
+    public final void showAdThen(Function0<Unit> next) {
+        if (interstitialAd != null) {
+            InterstitialAd ad = interstitialAd;
+            if (ad != null) {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public final void onAdDismissedFullScreenContent() {
+                        interstitialAd = null;
+                        next.invoke();
+                    }
+                    @Override
+                    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+                        interstitialAd = null;
+                        next.invoke();
+                    }
+                });
+            }
+
+            InterstitialAd adToShow = interstitialAd;
+            if (adToShow != null) {
+                adToShow.show(this);
+            }
+
+        } else {
+            next.invoke();
+        }
+    }
+
+    public final void checkSignatureAndRun(CheckBox checkBox, Function0<Unit> onProceed) {
+        // Stops only when the box is checked and the saved signature is blank; otherwise onProceed
+        // runs. The user is sent to draw a signature and must trigger the action again afterwards.
+        if (checkBox.isChecked() && TextUtils2.isBlank(getSignatureStore().getSignature())) {
+            Toast.makeText(this, "Tambahkan tanda tangan", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(this, SignatureActivity.class));
+        } else {
+            onProceed.invoke();
+        }
+    }
+
+}

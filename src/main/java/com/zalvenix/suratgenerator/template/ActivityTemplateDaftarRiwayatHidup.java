@@ -1,0 +1,384 @@
+package com.zalvenix.suratgenerator.template;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentManager;
+
+import com.zalvenix.suratgenerator.R;
+import com.zalvenix.suratgenerator.base.BaseActivity;
+
+import layouts.GenderOptionBinding;
+
+import ia.e;
+
+import java.util.ArrayList;
+
+import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+
+import model.LabelValue;
+
+import app.letter.LetterClickListener;
+
+import app.letter2.ClickHandler;
+import app.letter2.FormItemClickListener;
+import app.letter2.TemplateActionHandler;
+import app.letter2.TemplateCheckClickHandler;
+import app.letter2.TemplateClickHandler;
+import app.letter2.TemplateClickHandler2;
+import app.letter2.TemplateClickHandler3;
+import app.letter2.TemplateClickHandler4;
+import app.letter2.TemplateClickRouter;
+import app.letter2.TemplateVisibilityClickHandler;
+
+import utils.EditTextUtils;
+
+import ya.s_2;
+
+import z3.f_2;
+
+/**
+ * Screen for building a curriculum vitae. It has four repeatable sections (formal education,
+ * non-formal education, work experience, organisation experience) plus personal fields, a
+ * signature option and a print button.
+ */
+public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
+
+    // Inflates the layout and binds its views on first access.
+    public final e binding = new e<>(
+            new qa.a_2() {
+
+                // Looks up each required view in turn. The lookups are nested, so the first
+                // missing one stops the chain. missingId is set just before each lookup, so the
+                // exception below names that first missing view.
+                @Override
+                public final Object a() {
+                    // Inflated with a null parent and attachToRoot false. The root is attached
+                    // later by setContentView in onCreate.
+                    View inflate = getLayoutInflater().inflate(R.layout.activity_template_daftar_riwayat_hidup, null, false);
+                    int missingId = R.id.btn_add_formal_graduation;
+                    Button button = (Button) s_2.i(inflate, missingId);
+                    if (button != null) {
+                        missingId = R.id.btn_add_non_formal_graduation;
+                        Button button2 = (Button) s_2.i(inflate, missingId);
+                        if (button2 != null) {
+                            missingId = R.id.btn_add_organisation_experience;
+                            Button button3 = (Button) s_2.i(inflate, missingId);
+                            if (button3 != null) {
+                                missingId = R.id.btn_add_work_experience;
+                                Button button4 = (Button) s_2.i(inflate, missingId);
+                                if (button4 != null) {
+                                    missingId = R.id.btn_min_formal_graduation;
+                                    Button button5 = (Button) s_2.i(inflate, missingId);
+                                    if (button5 != null) {
+                                        missingId = R.id.btn_min_non_formal_graduation;
+                                        Button button6 = (Button) s_2.i(inflate, missingId);
+                                        if (button6 != null) {
+                                            missingId = R.id.btn_min_organisation_experience;
+                                            Button button7 = (Button) s_2.i(inflate, missingId);
+                                            if (button7 != null) {
+                                                missingId = R.id.btn_min_work_experience;
+                                                Button button8 = (Button) s_2.i(inflate, missingId);
+                                                if (button8 != null) {
+                                                    missingId = R.id.btn_print;
+                                                    Button button9 = (Button) s_2.i(inflate, missingId);
+                                                    if (button9 != null) {
+                                                        missingId = R.id.cb_signature;
+                                                        CheckBox checkBox = (CheckBox) s_2.i(inflate, missingId);
+                                                        if (checkBox != null) {
+                                                            missingId = R.id.et_address;
+                                                            EditText editText = (EditText) s_2.i(inflate, missingId);
+                                                            if (editText != null) {
+                                                                missingId = R.id.et_contact;
+                                                                EditText editText2 = (EditText) s_2.i(inflate, missingId);
+                                                                if (editText2 != null) {
+                                                                    missingId = R.id.et_date_of_birth;
+                                                                    EditText editText3 = (EditText) s_2.i(inflate, missingId);
+                                                                    if (editText3 != null) {
+                                                                        missingId = R.id.et_email;
+                                                                        EditText editText4 = (EditText) s_2.i(inflate, missingId);
+                                                                        if (editText4 != null) {
+                                                                            missingId = R.id.et_gender;
+                                                                            EditText editText5 = (EditText) s_2.i(inflate, missingId);
+                                                                            if (editText5 != null) {
+                                                                                missingId = R.id.et_last_graduation;
+                                                                                EditText editText6 = (EditText) s_2.i(inflate, missingId);
+                                                                                if (editText6 != null) {
+                                                                                    missingId = R.id.et_married;
+                                                                                    EditText editText7 = (EditText) s_2.i(inflate, missingId);
+                                                                                    if (editText7 != null) {
+                                                                                        missingId = R.id.et_name;
+                                                                                        EditText editText8 = (EditText) s_2.i(inflate, missingId);
+                                                                                        if (editText8 != null) {
+                                                                                            missingId = R.id.et_nation;
+                                                                                            EditText editText9 = (EditText) s_2.i(inflate, missingId);
+                                                                                            if (editText9 != null) {
+                                                                                                missingId = R.id.et_p6;
+                                                                                                EditText editText10 = (EditText) s_2.i(inflate, missingId);
+                                                                                                if (editText10 != null) {
+                                                                                                    missingId = R.id.et_place_of_birth;
+                                                                                                    EditText editText11 = (EditText) s_2.i(inflate, missingId);
+                                                                                                    if (editText11 != null) {
+                                                                                                        missingId = R.id.et_religion;
+                                                                                                        EditText editText12 = (EditText) s_2.i(inflate, missingId);
+                                                                                                        if (editText12 != null) {
+                                                                                                            missingId = R.id.flAdView;
+                                                                                                            FrameLayout frameLayout = (FrameLayout) s_2.i(inflate, missingId);
+                                                                                                            if (frameLayout != null) {
+                                                                                                                // These two ad containers are optional in the layout.
+                                                                                                                FrameLayout frameLayout2 = (FrameLayout) s_2.i(inflate, R.id.flAdView2);
+                                                                                                                FrameLayout frameLayout3 = (FrameLayout) s_2.i(inflate, R.id.flAdView_b);
+                                                                                                                missingId = R.id.gender_option;
+                                                                                                                // The gender option is an included layout. It is
+                                                                                                                // wrapped in its own binding so its two cards can be
+                                                                                                                // reached through bindings.genderOption.
+                                                                                                                View genderOptionView = s_2.i(inflate, missingId);
+                                                                                                                if (genderOptionView != null) {
+                                                                                                                    GenderOptionBinding genderOption = GenderOptionBinding.bind(genderOptionView);
+                                                                                                                    missingId = R.id.iv_calendar_date_of_birth;
+                                                                                                                    ImageView imageView = (ImageView) s_2.i(inflate, missingId);
+                                                                                                                    if (imageView != null) {
+                                                                                                                        missingId = R.id.ll_formal_graduation;
+                                                                                                                        LinearLayout linearLayout = (LinearLayout) s_2.i(inflate, missingId);
+                                                                                                                        if (linearLayout != null) {
+                                                                                                                            missingId = R.id.ll_non_formal_graduation;
+                                                                                                                            LinearLayout linearLayout2 = (LinearLayout) s_2.i(inflate, missingId);
+                                                                                                                            if (linearLayout2 != null) {
+                                                                                                                                missingId = R.id.ll_organisation_experience;
+                                                                                                                                LinearLayout linearLayout3 = (LinearLayout) s_2.i(inflate, missingId);
+                                                                                                                                if (linearLayout3 != null) {
+                                                                                                                                    missingId = R.id.ll_work_experience;
+                                                                                                                                    LinearLayout linearLayout4 = (LinearLayout) s_2.i(inflate, missingId);
+                                                                                                                                    if (linearLayout4 != null) {
+                                                                                                                                        // The description texts are optional in the layout.
+                                                                                                                                        TextView textView = (TextView) s_2.i(inflate, R.id.tv_description_formal_graduation);
+                                                                                                                                        TextView textView2 = (TextView) s_2.i(inflate, R.id.tv_description_non_formal_graduation);
+                                                                                                                                        TextView textView3 = (TextView) s_2.i(inflate, R.id.tv_description_organisation_experience);
+                                                                                                                                        TextView textView4 = (TextView) s_2.i(inflate, R.id.tv_description_work_experience);
+                                                                                                                                        missingId = R.id.tv_title_header;
+                                                                                                                                        TextView textView5 = (TextView) s_2.i(inflate, missingId);
+                                                                                                                                        if (textView5 != null) {
+                                                                                                                                            // Argument order must match the binding constructor
+                                                                                                                                            // exactly. Optional views may be passed as null
+                                                                                                                                            // here.
+                                                                                                                                            return new ActivityTemplateDaftarRiwayatHidupBinding((NestedScrollView) inflate, button, button2, button3, button4, button5, button6, button7, button8, button9, checkBox, editText, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12, frameLayout, frameLayout2, frameLayout3, genderOption, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2, textView3, textView4, textView5);
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Reached only when a required lookup returned null. The resource name in the
+                    // message comes from missingId as it stood at that failure.
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                }
+            }
+
+    );
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Each call goes through the lazy holder, so the layout is inflated once, on first access.
+     */
+    public final ActivityTemplateDaftarRiwayatHidupBinding getBinding() {
+        return (ActivityTemplateDaftarRiwayatHidupBinding)binding.a();
+    }
+
+    /**
+     * Appends a new period/institution row after all existing rows. This keeps the order on screen
+     * the same as the order collectEntries reads. The description is optional; when present it is
+     * made visible (0 is View.VISIBLE).
+     */
+    public final void addEntryRow(LinearLayout container, TextView description) {
+        // Inflated without a parent, so the row's layout params are not resolved against the
+        // container.
+        View inflate = LayoutInflater.from(this).inflate(R.layout.card_three_field_layout, null);
+        container.addView(inflate, container.getChildCount());
+        if (description != null) {
+            description.setVisibility(0);
+        }
+
+    }
+
+    /**
+     * Removes only the last row, so the most recently added entry goes first. On an empty
+     * container nothing is removed and the description is left as it is.
+     */
+    public final void removeEntryRow(LinearLayout container, TextView description) {
+        int count = container.getChildCount();
+        if (count > 0) {
+            container.removeView(container.getChildAt(count - 1));
+        }
+
+        // count is the size before removal. A value of 1 means the container is now empty, so only
+        // then is the description hidden (8 is View.GONE).
+        if (count == 1 && description != null) {
+            description.setVisibility(8);
+        }
+
+    }
+
+    /**
+     * Returns one entry per row, in child order. An empty container gives an empty list. Every
+     * child is expected to be a card_three_field_layout row containing et_start, et_end and
+     * et_institute.
+     */
+    public final ArrayList<LabelValue> collectEntries(LinearLayout container) {
+        ArrayList<LabelValue> list = new ArrayList<>();
+        int i = 0;
+        for(int count = container.getChildCount(); i < count; ++i) {
+            View rowView = container.getChildAt(i);
+            View found = rowView.findViewById(R.id.et_start);
+            EditText etStart = (EditText)found;
+            found = rowView.findViewById(R.id.et_end);
+            EditText etEnd = (EditText)found;
+            found = rowView.findViewById(R.id.et_institute);
+            EditText etInstitute = (EditText)found;
+            // Both fields start empty and are overwritten below.
+            LabelValue entry = new LabelValue("", "");
+            String text = EditTextUtils.getText(etStart);
+            // The period is start and end joined by a hyphen, for example "2015" and "2019" give
+            // "2015-2019". The hyphen is always added, so two blank fields give "-" and a blank
+            // end gives "2015-".
+            StringBuilder builder = new StringBuilder();
+            builder = builder.append(text);
+            builder = builder.append("-");
+            text = EditTextUtils.getText(etEnd);
+            text = builder.append(text).toString();
+            entry.period = text;
+            text = EditTextUtils.getText(etInstitute);
+            entry.institution = text;
+            list.add(entry);
+        }
+
+        return list;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // setContentView must run before any view in the binding is used. The first getBinding
+        // call here is what inflates the layout.
+        super.onCreate(savedInstanceState);
+        this.setContentView(this.getBinding().getRoot());
+        f.a_2 actionBar = this.u();
+        if (actionBar != null) {
+            actionBar.a();
+        }
+
+        // One cached binding is shared by every listener below. They all act on this same view
+        // tree.
+        final ActivityTemplateDaftarRiwayatHidupBinding bindings = this.getBinding();
+        LinearLayout container = bindings.llFormalGraduation;
+        TextView description = bindings.tvDescriptionFormalGraduation;
+        // Each of the four sections starts with one row and a visible description. That way the
+        // form opens with an entry ready to fill in, and the first minus press empties the section
+        // and hides its description.
+        this.addEntryRow(container, description);
+        container = bindings.llNonFormalGraduation;
+        description = bindings.tvDescriptionNonFormalGraduation;
+        this.addEntryRow(container, description);
+        container = bindings.llWorkExperience;
+        description = bindings.tvDescriptionWorkExperience;
+        this.addEntryRow(container, description);
+        container = bindings.llOrganisationExperience;
+        description = bindings.tvDescriptionOrganisationExperience;
+        this.addEntryRow(container, description);
+        // Ad unit ids are looked up by a key for this template. The same banner id is used for
+        // every banner slot on this screen.
+        String bannerId = this.getPdfBuilder().getBannerUnitId("banner_daftar_riwayat_hidup");
+        String interstailId = this.getPdfBuilder().getInterstitialUnitId("inters_daftar_riwayat_hidup");
+        // Ads are initialised before any banner or interstitial load is requested.
+        this.initMobileAds();
+        // large banner size
+        f_2 adSize = f_2.k;
+        // flAdView2 receives a banner in both branches. Only the medium-rectangle slot changes
+        // with the premium flag.
+        this.loadBannerAd(this, adSize, bannerId, this.getBinding().flAdView2);
+        // When premium, the medium rectangle goes into flAdViewB and the flAdView container is
+        // hidden. Otherwise it goes into flAdView. So only one of the two slots is used per
+        // launch.
+        if (this.getLetterStore().isPremium()) {
+            // medium rectangle size
+            adSize = f_2.m;
+            this.loadBannerAd(this, adSize, bannerId, this.getBinding().flAdViewB);
+            this.getBinding().flAdView.setVisibility(8);
+        } else {
+            // medium rectangle size
+            adSize = f_2.m;
+            this.loadBannerAd(this, adSize, bannerId, this.getBinding().flAdView);
+        }
+
+        // Loads an interstitial only when none is held yet, so repeated creation does not request
+        // a second one.
+        if (this.interstitialAd == null) {
+            this.loadInterstitialAd(interstailId);
+        }
+
+        ImageView calendarIcon = bindings.ivCalendarDateOfBirth;
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        EditText editText = bindings.etDateOfBirth;
+        // The calendar icon opens a date picker through the support fragment manager, and the
+        // chosen date is written into the date-of-birth field.
+        EditTextUtils.setupDatePicker(calendarIcon, fragmentManager, editText, false);
+        editText = bindings.etAddress;
+        // The address and et_p6 fields can take several lines of text. The other text fields keep
+        // their layout settings.
+        EditTextUtils.setMultiLine(editText);
+        editText = bindings.etP6;
+        EditTextUtils.setMultiLine(editText);
+        ((CardView)bindings.genderOption.genderMale).setOnClickListener(new FormItemClickListener(bindings, this, 0));
+        ((CardView)bindings.genderOption.genderFemale).setOnClickListener(new TemplateClickHandler(bindings, this, 0));
+        // Each add or minus button has its own handler instance. Every handler receives this
+        // activity and the shared binding, so it can call addEntryRow and removeEntryRow on the
+        // matching section. The trailing integer is passed to the handler constructor as given.
+        bindings.btnAddFormalGraduation.setOnClickListener(new ClickHandler(this, bindings, 0));
+        bindings.btnMinFormalGraduation.setOnClickListener(new TemplateClickHandler4(this, bindings, 0));
+        bindings.btnAddNonFormalGraduation.setOnClickListener(new TemplateClickHandler2(this, bindings, 0));
+        bindings.btnMinNonFormalGraduation.setOnClickListener(new TemplateCheckClickHandler(this, bindings, 0));
+        // This handler takes 1 as its last argument, while the others take 0. The argument is
+        // passed to the constructor unchanged.
+        bindings.btnAddWorkExperience.setOnClickListener(new LetterClickListener(this, bindings, 1));
+        bindings.btnMinWorkExperience.setOnClickListener(new TemplateActionHandler(this, bindings, 0));
+        bindings.btnAddOrganisationExperience.setOnClickListener(new TemplateClickHandler3(this, bindings, 0));
+        bindings.btnMinOrganisationExperience.setOnClickListener(new TemplateVisibilityClickHandler(this, bindings, 0));
+        // Printing is routed through a handler that holds the same binding. It reads the form,
+        // including the rows gathered by collectEntries, at the moment the button is pressed.
+        bindings.btnPrint.setOnClickListener(new TemplateClickRouter(this, bindings, 0));
+    }
+
+}

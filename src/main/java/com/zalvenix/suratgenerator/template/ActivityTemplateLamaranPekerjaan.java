@@ -1,0 +1,308 @@
+package com.zalvenix.suratgenerator.template;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentManager;
+
+import bindings.GenderOptionBinding;
+
+import com.zalvenix.suratgenerator.R;
+import com.zalvenix.suratgenerator.base.BaseActivity;
+
+import app.databinding.JobApplicationFormBinding;
+
+import ia.e;
+
+import app.letter2.ClickHandler;
+import app.letter2.FormItemClickListener;
+import app.letter2.TemplateClickHandler;
+import app.letter2.TemplateClickListener;
+import app.letter2.TemplateClickRouter;
+
+import utils.EditTextUtils;
+
+import app.eventloop.s_2;
+
+import z3.f_2;
+
+public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
+
+    public static final int INITIAL_VALUE = 0;
+
+    public final e<JobApplicationFormBinding> binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The form binding's root must be set as the content view before any of the views below
+        // are configured.
+        setContentView(getBinding().root);
+
+        f.a_2 actionBar = u();
+        if (actionBar != null) {
+            actionBar.a();
+        }
+
+        // Exactly one appendix card is added at start, so the appendix list never begins empty and
+        // its description is visible from the start.
+        final LinearLayout layout = getBinding().llItemAppendix;
+        final TextView description = getBinding().tvDescriptionAppendix;
+        showAppendixItem(layout, description);
+
+
+        String bannerAdId = getPdfBuilder().getBannerAdUnitId("banner_lamaran_pekerjaan");
+        String interstitialAdId = getPdfBuilder().getInterstitialAdUnitId("inters_lamaran_pekerjaan");
+
+        // Mobile ads are initialized before any banner or interstitial load is started.
+        initMobileAds();
+
+        f_2 adSize = f_2.k;
+        ActivityTemplateLamaranPekerjaan activity = this;
+        FrameLayout container = getBinding().flAdView2;
+        loadBannerAd(activity, adSize, bannerAdId, container);
+
+        // Only the second banner's container depends on this flag. When it is enabled, the banner
+        // goes into flAdViewB and flAdView is hidden. Otherwise it goes into flAdView. flAdView2
+        // always gets a banner, and all banners share the same unit id.
+        if (getLetterStore().isEnabled()) {
+            f_2 adSize_b = f_2.m;
+            FrameLayout container2 = getBinding().flAdViewB;
+            loadBannerAd(activity, adSize_b, bannerAdId, container2);
+            getBinding().flAdView.setVisibility(View.GONE);
+        } else {
+
+            f_2 adSize_b = f_2.m;
+            FrameLayout container_b = getBinding().flAdView;
+            loadBannerAd(activity, adSize_b, bannerAdId, container_b);
+        }
+
+
+        // Initialize Interstitial ad
+        if (this.interstitialAd == null) {
+            // A new interstitial is requested only when none is held, so one already loaded is not
+            // replaced.
+            loadInterstitialAd(interstitialAdId);
+        }
+
+
+        JobApplicationFormBinding formBinding = getBinding();
+
+        // P1
+        EditText formField1 = formBinding.etP1;
+        EditTextUtils.setupTextField(formField1);
+
+        // P2
+        EditText formField2 = formBinding.etP2;
+        EditTextUtils.setupTextField(formField2);
+
+
+        // Date of birth
+        ImageView calendar_dob = formBinding.ivCalendarDateOfBirth;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        EditText edt_dob = formBinding.etDateOfBirth;
+        EditTextUtils.attachDatePicker(calendar_dob, fragmentManager, edt_dob, false);
+
+
+        // Alamat
+        EditText formField4 = formBinding.etAddress;
+        EditTextUtils.setupTextField(formField4);
+
+
+        // P4
+        EditText formField5 = formBinding.etP4;
+        EditTextUtils.setupTextField(formField5);
+
+
+        // P5
+        EditText form5 = formBinding.etP5;
+        EditTextUtils.setupTextField(form5);
+
+        // P7
+        EditText form7 = formBinding.etP7;
+        EditTextUtils.setupTextField(form7);
+
+
+        // Letter date
+        ImageView j_ext = formBinding.ivCalendarDate;
+        FragmentManager ext = getSupportFragmentManager();
+        EditText edt_date = formBinding.etDate;
+        EditTextUtils.attachDatePicker(j_ext, ext, edt_date, false);
+
+        // These listeners receive the whole form binding, so each can read or change any field,
+        // including the appendix list and gender cards.
+        formBinding.btnAddItemAppendix.setOnClickListener(new TemplateClickListener(activity, formBinding, 1));
+        formBinding.btnMinItemAppendix.setOnClickListener(new FormItemClickListener(activity, formBinding, 2));
+        ((CardView) formBinding.genderOption.cardFirst).setOnClickListener(new TemplateClickRouter(formBinding, activity, 2));
+        ((CardView) formBinding.genderOption.cardSecond).setOnClickListener(new TemplateClickHandler(formBinding, activity, 2));
+        formBinding.btnPrint.setOnClickListener(new ClickHandler(activity, formBinding, 2));
+
+    }
+
+    /*
+        Adds an appendix field card at the end of the list and shows the appendix description.
+     */
+
+    public final void showAppendixItem(LinearLayout layout, TextView description) {
+        // Inflating with a null parent means the card's root layout_ attributes are not applied
+        // from a parent; the list gives it default LinearLayout params when it is added.
+        View v = LayoutInflater.from(this).inflate(R.layout.card_single_field_layout, (ViewGroup) null);
+        // Inserting at getChildCount() appends after existing cards. With 2 cards present, the new
+        // one lands at index 2.
+        layout.addView(v, layout.getChildCount());
+        // 0 is View.VISIBLE.
+        description.setVisibility(0);
+    }
+
+
+    public final JobApplicationFormBinding getBinding() {
+        // The cast relies on the initializer below returning a JobApplicationFormBinding. All form
+        // access in this class goes through here.
+        return (JobApplicationFormBinding) binding.a();
+    }
+
+    public ActivityTemplateLamaranPekerjaan() {
+        // Inflates the layout and binds its views on first access
+        final class BindingInitializer extends ra.e implements qa.a_2 {
+            @Override
+            public final Object a() {
+                View view = ActivityTemplateLamaranPekerjaan.this.getLayoutInflater()
+                        .inflate(R.layout.activity_template_lamaran_pekerjaan, null, false);
+                // missingId is set before each lookup, so when a lookup returns null and the break
+                // leaves the block, it still holds the id of the view that was not found.
+                int missingId;
+                // Every null check breaks out of this labelled block. Reaching its end means all
+                // views were found and the binding is returned, so the code after the block runs
+                // only when a view is missing.
+                missing:
+                {
+                    missingId = R.id.btn_add_item_appendix;
+                    Button btnAddItemAppendix = (Button) s_2.i(view, R.id.btn_add_item_appendix);
+                    if (btnAddItemAppendix == null) break missing;
+                    missingId = R.id.btn_min_item_appendix;
+                    Button btnMinItemAppendix = (Button) s_2.i(view, R.id.btn_min_item_appendix);
+                    if (btnMinItemAppendix == null) break missing;
+                    missingId = R.id.btn_print;
+                    Button btnPrint = (Button) s_2.i(view, R.id.btn_print);
+                    if (btnPrint == null) break missing;
+                    missingId = R.id.cb_signature;
+                    CheckBox cbSignature = (CheckBox) s_2.i(view, R.id.cb_signature);
+                    if (cbSignature == null) break missing;
+                    missingId = R.id.et_address;
+                    EditText etAddress = (EditText) s_2.i(view, R.id.et_address);
+                    if (etAddress == null) break missing;
+                    missingId = R.id.et_contact;
+                    EditText etContact = (EditText) s_2.i(view, R.id.et_contact);
+                    if (etContact == null) break missing;
+                    missingId = R.id.et_date;
+                    EditText etDate = (EditText) s_2.i(view, R.id.et_date);
+                    if (etDate == null) break missing;
+                    missingId = R.id.et_date_of_birth;
+                    EditText etDateOfBirth = (EditText) s_2.i(view, R.id.et_date_of_birth);
+                    if (etDateOfBirth == null) break missing;
+                    missingId = R.id.et_email;
+                    EditText etEmail = (EditText) s_2.i(view, R.id.et_email);
+                    if (etEmail == null) break missing;
+                    missingId = R.id.et_gender;
+                    EditText etGender = (EditText) s_2.i(view, R.id.et_gender);
+                    if (etGender == null) break missing;
+                    missingId = R.id.et_last_graduation;
+                    EditText etLastGraduation = (EditText) s_2.i(view, R.id.et_last_graduation);
+                    if (etLastGraduation == null) break missing;
+                    missingId = R.id.et_location;
+                    EditText etLocation = (EditText) s_2.i(view, R.id.et_location);
+                    if (etLocation == null) break missing;
+                    missingId = R.id.et_name;
+                    EditText etName = (EditText) s_2.i(view, R.id.et_name);
+                    if (etName == null) break missing;
+                    missingId = R.id.et_name_signer;
+                    EditText etNameSigner = (EditText) s_2.i(view, R.id.et_name_signer);
+                    if (etNameSigner == null) break missing;
+                    missingId = R.id.et_p1;
+                    EditText etP1 = (EditText) s_2.i(view, R.id.et_p1);
+                    if (etP1 == null) break missing;
+                    missingId = R.id.et_p2;
+                    EditText etP2 = (EditText) s_2.i(view, R.id.et_p2);
+                    if (etP2 == null) break missing;
+                    missingId = R.id.et_p4;
+                    EditText etP4 = (EditText) s_2.i(view, R.id.et_p4);
+                    if (etP4 == null) break missing;
+                    missingId = R.id.et_p5;
+                    EditText etP5 = (EditText) s_2.i(view, R.id.et_p5);
+                    if (etP5 == null) break missing;
+                    missingId = R.id.et_p7;
+                    EditText etP7 = (EditText) s_2.i(view, R.id.et_p7);
+                    if (etP7 == null) break missing;
+                    missingId = R.id.et_place_of_birth;
+                    EditText etPlaceOfBirth = (EditText) s_2.i(view, R.id.et_place_of_birth);
+                    if (etPlaceOfBirth == null) break missing;
+                    missingId = R.id.et_recipient;
+                    EditText etRecipient = (EditText) s_2.i(view, R.id.et_recipient);
+                    if (etRecipient == null) break missing;
+                    missingId = R.id.flAdView;
+                    FrameLayout flAdView = (FrameLayout) s_2.i(view, R.id.flAdView);
+                    if (flAdView == null) break missing;
+                    missingId = R.id.flAdView2;
+                    FrameLayout flAdView2 = (FrameLayout) s_2.i(view, R.id.flAdView2);
+                    if (flAdView2 == null) break missing;
+                    missingId = R.id.flAdView_b;
+                    FrameLayout flAdViewB = (FrameLayout) s_2.i(view, R.id.flAdView_b);
+                    if (flAdViewB == null) break missing;
+                    missingId = R.id.gender_option;
+                    View genderOptionView = s_2.i(view, R.id.gender_option);
+                    if (genderOptionView == null) break missing;
+                    // The nested gender option binding is built only after its view is known to be
+                    // non-null.
+                    GenderOptionBinding genderOption = GenderOptionBinding.bind(genderOptionView);
+                    missingId = R.id.iv_calendar_date;
+                    ImageView ivCalendarDate = (ImageView) s_2.i(view, R.id.iv_calendar_date);
+                    if (ivCalendarDate == null) break missing;
+                    missingId = R.id.iv_calendar_date_of_birth;
+                    ImageView ivCalendarDateOfBirth = (ImageView) s_2.i(view, R.id.iv_calendar_date_of_birth);
+                    if (ivCalendarDateOfBirth == null) break missing;
+                    missingId = R.id.ll_item_appendix;
+                    LinearLayout llItemAppendix = (LinearLayout) s_2.i(view, R.id.ll_item_appendix);
+                    if (llItemAppendix == null) break missing;
+                    missingId = R.id.tv_description_appendix;
+                    TextView tvDescriptionAppendix = (TextView) s_2.i(view, R.id.tv_description_appendix);
+                    if (tvDescriptionAppendix == null) break missing;
+                    missingId = R.id.tv_title_header;
+                    TextView tvTitleHeader = (TextView) s_2.i(view, R.id.tv_title_header);
+                    if (tvTitleHeader == null) break missing;
+                    // The root is cast to NestedScrollView, so the layout's root element must be
+                    // of that type or this cast throws ClassCastException.
+                    return new JobApplicationFormBinding((NestedScrollView) view, btnAddItemAppendix,
+                            btnMinItemAppendix, btnPrint, cbSignature, etAddress, etContact,
+                            etDate, etDateOfBirth, etEmail, etGender, etLastGraduation,
+                            etLocation, etName, etNameSigner, etP1, etP2,
+                            etP4, etP5, etP7, etPlaceOfBirth, etRecipient,
+                            flAdView, flAdView2, flAdViewB, genderOption, ivCalendarDate,
+                            ivCalendarDateOfBirth, llItemAppendix, tvDescriptionAppendix, tvTitleHeader);
+                }
+                // getResourceName turns the numeric id back into its package:type/name form, so
+                // the message names the view rather than a bare number.
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            public BindingInitializer() {
+                super(0);
+            }
+        }
+        // The initializer is created in the constructor but uses the activity's layout inflater
+        // only inside its a() method, not during construction.
+        BindingInitializer initializer = new BindingInitializer();
+        binding = new e<>(initializer);
+    }
+}

@@ -1,0 +1,323 @@
+package com.zalvenix.suratgenerator.template;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentManager;
+
+import com.zalvenix.suratgenerator.R;
+import com.zalvenix.suratgenerator.base.BaseActivity;
+
+import appcompat.ActionBarCompat;
+
+import widgets.GenderOptionBinding;
+
+import lazy.Lazy;
+
+import checks.Intrinsics;
+
+import app.letter2.TemplateClickHandler;
+import app.letter2.TemplateClickListener;
+import app.letter2.TemplateClickRouter;
+import app.letter2.TemplateVisibilityClickHandler;
+import app.letter2.FormItemClickListener;
+
+import app.eventloop.ViewFinder;
+
+import app.databinding.CpnsLetterBinding;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import utils.EditTextUtils;
+
+import ads.AdSize;
+
+/**
+ * Form screen for the CPNS job application letter: hides the action bar, shows one appendix row,
+ * loads the ads and sets up listeners and input fields.
+ */
+public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The first getBinding call runs BindingFactory to build the binding.
+     */
+    public final Lazy bindingLazy = new Lazy<>(new BindingFactory());
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Must run before any other view access so that later getBinding calls work on the views
+        // that are on screen.
+        setContentView(getBinding().rootView);
+        ActionBarCompat actionBar = getCompatActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+        LinearLayout linearLayout = getBinding().llItemAppendix;
+        // These checks throw at this point with the field name instead of failing later inside a
+        // helper.
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llItemAppendix");
+        TextView textView = getBinding().tvDescriptionAppendix;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDescriptionAppendix");
+        // Starts the form with one empty appendix row and its description already shown.
+        addAppendixItem(linearLayout, textView);
+        // Ad unit ids are looked up by key; the same banner id serves both the large banner and
+        // the medium rectangle below.
+        String bannerAdId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
+        String interstitialAdId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
+        // Ads are initialised before any banner or interstitial load is requested.
+        initMobileAds();
+        AdSize largeBanner = AdSize.LARGE_BANNER;
+        Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
+        loadBannerAd(this, largeBanner, bannerAdId, getBinding().flAdView2);
+        // The medium rectangle goes either to the alternate slot (hiding the default one) or to the default slot
+        if (getLetterStore().useAlternateAdSlot()) {
+            AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
+            Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
+            loadBannerAd(this, mediumRectangle, bannerAdId, getBinding().flAdViewB);
+            // 8 is View.GONE, so the default slot also gives up its layout space rather than
+            // leaving a blank gap.
+            getBinding().flAdView.setVisibility(8);
+        } else {
+            AdSize mediumRectangle2 = AdSize.MEDIUM_RECTANGLE;
+            Intrinsics.checkNotNullExpressionValue(mediumRectangle2, "MEDIUM_RECTANGLE");
+            loadBannerAd(this, mediumRectangle2, bannerAdId, getBinding().flAdView);
+        }
+        // A new interstitial is requested only when none is held, so an ad already loaded is not
+        // replaced.
+        if (interstitialAd == null) {
+            loadInterstitialAd(interstitialAdId);
+        }
+        CpnsLetterBinding binding = getBinding();
+        // All form listeners get this activity and the same binding, so they act on the views
+        // shown on screen.
+        binding.btnAddItemAppendix.setOnClickListener(new TemplateClickListener(this, binding, 3));
+        binding.btnMinItemAppendix.setOnClickListener(new TemplateVisibilityClickHandler(this, binding, 3));
+        binding.btnPrint.setOnClickListener(new FormItemClickListener(this, binding, 4));
+        ((CardView) binding.genderCards.cardMale).setOnClickListener(new TemplateClickRouter(binding, this, 4));
+        ((CardView) binding.genderCards.cardFemale).setOnClickListener(new TemplateClickHandler(binding, this, 4));
+        EditText etP1 = binding.etP1;
+        Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
+        // Only p1, p5, p6, p8 and the address field get this setup; the other text fields are left
+        // as inflated.
+        EditTextUtils.setUpEditText(etP1);
+        EditText etP5 = binding.etP5;
+        Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
+        EditTextUtils.setUpEditText(etP5);
+        EditText etP6 = binding.etP6;
+        Intrinsics.checkNotNullExpressionValue(etP6, "etP6");
+        EditTextUtils.setUpEditText(etP6);
+        EditText etP8 = binding.etP8;
+        Intrinsics.checkNotNullExpressionValue(etP8, "etP8");
+        EditTextUtils.setUpEditText(etP8);
+        ImageView ivCalendarDateOfBirth = binding.ivCalendarDateOfBirth;
+        Intrinsics.checkNotNullExpressionValue(ivCalendarDateOfBirth, "ivCalendarDateOfBirth");
+        // The date picker needs a fragment manager to show its dialog; the same support manager is
+        // fetched again for the second picker.
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        EditText etDateOfBirth = binding.etDateOfBirth;
+        Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
+        // Tapping the calendar icon fills the date-of-birth field; the flag is passed the same way
+        // as for the letter date.
+        EditTextUtils.setUpDatePicker(ivCalendarDateOfBirth, supportFragmentManager, etDateOfBirth, false);
+        EditText etAddress = binding.etAddress;
+        Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
+        EditTextUtils.setUpEditText(etAddress);
+        ImageView ivCalendarDate = binding.ivCalendarDate;
+        Intrinsics.checkNotNullExpressionValue(ivCalendarDate, "ivCalendarDate");
+        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
+        EditText etDate = binding.etDate;
+        Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
+        EditTextUtils.setUpDatePicker(ivCalendarDate, supportFragmentManager2, etDate, false);
+    }
+
+    /**
+     * Appends one single-field appendix card to the container and makes the appendix description
+     * visible.
+     */
+    public final void addAppendixItem(LinearLayout llItemAppendix, TextView tvDescriptionAppendix) {
+        // An index equal to the current child count appends at the end; with two rows present the
+        // new card goes in at index 2, the third position.
+        llItemAppendix.addView(LayoutInflater.from(this).inflate(R.layout.card_single_field_layout, (ViewGroup) null), llItemAppendix.getChildCount());
+        // 0 is View.VISIBLE.
+        tvDescriptionAppendix.setVisibility(0);
+    }
+
+    /**
+     * onCreate calls this many times and needs the same binding each time; otherwise listeners and
+     * ads would go to views that setContentView never showed.
+     */
+    public final CpnsLetterBinding getBinding() {
+        return (CpnsLetterBinding) this.bindingLazy.getValue();
+    }
+
+    // Inflates the layout and binds its views; a missing required view raises an exception naming its id
+    private final class BindingFactory extends Lambda implements Function0 {
+        /**
+         * The arity of 0 matches Function0, whose invoke takes no arguments.
+         */
+        BindingFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // Inflates with no parent and attachToRoot false, so the tree is not attached here;
+            // setContentView attaches it later in onCreate.
+            View inflate = ActivityTemplateLamaranPekerjaanCPNS.this.getLayoutInflater().inflate(R.layout.activity_template_lamaran_pekerjaan_cpns, (ViewGroup) null, false);
+            int i = R.id.btn_add_item_appendix;
+            Button button = (Button) ViewFinder.findChildViewById(inflate, i);
+            if (button != null) {
+                i = R.id.btn_min_item_appendix;
+                Button button2 = (Button) ViewFinder.findChildViewById(inflate, i);
+                if (button2 != null) {
+                    i = R.id.btn_print;
+                    Button button3 = (Button) ViewFinder.findChildViewById(inflate, i);
+                    if (button3 != null) {
+                        i = R.id.cb_signature;
+                        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(inflate, i);
+                        if (checkBox != null) {
+                            i = R.id.et_address;
+                            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, i);
+                            if (editText != null) {
+                                i = R.id.et_date;
+                                EditText editText2 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                if (editText2 != null) {
+                                    i = R.id.et_date_of_birth;
+                                    EditText editText3 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                    if (editText3 != null) {
+                                        i = R.id.et_divisi_location;
+                                        EditText editText4 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                        if (editText4 != null) {
+                                            i = R.id.et_gender;
+                                            EditText editText5 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                            if (editText5 != null) {
+                                                i = R.id.et_kind_of_position;
+                                                EditText editText6 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                                if (editText6 != null) {
+                                                    i = R.id.et_last_graduation;
+                                                    EditText editText7 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                                    if (editText7 != null) {
+                                                        i = R.id.et_location;
+                                                        EditText editText8 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                                        if (editText8 != null) {
+                                                            i = R.id.et_name;
+                                                            EditText editText9 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                                            if (editText9 != null) {
+                                                                i = R.id.et_name_of_kind;
+                                                                EditText editText10 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                                                if (editText10 != null) {
+                                                                    i = R.id.et_p1;
+                                                                    EditText editText11 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                                                    if (editText11 != null) {
+                                                                        i = R.id.et_p5;
+                                                                        EditText editText12 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                                                        if (editText12 != null) {
+                                                                            i = R.id.et_p6;
+                                                                            EditText editText13 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                                                            if (editText13 != null) {
+                                                                                i = R.id.et_p8;
+                                                                                EditText editText14 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                                                                if (editText14 != null) {
+                                                                                    i = R.id.et_place_of_birth;
+                                                                                    EditText editText15 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                                                                    if (editText15 != null) {
+                                                                                        i = R.id.et_recipient;
+                                                                                        EditText editText16 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                                                                        if (editText16 != null) {
+                                                                                            i = R.id.flAdView;
+                                                                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, i);
+                                                                                            if (frameLayout != null) {
+                                                                                                i = R.id.flAdView2;
+                                                                                                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, i);
+                                                                                                if (frameLayout2 != null) {
+                                                                                                    i = R.id.flAdView_b;
+                                                                                                    FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(inflate, i);
+                                                                                                    if (frameLayout3 != null) {
+                                                                                                        i = R.id.gender_option;
+                                                                                                        View genderOptionView = ViewFinder.findChildViewById(inflate, i);
+                                                                                                        if (genderOptionView != null) {
+                                                                                                            // The gender cards used in onCreate come from this
+                                                                                                            // nested binding of the gender_option view, not from
+                                                                                                            // the outer layout.
+                                                                                                            GenderOptionBinding genderOptionBinding = GenderOptionBinding.bind(genderOptionView);
+                                                                                                            i = R.id.iv_calendar_date;
+                                                                                                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
+                                                                                                            if (imageView != null) {
+                                                                                                                i = R.id.iv_calendar_date_of_birth;
+                                                                                                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, i);
+                                                                                                                if (imageView2 != null) {
+                                                                                                                    i = R.id.ll_item_appendix;
+                                                                                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
+                                                                                                                    if (linearLayout != null) {
+                                                                                                                        i = R.id.tv_description_appendix;
+                                                                                                                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                                                                                                        if (textView != null) {
+                                                                                                                            i = R.id.tv_title_header;
+                                                                                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                                                                                                            if (textView2 != null) {
+                                                                                                                                // The layout's root must be a NestedScrollView, or
+                                                                                                                                // this cast throws ClassCastException even when
+                                                                                                                                // every child view was found.
+                                                                                                                                NestedScrollView nestedScrollView = (NestedScrollView) inflate;
+                                                                                                                                // The sixteen EditText arguments share one type, so
+                                                                                                                                // swapping two still compiles but binds the wrong
+                                                                                                                                // field; the order must match the CpnsLetterBinding
+                                                                                                                                // constructor exactly.
+                                                                                                                                return new CpnsLetterBinding(nestedScrollView, button, button2, button3, checkBox, editText, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12, editText13, editText14, editText15, editText16, frameLayout, frameLayout2, frameLayout3, genderOptionBinding, imageView, imageView2, linearLayout, textView, textView2);
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Each step sets i before its lookup and a complete match returns above, so i holds
+            // the id of the first view not found, in lookup order.
+            String resourceName = inflate.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}
