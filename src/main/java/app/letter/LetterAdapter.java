@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.zalvenix.suratgenerator.R;
 
-import adapterbinding.ListSuratAdapterBinding;
+import databinding.ListSuratAdapterBinding;
 
 import java.util.ArrayList;
 
@@ -32,6 +32,16 @@ public final class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.Lett
 
     public interface OnLetterClickListener {
         void onLetterSelected(SuratItem surat);
+    }
+
+    public final void setOnLetterClickListener(OnLetterClickListener listener) {
+        this.listener = listener;
+    }
+
+    public final void setLetterList(java.util.List<SuratItem> list) {
+        listSurat.clear();
+        listSurat.addAll(list);
+        notifyDataSetChanged();
     }
 
     /**
@@ -54,7 +64,7 @@ public final class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.Lett
         SuratItem surat = this.listSurat.get(i);
         NullCheck.checkNotNullValue(surat, "listSurat[position]");
         SuratItem item = surat;
-        ((TextView) holder.binding.tvNameLetter).setText(item.name);
+        ((TextView) holder.binding.tvNameLetter).setText(item.title);
         // Freemium rows get a tinted card and a visible badge; other rows reset both, because
         // recycled holders keep the previous row's state.
         if (item.freemium) {

@@ -6,26 +6,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
-import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
-import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+// PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
+// PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
+// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+// PENDING ActivityTemplatePengunduranDiri2 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
+// PENDING ActivityTemplateSuratSakitSekolah import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
 
 import runtime.NullCheck;
 
-import binding.ActivityTemplateDaftarRiwayatHidupBinding;
-import binding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-import binding.BidanLetterBinding;
-import binding.LamaranGuruBinding;
-import binding.LamaranPekerjaan3Binding;
-import binding.PengunduranDiri2Binding;
-import binding.SickSchoolLetterBinding;
+// PENDING ActivityTemplateDaftarRiwayatHidup import binding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import binding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+// PENDING ActivityTemplateLamaranPekerjaanBidan import binding.BidanLetterBinding;
+// PENDING ActivityTemplateLamaranPekerjaanGuru import binding.LamaranGuruBinding;
+// PENDING ActivityTemplateLamaranPekerjaan3 import binding.LamaranPekerjaan3Binding;
+// PENDING ActivityTemplatePengunduranDiri2 import binding.PengunduranDiri2Binding;
+// PENDING ActivityTemplateSuratSakitSekolah import binding.SickSchoolLetterBinding;
 
-import app.letter2.ResignationLetterV2PdfTask;
-import app.letter2.SickSchoolLetterPdfJob;
+// PENDING ActivityTemplatePengunduranDiri2 import app.letter2.ResignationLetterV2PdfTask;
+// PENDING ActivityTemplateSuratSakitSekolah import app.letter2.SickSchoolLetterPdfJob;
 
 import model.SuratItem;
 
@@ -60,85 +60,85 @@ public final class LetterClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ActivityTemplateDaftarRiwayatHidup resumeActivity = (ActivityTemplateDaftarRiwayatHidup) this.host;
-                ActivityTemplateDaftarRiwayatHidupBinding resumeBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.arg;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup resumeActivity = (ActivityTemplateDaftarRiwayatHidup) this.host;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding resumeBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.arg;
                 // These static reads have no effect on the action; they are kept so each branch
                 // touches its screen class before running.
-                int resumeValue = ActivityTemplateDaftarRiwayatHidup.VALUE;
-                NullCheck.checkNotNullParameter(resumeActivity, "this$0");
-                NullCheck.checkNotNullParameter(resumeBinding, "$this_with");
-                LinearLayout llWorkExperience = resumeBinding.llWorkExperience;
-                NullCheck.checkNotNullValue(llWorkExperience, "llWorkExperience");
-                resumeActivity.addEntryRow(llWorkExperience, resumeBinding.tvDescriptionWorkExperience);
+                // PENDING ActivityTemplateDaftarRiwayatHidup int resumeValue = ActivityTemplateDaftarRiwayatHidup.VALUE;
+                // PENDING ActivityTemplateDaftarRiwayatHidup NullCheck.checkNotNullParameter(resumeActivity, "this$0");
+                // PENDING ActivityTemplateDaftarRiwayatHidup NullCheck.checkNotNullParameter(resumeBinding, "$this_with");
+                // PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout llWorkExperience = resumeBinding.llWorkExperience;
+                // PENDING ActivityTemplateDaftarRiwayatHidup NullCheck.checkNotNullValue(llWorkExperience, "llWorkExperience");
+                // PENDING ActivityTemplateDaftarRiwayatHidup resumeActivity.addEntryRow(llWorkExperience, resumeBinding.tvDescriptionWorkExperience);
                 return;
             case 2:
                 // Kinds 2 and 5 reverse the order: host is the binding and arg the activity.
-                ActivityTemplateKeteranganPenghasilanOrangTuaBinding incomeBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.host;
-                ActivityTemplateKeteranganPenghasilanOrangTua incomeActivity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.arg;
-                int incomeValue = ActivityTemplateKeteranganPenghasilanOrangTua.POSITION;
-                NullCheck.checkNotNullParameter(incomeBinding, "$this_with");
-                NullCheck.checkNotNullParameter(incomeActivity, "this$0");
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTuaBinding incomeBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.host;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTua incomeActivity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.arg;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua int incomeValue = ActivityTemplateKeteranganPenghasilanOrangTua.POSITION;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullCheck.checkNotNullParameter(incomeBinding, "$this_with");
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullCheck.checkNotNullParameter(incomeActivity, "this$0");
                 // Fills the gender field with the male hint text, replacing whatever the user
                 // typed.
-                incomeBinding.etGender.setText(incomeActivity.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua incomeBinding.etGender.setText(incomeActivity.getString(R.string.hint_gender_male));
                 return;
             case 3:
-                ActivityTemplateLamaranPekerjaan3 applicationActivity = (ActivityTemplateLamaranPekerjaan3) this.host;
-                LamaranPekerjaan3Binding applicationBinding = (LamaranPekerjaan3Binding) this.arg;
-                int applicationValue = ActivityTemplateLamaranPekerjaan3.VALUE;
-                NullCheck.checkNotNullParameter(applicationActivity, "this$0");
-                NullCheck.checkNotNullParameter(applicationBinding, "$this_with");
-                LinearLayout llItemAppendix = applicationBinding.llItemAppendix;
-                NullCheck.checkNotNullValue(llItemAppendix, "llItemAppendix");
-                TextView tvDescriptionAppendix = applicationBinding.tvDescriptionAppendix;
-                NullCheck.checkNotNullValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaan3 ActivityTemplateLamaranPekerjaan3 applicationActivity = (ActivityTemplateLamaranPekerjaan3) this.host;
+                // PENDING ActivityTemplateLamaranPekerjaan3 LamaranPekerjaan3Binding applicationBinding = (LamaranPekerjaan3Binding) this.arg;
+                // PENDING ActivityTemplateLamaranPekerjaan3 int applicationValue = ActivityTemplateLamaranPekerjaan3.VALUE;
+                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullParameter(applicationActivity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullParameter(applicationBinding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaan3 LinearLayout llItemAppendix = applicationBinding.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullValue(llItemAppendix, "llItemAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaan3 TextView tvDescriptionAppendix = applicationBinding.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Both the container and its description view are checked before the call, so a
                 // binding lacking either fails here with the field name.
-                applicationActivity.addCardItem(llItemAppendix, tvDescriptionAppendix);
+                // PENDING ActivityTemplateLamaranPekerjaan3 applicationActivity.addCardItem(llItemAppendix, tvDescriptionAppendix);
                 return;
             case 4:
-                ActivityTemplateLamaranPekerjaanBidan midwifeActivity = (ActivityTemplateLamaranPekerjaanBidan) this.host;
-                BidanLetterBinding midwifeBinding = (BidanLetterBinding) this.arg;
-                int midwifeValue = ActivityTemplateLamaranPekerjaanBidan.VALUE;
-                NullCheck.checkNotNullParameter(midwifeActivity, "this$0");
-                NullCheck.checkNotNullParameter(midwifeBinding, "$this_with");
-                LinearLayout llMidwifeAppendix = midwifeBinding.llItemAppendix;
-                NullCheck.checkNotNullValue(llMidwifeAppendix, "llItemAppendix");
-                TextView tvMidwifeAppendixDescription = midwifeBinding.tvDescriptionAppendix;
-                NullCheck.checkNotNullValue(tvMidwifeAppendixDescription, "tvDescriptionAppendix");
-                midwifeActivity.addAppendixItem(llMidwifeAppendix, tvMidwifeAppendixDescription);
+                // PENDING ActivityTemplateLamaranPekerjaanBidan ActivityTemplateLamaranPekerjaanBidan midwifeActivity = (ActivityTemplateLamaranPekerjaanBidan) this.host;
+                // PENDING ActivityTemplateLamaranPekerjaanBidan BidanLetterBinding midwifeBinding = (BidanLetterBinding) this.arg;
+                // PENDING ActivityTemplateLamaranPekerjaanBidan int midwifeValue = ActivityTemplateLamaranPekerjaanBidan.VALUE;
+                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullParameter(midwifeActivity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullParameter(midwifeBinding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanBidan LinearLayout llMidwifeAppendix = midwifeBinding.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullValue(llMidwifeAppendix, "llItemAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanBidan TextView tvMidwifeAppendixDescription = midwifeBinding.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullValue(tvMidwifeAppendixDescription, "tvDescriptionAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanBidan midwifeActivity.addAppendixItem(llMidwifeAppendix, tvMidwifeAppendixDescription);
                 return;
             case 5:
-                LamaranGuruBinding teacherBinding = (LamaranGuruBinding) this.host;
-                ActivityTemplateLamaranPekerjaanGuru teacherActivity = (ActivityTemplateLamaranPekerjaanGuru) this.arg;
-                int teacherValue = ActivityTemplateLamaranPekerjaanGuru.POSITION;
-                NullCheck.checkNotNullParameter(teacherBinding, "$this_with");
-                NullCheck.checkNotNullParameter(teacherActivity, "this$0");
-                teacherBinding.etGender.setText(teacherActivity.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplateLamaranPekerjaanGuru LamaranGuruBinding teacherBinding = (LamaranGuruBinding) this.host;
+                // PENDING ActivityTemplateLamaranPekerjaanGuru ActivityTemplateLamaranPekerjaanGuru teacherActivity = (ActivityTemplateLamaranPekerjaanGuru) this.arg;
+                // PENDING ActivityTemplateLamaranPekerjaanGuru int teacherValue = ActivityTemplateLamaranPekerjaanGuru.POSITION;
+                // PENDING ActivityTemplateLamaranPekerjaanGuru NullCheck.checkNotNullParameter(teacherBinding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanGuru NullCheck.checkNotNullParameter(teacherActivity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanGuru teacherBinding.etGender.setText(teacherActivity.getString(R.string.hint_gender_male));
                 return;
             case 6:
-                ActivityTemplatePengunduranDiri2 resignationActivity = (ActivityTemplatePengunduranDiri2) this.host;
-                PengunduranDiri2Binding resignationBinding = (PengunduranDiri2Binding) this.arg;
-                int resignationValue = ActivityTemplatePengunduranDiri2.VALUE;
-                NullCheck.checkNotNullParameter(resignationActivity, "this$0");
-                NullCheck.checkNotNullParameter(resignationBinding, "$this_with");
-                CheckBox cbSignature = resignationBinding.cbSignature;
-                NullCheck.checkNotNullValue(cbSignature, "cbSignature");
+                // PENDING ActivityTemplatePengunduranDiri2 ActivityTemplatePengunduranDiri2 resignationActivity = (ActivityTemplatePengunduranDiri2) this.host;
+                // PENDING ActivityTemplatePengunduranDiri2 PengunduranDiri2Binding resignationBinding = (PengunduranDiri2Binding) this.arg;
+                // PENDING ActivityTemplatePengunduranDiri2 int resignationValue = ActivityTemplatePengunduranDiri2.VALUE;
+                // PENDING ActivityTemplatePengunduranDiri2 NullCheck.checkNotNullParameter(resignationActivity, "this$0");
+                // PENDING ActivityTemplatePengunduranDiri2 NullCheck.checkNotNullParameter(resignationBinding, "$this_with");
+                // PENDING ActivityTemplatePengunduranDiri2 CheckBox cbSignature = resignationBinding.cbSignature;
+                // PENDING ActivityTemplatePengunduranDiri2 NullCheck.checkNotNullValue(cbSignature, "cbSignature");
                 // The PDF task is built on every click but is handed over to checkSignatureAndRun,
                 // which takes the signature checkbox along with it.
-                resignationActivity.checkSignatureAndRun(cbSignature, new ResignationLetterV2PdfTask(resignationActivity));
+                // PENDING ActivityTemplatePengunduranDiri2 resignationActivity.checkSignatureAndRun(cbSignature, new ResignationLetterV2PdfTask(resignationActivity));
                 return;
             default:
                 // Default branch: expects the sick-school letter activity as host and its binding
                 // as arg.
-                ActivityTemplateSuratSakitSekolah sickActivity = (ActivityTemplateSuratSakitSekolah) this.host;
-                SickSchoolLetterBinding sickBinding = (SickSchoolLetterBinding) this.arg;
-                int sickValue = ActivityTemplateSuratSakitSekolah.DEFAULT_INT;
-                NullCheck.checkNotNullParameter(sickActivity, "this$0");
-                NullCheck.checkNotNullParameter(sickBinding, "$this_with");
-                CheckBox cbSickSignature = sickBinding.cbSignature;
-                NullCheck.checkNotNullValue(cbSickSignature, "cbSignature");
-                sickActivity.checkSignatureAndRun(cbSickSignature, new SickSchoolLetterPdfJob(sickActivity));
+                // PENDING ActivityTemplateSuratSakitSekolah ActivityTemplateSuratSakitSekolah sickActivity = (ActivityTemplateSuratSakitSekolah) this.host;
+                // PENDING ActivityTemplateSuratSakitSekolah SickSchoolLetterBinding sickBinding = (SickSchoolLetterBinding) this.arg;
+                // PENDING ActivityTemplateSuratSakitSekolah int sickValue = ActivityTemplateSuratSakitSekolah.DEFAULT_INT;
+                // PENDING ActivityTemplateSuratSakitSekolah NullCheck.checkNotNullParameter(sickActivity, "this$0");
+                // PENDING ActivityTemplateSuratSakitSekolah NullCheck.checkNotNullParameter(sickBinding, "$this_with");
+                // PENDING ActivityTemplateSuratSakitSekolah CheckBox cbSickSignature = sickBinding.cbSignature;
+                // PENDING ActivityTemplateSuratSakitSekolah NullCheck.checkNotNullValue(cbSickSignature, "cbSignature");
+                // PENDING ActivityTemplateSuratSakitSekolah sickActivity.checkSignatureAndRun(cbSickSignature, new SickSchoolLetterPdfJob(sickActivity));
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.main;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Turns a picker selection in epoch milliseconds into display text in the default locale.
  */
-public final class DateFormatListener implements u_2 {
+public final class DateFormatListener implements MaterialPickerOnPositiveButtonClickListener {
     public final EditText editText;
     public final boolean showDayName;
 
@@ -21,7 +21,7 @@ public final class DateFormatListener implements u_2 {
     }
 
     @Override
-    public final void a(Object selection) {
+    public final void onPositiveButtonClick(Object selection) {
         boolean showDayName = this.showDayName;
         TextView textView = this.editText;
         Long date = (Long) selection;

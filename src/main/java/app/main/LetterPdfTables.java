@@ -18,13 +18,13 @@ import com.itextpdf.text.pdf.PdfPTable;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
-import base.BaseTemplate;
 import model.LabelValue;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 import util.StringUtils;
 
-public final class LetterPdfTables extends BaseTemplate {
+public final class LetterPdfTables {
 
     /**
      * This builds the addressee block: an optional place and date line, then "Kepada Yth", the
@@ -159,9 +159,9 @@ public final class LetterPdfTables extends BaseTemplate {
         // If location, date and position are all blank, a fixed closing phrase is shown. If only
         // position is filled, it is shown alone. Otherwise the first line is "location, date" and
         // the position follows on the next line.
-        if (TextUtils2.isBlank(location) && TextUtils2.isBlank(date) && TextUtils2.isBlank(position)) {
+        if (StringsKt.isBlank(location) && StringsKt.isBlank(date) && StringsKt.isBlank(position)) {
             cell_top.setPhrase(new Phrase("Hormat Saya,", font));
-        } else if (TextUtils2.isBlank(location) && TextUtils2.isBlank(date)) {
+        } else if (StringsKt.isBlank(location) && StringsKt.isBlank(date)) {
             cell_top.setPhrase(new Phrase(position, font));
         } else {
             String top_form = location + ", " + date + "\n" + position;
@@ -349,4 +349,79 @@ public final class LetterPdfTables extends BaseTemplate {
 
         return retval;
     }
+
+    // Kotlin-style default-argument bridges: the receiver, every parameter of the real method, then
+    // a mask (bit i set = parameter i takes its default) and an unused marker.
+
+    public static PdfPTable buildRecipientBlock$default(LetterPdfTables self, String location, String date, String receiver, String countAppendix, String perihal, String extended, int mask, Object marker) {
+        if ((mask & 0x01) != 0) location = "";
+        if ((mask & 0x02) != 0) date = "";
+        if ((mask & 0x08) != 0) countAppendix = "";
+        if ((mask & 0x10) != 0) perihal = "";
+        if ((mask & 0x20) != 0) extended = "";
+        return self.buildRecipientBlock(location, date, receiver, countAppendix, perihal, extended);
+    }
+
+    public static Paragraph buildBodyParagraph$default(LetterPdfTables self, String text, boolean firstLine, float spaceBottom, float spaceTop, int mask, Object marker) {
+        if ((mask & 0x2) != 0) firstLine = false;
+        if ((mask & 0x4) != 0) spaceBottom = 0f;
+        if ((mask & 0x8) != 0) spaceTop = 0f;
+        return self.buildBodyParagraph(text, firstLine, spaceBottom, spaceTop);
+    }
+
+    public static PdfPTable buildSignatureBlock$default(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException {
+        if ((mask & 0x002) != 0) location = "";
+        if ((mask & 0x004) != 0) date = "";
+        if ((mask & 0x008) != 0) position = "";
+        if ((mask & 0x010) != 0) idSigner = "";
+        if ((mask & 0x020) != 0) titleSignerLeft = "";
+        if ((mask & 0x040) != 0) nameSignerLeft = "";
+        if ((mask & 0x080) != 0) useStamp = false;
+        if ((mask & 0x100) != 0) signatureBase64 = null;
+        return self.buildSignatureBlock(nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64);
+    }
+
+    public static PdfPTable buildRowTable$default(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) {
+        if ((mask & 0x4) != 0) extraLeftPad = 0f;
+        if ((mask & 0x8) != 0) widthPercent = 100f;
+        return self.buildRowTable(size, new ArrayList<>(d), extraLeftPad, widthPercent);
+    }
+
+    // The other names the letters call the four bridges by.
+    public static PdfPTable buildRecipientBlock(LetterPdfTables self, String location, String date, String receiver, String countAppendix, String perihal, String extended, int mask, Object marker) { return buildRecipientBlock$default(self, location, date, receiver, countAppendix, perihal, extended, mask, marker); }
+    public static PdfPTable buildRecipientBlockDefault(LetterPdfTables self, String location, String date, String receiver, String countAppendix, String perihal, String extended, int mask, Object marker) { return buildRecipientBlock$default(self, location, date, receiver, countAppendix, perihal, extended, mask, marker); }
+    public static PdfPTable buildRecipientBlockDefaults$default(LetterPdfTables self, String location, String date, String receiver, String countAppendix, String perihal, String extended, int mask, Object marker) { return buildRecipientBlock$default(self, location, date, receiver, countAppendix, perihal, extended, mask, marker); }
+    public static PdfPTable buildHeaderTable$default(LetterPdfTables self, String location, String date, String receiver, String countAppendix, String perihal, String extended, int mask, Object marker) { return buildRecipientBlock$default(self, location, date, receiver, countAppendix, perihal, extended, mask, marker); }
+    public static PdfPTable buildHeaderWithDefaults(LetterPdfTables self, String location, String date, String receiver, String countAppendix, String perihal, String extended, int mask, Object marker) { return buildRecipientBlock$default(self, location, date, receiver, countAppendix, perihal, extended, mask, marker); }
+    public static PdfPTable buildHeaderWithDefaults$default(LetterPdfTables self, String location, String date, String receiver, String countAppendix, String perihal, String extended, int mask, Object marker) { return buildRecipientBlock$default(self, location, date, receiver, countAppendix, perihal, extended, mask, marker); }
+    public static PdfPTable buildPlaceAndDate(LetterPdfTables self, String location, String date, String receiver, String countAppendix, String perihal, String extended, int mask, Object marker) { return buildRecipientBlock$default(self, location, date, receiver, countAppendix, perihal, extended, mask, marker); }
+    public static PdfPTable buildReceiverTable$default(LetterPdfTables self, String location, String date, String receiver, String countAppendix, String perihal, String extended, int mask, Object marker) { return buildRecipientBlock$default(self, location, date, receiver, countAppendix, perihal, extended, mask, marker); }
+    public static PdfPTable createHeaderWithDefaults(LetterPdfTables self, String location, String date, String receiver, String countAppendix, String perihal, String extended, int mask, Object marker) { return buildRecipientBlock$default(self, location, date, receiver, countAppendix, perihal, extended, mask, marker); }
+    public static PdfPTable createRecipientHeader$default(LetterPdfTables self, String location, String date, String receiver, String countAppendix, String perihal, String extended, int mask, Object marker) { return buildRecipientBlock$default(self, location, date, receiver, countAppendix, perihal, extended, mask, marker); }
+    public static Paragraph buildBodyParagraphDefaults$default(LetterPdfTables self, String text, boolean firstLine, float spaceBottom, float spaceTop, int mask, Object marker) { return buildBodyParagraph$default(self, text, firstLine, spaceBottom, spaceTop, mask, marker); }
+    public static Paragraph buildBodyParagraphWithDefaults(LetterPdfTables self, String text, boolean firstLine, float spaceBottom, float spaceTop, int mask, Object marker) { return buildBodyParagraph$default(self, text, firstLine, spaceBottom, spaceTop, mask, marker); }
+    public static Paragraph buildParagraph(LetterPdfTables self, String text, boolean firstLine, float spaceBottom, float spaceTop, int mask, Object marker) { return buildBodyParagraph$default(self, text, firstLine, spaceBottom, spaceTop, mask, marker); }
+    public static Paragraph buildParagraph$default(LetterPdfTables self, String text, boolean firstLine, float spaceBottom, float spaceTop, int mask, Object marker) { return buildBodyParagraph$default(self, text, firstLine, spaceBottom, spaceTop, mask, marker); }
+    public static Paragraph buildParagraphWithDefaults$default(LetterPdfTables self, String text, boolean firstLine, float spaceBottom, float spaceTop, int mask, Object marker) { return buildBodyParagraph$default(self, text, firstLine, spaceBottom, spaceTop, mask, marker); }
+    public static Paragraph buildTextCellDefault(LetterPdfTables self, String text, boolean firstLine, float spaceBottom, float spaceTop, int mask, Object marker) { return buildBodyParagraph$default(self, text, firstLine, spaceBottom, spaceTop, mask, marker); }
+    public static Paragraph createParagraph$default(LetterPdfTables self, String text, boolean firstLine, float spaceBottom, float spaceTop, int mask, Object marker) { return buildBodyParagraph$default(self, text, firstLine, spaceBottom, spaceTop, mask, marker); }
+    public static Paragraph createParagraphWithDefaults(LetterPdfTables self, String text, boolean firstLine, float spaceBottom, float spaceTop, int mask, Object marker) { return buildBodyParagraph$default(self, text, firstLine, spaceBottom, spaceTop, mask, marker); }
+    public static PdfPTable buildSignatureBlock(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
+    public static PdfPTable buildSignatureBlockDefault(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
+    public static PdfPTable buildSignatureBlockDefaults$default(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
+    public static PdfPTable buildSignatureBlockWithDefaults$default(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
+    public static PdfPTable buildRightSignatureWithDefaults(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
+    public static PdfPTable buildParentSignature(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
+    public static PdfPTable buildFooter$default(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
+    public static PdfPTable buildSignatureTable$default(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
+    public static PdfPTable createSignature$default(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
+    public static PdfPTable createSignatureBlockWithDefaults(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
+    public static PdfPTable buildRowTable(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildRowTableDefault(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildRowTableDefaults$default(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildRowTableWithDefaults(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildEntryTable(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildLabelTable$default(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildTableWithDefaults$default(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable createInfoTable$default(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
 }

@@ -9,7 +9,7 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.util.Log;
 
-import db.p_2;
+import kotlin.io.ByteStreamsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -53,7 +53,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             outputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
             // The whole file is copied before the cancel check, so a cancel during the copy is
             // only reported afterwards.
-            p_2.j(inputStream, outputStream);
+            ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
             if (cancellationSignal.isCanceled()) {
                 writeResultCallback.onWriteCancelled();
             } else {

@@ -17,4 +17,8 @@ public final class SignaturePrefs {
         // Gives an empty string when no signature is saved.
         return String.valueOf(this.prefs.getString("signature", ""));
     }
+
+    public final void saveSignatureToBase64(String base64) {
+        this.prefs.edit().putString("signature", base64).apply();
+    }
 }

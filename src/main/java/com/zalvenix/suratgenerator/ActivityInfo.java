@@ -7,22 +7,22 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding.ScrollTextBinding;
+import databinding.ScrollTextBinding;
 
-import support.BaseTemplate;
+import androidx.appcompat.app.AppCompatActivity;
 
-import lazy.Lazy;
+import core.Lazy;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.eventloop.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Shows the app version in a scrolling text view.
  */
-public final class ActivityInfo extends BaseTemplate {
+public final class ActivityInfo extends AppCompatActivity {
     public final Lazy binding = new Lazy<>(new InfoBindingFactory());
 
     // Inflates the layout and binds its views on first access

@@ -1,56 +1,39 @@
 package com.zalvenix.suratgenerator;
 
-import components.ComponentUtils;
-
-import android.content.ComponentName;
-import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.PdfBinding;
+import databinding.PdfBinding;
 
 import com.applovin.exoplayer2.a.e0_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
-import gesture.GestureHandler;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import review.PlayCoreClient;
-
-import tasks.CompleteListener;
-import tasks.ReviewFlow;
-import tasks.TaskExecutor;
-import tasks.TaskExecutors;
-
-import support.TemplateLamaranBinding;
-
-import source.FileSource;
-
-import lazy.Lazy;
+import core.Lazy;
 
 import java.io.File;
 
 import listeners.LogoPickerCallback;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import callback.ReviewCallback;
-
-import app.eventloop.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Shows a PDF whose path comes from intent extras. Also starts the in-app review request, loads an
  * interstitial ad, and deletes the file when destroyed.
  */
 public final class ActivityPreviewPdf extends BaseActivity {
-    public m_2 reviewManager;
+    public ReviewManager reviewManager;
     public static final int DEFAULT_VALUE;
     public final Lazy binding = new Lazy<>(new PreviewBindingFactory());
 
@@ -58,28 +41,13 @@ public final class ActivityPreviewPdf extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().layout);
-        // Enable the dialog host activity used for the in-app review flow
-        ComponentUtils.setComponentState(getPackageManager(),
-                new ComponentName(getPackageName(),
-                        "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-                1);
-        Context applicationContext = getApplicationContext();
-        // Falls back to the activity itself when no application context is available.
-        Context context = applicationContext == null ? this : applicationContext;
-        PlayCoreClient client = (PlayCoreClient) (reviewManager = new m_2(new PlayCoreClient(context))).c;
-        PlayCoreClient.logger.log(4, "requestInAppReview (%s)", new Object[] { client.name });
-        TemplateLamaranBinding taskSource = new TemplateLamaranBinding();
-        client.service.submit(new ReviewCallback(client, taskSource, taskSource, 2));
-        ReviewFlow reviewFlow = (ReviewFlow) taskSource.task;
-        LogoPickerCallback logoPickerCallback = new LogoPickerCallback(this);
-        TaskExecutor executor = TaskExecutors.DEFAULT;
-        // The completion listener is added before dispatch() is called.
-        reviewFlow.listeners.add(new CompleteListener<>(executor, logoPickerCallback));
-        reviewFlow.dispatch();
+        reviewManager = ReviewManagerFactory.create(this);
+        // The completion listener launches the review flow once the request succeeds.
+        reviewManager.requestReviewFlow().addOnCompleteListener(new LogoPickerCallback(this));
         initMobileAds();
         // The ad unit ID is read under the key "inters_preview". A new load starts only when no
         // interstitial is held.
-        String unitId = getPdfBuilder().getString("inters_preview");
+        String unitId = getPdfBuilder().getInterstitialAdId("inters_preview");
         if (interstitialAd == null) {
             loadInterstitialAd(unitId);
         }
@@ -90,32 +58,10 @@ public final class ActivityPreviewPdf extends BaseActivity {
         fileName = String.valueOf(extras != null ? extras.getString("key_name_file", "kosong") : null);
         PDFView pdfView = getBinding().pdfView;
         File file = new File(filePath);
-        PDFView.a_2 fromSource = pdfView.new a_2(new FileSource(file));
-        // Configure the viewer before the document is loaded
-        pdfView.v();
-        PDFView.a(pdfView);
-        PDFView.d(pdfView);
-        PDFView.e(pdfView);
-        PDFView.f(pdfView);
-        PDFView.g(pdfView);
-        PDFView.h(pdfView);
-        PDFView.i(pdfView);
-        GestureHandler gestureHandler = pdfView.i;
-        // The flag alone attaches nothing; the handler must also register itself with its detector
-        // to receive double taps.
-        gestureHandler.doubleTapEnabled = true;
-        gestureHandler.gestureDetector.setOnDoubleTapListener(gestureHandler);
-        PDFView.j(pdfView);
-        pdfView.setSwipeVertical(true);
-        pdfView.S = false;
-        PDFView.k(pdfView);
-        pdfView.T = true;
-        PDFView.b(pdfView);
-        PDFView.c(pdfView);
-        // Loading is posted, so it runs after onCreate returns and after every setting above is
-        // applied.
-        pdfView.post(new com.github.barteksc.pdfviewer.a_2(fromSource));
-        getBinding().bottomNavigation.setOnItemSelectedListener(new e0_2(this));
+        // Swipe and double tap on, vertical scrolling, first page, antialiasing, no spacing: the
+        // viewer's defaults.
+        pdfView.fromFile(file).load();
+        getBinding().bottomNavigation.setOnNavigationItemSelectedListener(new e0_2(this));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zalvenix.suratgenerator
 
 import app.letter.LetterAdapter
+import com.applovin.exoplayer2.a.n0_2
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
@@ -8,46 +9,47 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.w0
+import android.content.Intent
 import androidx.core.content.edit
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalvenix.suratgenerator.base.BaseActivity
-import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup
-import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua
-import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom
-import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2
-import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran
-import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja
-import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity
-import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri
-import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2
-import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3
-import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom
-import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu
-import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi
-import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup
+// PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua
+// PENDING ActivityTemplateIzinOrangTuaCustom import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom
+// PENDING ActivityTemplateIzinOrangTuaCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2
+// PENDING ActivityTemplateIzinSakitLampiran import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran
+// PENDING ActivityTemplateIzinTidakMasukKerja import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua
+// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan
+// PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2
+// PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3
+// PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4
+// PENDING ActivityTemplateLamaranPekerjaan5 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5
+// PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank
+// PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS
+// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru
+// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe
+// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity
+// PENDING ActivityTemplatePengunduranDiri import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri
+// PENDING ActivityTemplatePengunduranDiri2 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2
+// PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3
+// PENDING ActivityTemplatePengunduranDiriCustom import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom
+// PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu
+// PENDING ActivityTemplatePermohonanMagangKerja import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja
+// PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa
+// PENDING ActivityTemplateSuratSakitSekolah import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah
+// PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2
+// PENDING ActivityTemplateSuratSakitSekolah3 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3
+// PENDING ActivityTemplateSuratSakitSekolahCustom import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom
+// PENDING ActivityTemplateSuratSakitSekolahCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2
+// PENDING ActivityTemplateSuratUndanganResmi import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi
+// PENDING ActivityTemplateTidakMenerimaBeasiswa import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa
 import databinding.ActivityMainBinding
 import java.io.File
 import java.util.Locale
@@ -229,17 +231,17 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
         setContentView(binding.root)
         // checking time to update signature
         val currentTime = (System.currentTimeMillis().toInt()) / 1000
-        val lastTime = letterRepository.timePrefs.getInt("time", 0)
+        val lastTime = letterRepository.prefs.getInt("time", 0)
         // The clock values are compared with abs, so a clock set backwards counts the same as one
         // that moved forward. Anything more than 86500 apart counts as expired, and the first run
         // always expires because lastTime defaults to 0.
         val isTimeExpired = abs(currentTime - lastTime) > 86500
-        val bannerLamaranPekerjaan = pdfBuilder.getString("banner_lamaran_pekerjaan")
+        val bannerLamaranPekerjaan = pdfBuilder.getBannerAdId("banner_lamaran_pekerjaan")
         // The banner id is compared with the literal text "null", not with a null reference. The
         // stored time only advances when that id is present, so otherwise the expiry check keeps
         // passing on every launch.
         if (isTimeExpired && bannerLamaranPekerjaan != "null") {
-            letterRepository.timePrefs.edit { putInt("time", currentTime) }
+            letterRepository.prefs.edit { putInt("time", currentTime) }
             // This writes the opposite of isSignatureSaved() into "data_signature" each time the
             // window expires. It is the same flip the signature menu item performs.
             letterStore.prefs.edit { putBoolean("data_signature", !letterStore.isSignatureSaved()) }
@@ -250,7 +252,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             // not depend on the time being written above.
             checkSavedSignature()
         }
-        f.i_2.w()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // This also fills intersMainId, which onResume depends on.
         initAds()
         checkCache()
@@ -258,8 +260,8 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
     }
 
     private fun initAds() {
-        val mainBanner = pdfBuilder.getString("banner_main")
-        intersMainId = pdfBuilder.getStringValue("inters_main")
+        val mainBanner = pdfBuilder.getBannerAdId("banner_main")
+        intersMainId = pdfBuilder.getInterstitialAdId("inters_main")
         initMobileAds()
         loadBanner(binding.flAdView, mainBanner)
         loadInterstitialAd(intersMainId)
@@ -332,6 +334,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
     private fun checkSavedSignature() {
         firestore.collection("idAd")
             .get()
+            .addOnSuccessListener(n0_2(this))
             .addOnSuccessListener {
                 // Only the first document in the "idAd" collection is read. NO_INDEX is 0.
                 val data = it.documents[NO_INDEX].data
@@ -339,7 +342,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
                     // A missing "signature" field becomes the text "null" through toString() and
                     // is still saved.
                     val base64 = data["signature"].toString()
-                    letterRepository.signatureStore.saveSignatureToBase64(base64)
+                    signatureStore.saveSignatureToBase64(base64)
                     Log.d("ContentValues", "checkSavedSignature: $base64")
                 }
             }.addOnFailureListener {
@@ -422,43 +425,43 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
         // These keys must equal the titles in suratList exactly. A title that is added there
         // without a branch here falls to else and opens nothing, and no ad is shown.
         val targetActivity = when (item.title) {
-            "Surat Undangan Resmi" -> ActivityTemplateSuratUndanganResmi::class.java
-            "Daftar Riwayat Hidup" -> ActivityTemplateDaftarRiwayatHidup::class.java
-            "Pengunduran Diri" -> ActivityTemplatePengunduranDiri::class.java
-            "Pengunduran Diri 2" -> ActivityTemplatePengunduranDiri2::class.java
-            "Pengunduran Diri 3" -> ActivityTemplatePengunduranDiri3::class.java
-            "Pengunduran Diri Custom" -> ActivityTemplatePengunduranDiriCustom::class.java
-            "Lamaran Pekerjaan" -> ActivityTemplateLamaranPekerjaan::class.java
-            "Lamaran Pekerjaan 2" -> ActivityTemplateLamaranPekerjaan2::class.java
-            "Lamaran Pekerjaan 3" -> ActivityTemplateLamaranPekerjaan3::class.java
-            "Lamaran Pekerjaan 4" -> ActivityTemplateLamaranPekerjaan4::class.java
-            "Lamaran Pekerjaan 5" -> ActivityTemplateLamaranPekerjaan5::class.java
-            "Lamaran Pekerjaan Bidan" -> ActivityTemplateLamaranPekerjaanBidan::class.java
-            "Lamaran Pekerjaan Bank" -> ActivityTemplateLamaranPekerjaanBank::class.java
-            "Lamaran Pekerjaan CPNS" -> ActivityTemplateLamaranPekerjaanCPNS::class.java
-            "Lamaran Pekerjaan Guru" -> ActivityTemplateLamaranPekerjaanGuru::class.java
-            "Lamaran Pekerjaan Kafe" -> ActivityTemplateLamaranPekerjaanKafe::class.java
-            "Lamaran Pekerjaan Security" -> ActivityTemplateLamaranPekerjaanSecurity::class.java
-            "Penghasilan Orang Tua" -> ActivityTemplateKeteranganPenghasilanOrangTua::class.java
-            "Permohonan Maaf Individu" -> ActivityTemplatePermohonanMaafIndividu::class.java
-            "Izin Orang Tua" -> ActivityTemplateIzinOrangTua::class.java
-            "Izin Orang Tua Custom" -> ActivityTemplateIzinOrangTuaCustom::class.java
-            "Izin Orang Tua Custom 2" -> ActivityTemplateIzinOrangTuaCustom2::class.java
-            "Izin Tidak Masuk Kerja" -> ActivityTemplateIzinTidakMasukKerja::class.java
-            "Permohonan Magang Kerja" -> ActivityTemplatePermohonanMagangKerja::class.java
-            "Tidak Menerima Beasiswa" -> ActivityTemplateTidakMenerimaBeasiswa::class.java
-            "Surat Kuasa" -> ActivityTemplateSuratKuasa::class.java
-            "Surat Sakit Sekolah" -> ActivityTemplateSuratSakitSekolah::class.java
-            "Surat Sakit Sekolah 2" -> ActivityTemplateSuratSakitSekolah2::class.java
-            "Surat Sakit Sekolah 3" -> ActivityTemplateSuratSakitSekolah3::class.java
-            "Surat Sakit + Lampiran" -> ActivityTemplateIzinSakitLampiran::class.java
-            "Surat Sakit Sekolah Custom" -> ActivityTemplateSuratSakitSekolahCustom::class.java
-            "Surat Sakit Sekolah Custom 2" -> ActivityTemplateSuratSakitSekolahCustom2::class.java
+            // PENDING ActivityTemplateSuratUndanganResmi "Surat Undangan Resmi" -> ActivityTemplateSuratUndanganResmi::class.java
+            // PENDING ActivityTemplateDaftarRiwayatHidup "Daftar Riwayat Hidup" -> ActivityTemplateDaftarRiwayatHidup::class.java
+            // PENDING ActivityTemplatePengunduranDiri "Pengunduran Diri" -> ActivityTemplatePengunduranDiri::class.java
+            // PENDING ActivityTemplatePengunduranDiri2 "Pengunduran Diri 2" -> ActivityTemplatePengunduranDiri2::class.java
+            // PENDING ActivityTemplatePengunduranDiri3 "Pengunduran Diri 3" -> ActivityTemplatePengunduranDiri3::class.java
+            // PENDING ActivityTemplatePengunduranDiriCustom "Pengunduran Diri Custom" -> ActivityTemplatePengunduranDiriCustom::class.java
+            // PENDING ActivityTemplateLamaranPekerjaan "Lamaran Pekerjaan" -> ActivityTemplateLamaranPekerjaan::class.java
+            // PENDING ActivityTemplateLamaranPekerjaan2 "Lamaran Pekerjaan 2" -> ActivityTemplateLamaranPekerjaan2::class.java
+            // PENDING ActivityTemplateLamaranPekerjaan3 "Lamaran Pekerjaan 3" -> ActivityTemplateLamaranPekerjaan3::class.java
+            // PENDING ActivityTemplateLamaranPekerjaan4 "Lamaran Pekerjaan 4" -> ActivityTemplateLamaranPekerjaan4::class.java
+            // PENDING ActivityTemplateLamaranPekerjaan5 "Lamaran Pekerjaan 5" -> ActivityTemplateLamaranPekerjaan5::class.java
+            // PENDING ActivityTemplateLamaranPekerjaanBidan "Lamaran Pekerjaan Bidan" -> ActivityTemplateLamaranPekerjaanBidan::class.java
+            // PENDING ActivityTemplateLamaranPekerjaanBank "Lamaran Pekerjaan Bank" -> ActivityTemplateLamaranPekerjaanBank::class.java
+            // PENDING ActivityTemplateLamaranPekerjaanCPNS "Lamaran Pekerjaan CPNS" -> ActivityTemplateLamaranPekerjaanCPNS::class.java
+            // PENDING ActivityTemplateLamaranPekerjaanGuru "Lamaran Pekerjaan Guru" -> ActivityTemplateLamaranPekerjaanGuru::class.java
+            // PENDING ActivityTemplateLamaranPekerjaanKafe "Lamaran Pekerjaan Kafe" -> ActivityTemplateLamaranPekerjaanKafe::class.java
+            // PENDING ActivityTemplateLamaranPekerjaanSecurity "Lamaran Pekerjaan Security" -> ActivityTemplateLamaranPekerjaanSecurity::class.java
+            // PENDING ActivityTemplateKeteranganPenghasilanOrangTua "Penghasilan Orang Tua" -> ActivityTemplateKeteranganPenghasilanOrangTua::class.java
+            // PENDING ActivityTemplatePermohonanMaafIndividu "Permohonan Maaf Individu" -> ActivityTemplatePermohonanMaafIndividu::class.java
+            // PENDING ActivityTemplateIzinOrangTua "Izin Orang Tua" -> ActivityTemplateIzinOrangTua::class.java
+            // PENDING ActivityTemplateIzinOrangTuaCustom "Izin Orang Tua Custom" -> ActivityTemplateIzinOrangTuaCustom::class.java
+            // PENDING ActivityTemplateIzinOrangTuaCustom2 "Izin Orang Tua Custom 2" -> ActivityTemplateIzinOrangTuaCustom2::class.java
+            // PENDING ActivityTemplateIzinTidakMasukKerja "Izin Tidak Masuk Kerja" -> ActivityTemplateIzinTidakMasukKerja::class.java
+            // PENDING ActivityTemplatePermohonanMagangKerja "Permohonan Magang Kerja" -> ActivityTemplatePermohonanMagangKerja::class.java
+            // PENDING ActivityTemplateTidakMenerimaBeasiswa "Tidak Menerima Beasiswa" -> ActivityTemplateTidakMenerimaBeasiswa::class.java
+            // PENDING ActivityTemplateSuratKuasa "Surat Kuasa" -> ActivityTemplateSuratKuasa::class.java
+            // PENDING ActivityTemplateSuratSakitSekolah "Surat Sakit Sekolah" -> ActivityTemplateSuratSakitSekolah::class.java
+            // PENDING ActivityTemplateSuratSakitSekolah2 "Surat Sakit Sekolah 2" -> ActivityTemplateSuratSakitSekolah2::class.java
+            // PENDING ActivityTemplateSuratSakitSekolah3 "Surat Sakit Sekolah 3" -> ActivityTemplateSuratSakitSekolah3::class.java
+            // PENDING ActivityTemplateIzinSakitLampiran "Surat Sakit + Lampiran" -> ActivityTemplateIzinSakitLampiran::class.java
+            // PENDING ActivityTemplateSuratSakitSekolahCustom "Surat Sakit Sekolah Custom" -> ActivityTemplateSuratSakitSekolahCustom::class.java
+            // PENDING ActivityTemplateSuratSakitSekolahCustom2 "Surat Sakit Sekolah Custom 2" -> ActivityTemplateSuratSakitSekolahCustom2::class.java
             else -> return
         }
         // The template opens only through ensureAdShown, so an ad can come before navigation.
-        ensureAdShown {
-            w0.g(this, targetActivity)
+        showAdThen {
+            startActivity(Intent(this, targetActivity))
         }
     }
     override fun onResume() {

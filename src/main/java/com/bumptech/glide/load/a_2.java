@@ -3,12 +3,12 @@ package com.bumptech.glide.load;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import stream.ReusableStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 implements c_2.b_2 {
     public final ArrayPool b;
@@ -24,11 +24,11 @@ public final class a_2 implements c_2.b_2 {
      * dropped, so only parser failures reach the caller.
      */
     public final ImageType a(ImageHeaderParser parser) throws IOException {
-        ReusableStream is = null;
+        RecyclableBufferedInputStream is = null;
         ImageType type;
         try {
-            is = new ReusableStream(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
-            type = parser.d(is);
+            is = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            type = parser.getType(is);
         } catch (Throwable t) {
             if (is != null) {
                 try {
@@ -38,7 +38,7 @@ public final class a_2 implements c_2.b_2 {
             }
             // Same call as the success path, made before rethrowing, so a parser failure leaves
             // the descriptor as a success would.
-            this.a.a();
+            this.a.rewindAndGet();
             throw t;
         }
         try {
@@ -46,7 +46,7 @@ public final class a_2 implements c_2.b_2 {
         } catch (IOException unused) {
         }
         // Rewind the descriptor so the next reader starts from the beginning
-        this.a.a();
+        this.a.rewindAndGet();
         return type;
     }
 }

@@ -2,12 +2,12 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import stream.ReusableStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class b_2 implements c_2.a_2 {
     public final ArrayPool b;
@@ -23,11 +23,11 @@ public final class b_2 implements c_2.a_2 {
      * only parser failures propagate.
      */
     public final int a(ImageHeaderParser parser) throws IOException {
-        ReusableStream is = null;
+        RecyclableBufferedInputStream is = null;
         int orientation;
         try {
-            is = new ReusableStream(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
-            orientation = parser.c(is, this.b);
+            is = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            orientation = parser.getOrientation(is, this.b);
         } catch (Throwable t) {
             if (is != null) {
                 try {
@@ -36,7 +36,7 @@ public final class b_2 implements c_2.a_2 {
                 }
             }
             // Made on the failure path too, before rethrowing, to match the success path.
-            this.a.a();
+            this.a.rewindAndGet();
             throw t;
         }
         try {
@@ -44,7 +44,7 @@ public final class b_2 implements c_2.a_2 {
         } catch (IOException unused) {
         }
         // Rewind the descriptor so the next reader starts from the beginning
-        this.a.a();
+        this.a.rewindAndGet();
         return orientation;
     }
 }

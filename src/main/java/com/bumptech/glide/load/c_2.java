@@ -7,9 +7,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import stream.ReusableStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class c_2 {
 
@@ -30,7 +30,7 @@ public final class c_2 {
         // Every parser must start at the same byte, so streams without mark/reset are wrapped
         // first.
         if (!is.markSupported()) {
-            is = new ReusableStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Let each parser read up to 5 MB before the stream is reset
         is.mark(5242880);
@@ -38,7 +38,7 @@ public final class c_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                int orientation = parser.c(is, byteArrayPool);
+                int orientation = parser.getOrientation(is, byteArrayPool);
                 if (orientation != -1) {
                     return orientation;
                 }
@@ -56,7 +56,7 @@ public final class c_2 {
             return ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new ReusableStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Let each parser read up to 5 MB before the stream is reset
         is.mark(5242880);
@@ -64,7 +64,7 @@ public final class c_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageType type = parser.d(is);
+                ImageType type = parser.getType(is);
                 if (type != ImageType.UNKNOWN) {
                     return type;
                 }
@@ -84,7 +84,7 @@ public final class c_2 {
         }
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageType type = parsers.get(i).a(buffer);
+            ImageType type = parsers.get(i).getType(buffer);
             if (type != ImageType.UNKNOWN) {
                 return type;
             }

@@ -2,33 +2,26 @@ package com.zalvenix.suratgenerator.base;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.RemoteException;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.FullScreenContentCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalvenix.suratgenerator.ActivityPreviewPdf;
 import com.zalvenix.suratgenerator.signature.SignatureActivity;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-import ads.BaseAdView;
-import ads.LoadAdError;
-
-import client.AdClientSettings;
-import client.BackgroundInitRunnable;
-import client.InitListener;
-import client.MobileAdsSettingManager;
-import client.SecondaryInitRunnable;
-
-import compat.BaseTemplate;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import app.main.AdIdStore;
 import app.main.LetterPdfTables;
@@ -36,26 +29,18 @@ import app.main.SignatureFlagStore;
 import app.main.SignaturePrefs;
 import app.main.TimePrefs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import internal.AdExecutors;
-import internal.AdFlags;
-import internal.AdLog;
-import internal.AdapterCreator;
-import internal.InitFlags;
-
-import java.util.Objects;
-
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Shared base for the letter screens: lazily built stores, interstitial and banner ad loading, ad
  * initialization, and the hand-off to the PDF preview screen.
  */
-public class BaseActivity extends BaseTemplate {
+public class BaseActivity extends AppCompatActivity {
 
     public final String fileExtension = ".pdf";
 
@@ -75,25 +60,25 @@ public class BaseActivity extends BaseTemplate {
      * Each Lazy runs its factory only on first getValue, so the store is not built before the
      * activity exists as a context.
      */
-    public final Lazy pdfBuilder = new Lazy<>(new Function0() {
+    private final Lazy pdfBuilder = new Lazy<>(new Function0() {
         @Override
         public final Object invoke() {
             return new AdIdStore(BaseActivity.this);
         }
     });
-    public final Lazy letterRepository = new Lazy<>(new Function0() {
+    private final Lazy letterRepository = new Lazy<>(new Function0() {
         @Override
         public final Object invoke() {
             return new TimePrefs(BaseActivity.this);
         }
     });
-    public final Lazy signatureStore = new Lazy<>(new Function0() {
+    private final Lazy signatureStore = new Lazy<>(new Function0() {
         @Override
         public final Object invoke() {
             return new SignaturePrefs(BaseActivity.this);
         }
     });
-    public final Lazy letterStore = new Lazy<>(new Function0() {
+    private final Lazy letterStore = new Lazy<>(new Function0() {
         @Override
         public final Object invoke() {
             return new SignatureFlagStore(BaseActivity.this);
@@ -108,14 +93,13 @@ public class BaseActivity extends BaseTemplate {
     public InterstitialAd interstitialAd = null;
     public final void loadInterstitialAd(String idAd) {
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest request = new AdRequest(builder);
+        AdRequest request = builder.build();
 
         // The result arrives asynchronously; a show call made before onAdLoaded finds null and
         // goes straight to the next step.
         InterstitialAd.load(this, idAd, request, new InterstitialAdLoadCallback() {
             @Override
-            public final void onAdLoaded(Object obj) {
-                InterstitialAd ad = (InterstitialAd) obj;
+            public final void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
 
@@ -129,7 +113,7 @@ public class BaseActivity extends BaseTemplate {
     public final void loadBannerAd(Context ctx, AdSize adSize, String idAd, FrameLayout adContainer) {
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
 
         BaseAdView adView = new AdView(ctx);
         adView.setAdSize(adSize);
@@ -144,40 +128,7 @@ public class BaseActivity extends BaseTemplate {
     }
 
     public final void initMobileAds() {
-        MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
-        // The check and the flag set happen under one lock, so a second caller returns early
-        // instead of initializing twice.
-        synchronized (manager.initLock) {
-            if (manager.isInitializing || manager.isInitialized) {
-                return;
-            }
-            manager.isInitializing = true;
-        }
-        synchronized (manager.stateLock) {
-            try {
-                manager.prepareClient(this);
-                manager.client.registerInitListener(new InitListener(manager));
-                manager.client.setAdapterCreator(new AdapterCreator());
-                Objects.requireNonNull(manager.configuration);
-                Objects.requireNonNull(manager.configuration);
-            } catch (RemoteException e) {
-                AdLog.error("MobileAdsSettingManager initialization failed", e);
-            }
-            // Flags must be loaded before the executor choice below reads initInBackground.
-            AdFlags.init(this);
-            // Pick the executor for initialization from the loaded flags; otherwise run it here
-            if ((Boolean) InitFlags.backgroundInit.get()
-                    && (Boolean) AdClientSettings.instance.flagValues.get(AdFlags.initInBackground)) {
-                AdLog.info("Initializing on bg thread");
-                AdExecutors.backgroundExecutor.execute(new BackgroundInitRunnable(manager, this));
-            } else if ((Boolean) InitFlags.secondaryInit.get()
-                    && (Boolean) AdClientSettings.instance.flagValues.get(AdFlags.initInBackground)) {
-                AdExecutors.secondaryExecutor.execute(new SecondaryInitRunnable(manager, this));
-            } else {
-                AdLog.info("Initializing on calling thread");
-                manager.startInitialization(this);
-            }
-        }
+        MobileAds.initialize(this);
     }
 
 
@@ -185,6 +136,10 @@ public class BaseActivity extends BaseTemplate {
         return (AdIdStore) pdfBuilder.getValue();
     }
 
+
+    public final TimePrefs getLetterRepository() {
+        return (TimePrefs) letterRepository.getValue();
+    }
 
     public final SignaturePrefs getSignatureStore() {
         return (SignaturePrefs) signatureStore.getValue();
@@ -280,7 +235,7 @@ public class BaseActivity extends BaseTemplate {
     public final void checkSignatureAndRun(CheckBox checkBox, Function0<Unit> onProceed) {
         // Stops only when the box is checked and the saved signature is blank; otherwise onProceed
         // runs. The user is sent to draw a signature and must trigger the action again afterwards.
-        if (checkBox.isChecked() && TextUtils2.isBlank(getSignatureStore().getSignature())) {
+        if (checkBox.isChecked() && StringsKt.isBlank(getSignatureStore().getSignature())) {
             Toast.makeText(this, "Tambahkan tanda tangan", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this, SignatureActivity.class));
         } else {

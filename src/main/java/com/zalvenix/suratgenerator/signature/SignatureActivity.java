@@ -17,12 +17,12 @@ import core.Lazy;
 
 import databinding.ActivitySignatureBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import listeners.ClearButtonListener;
 import listeners.SaveButtonListener;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 public final class SignatureActivity extends BaseActivity {
     /**

@@ -1,0 +1,5 @@
+package impl;
+
+/** What a platform implementation offers. */
+public class PlatformImpl {
+}

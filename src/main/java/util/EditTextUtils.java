@@ -1,0 +1,64 @@
+package util;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.main.DatePickerClickListener;
+import app.main.TouchInterceptListener;
+
+/**
+ * Form helpers shared by every letter screen. The screens and PDF tasks call them under several
+ * names; the other names at the end forward to the five below.
+ */
+public final class EditTextUtils {
+    public static final String FIELD_EMPTY = "Field Empty";
+
+    public static String getText(EditText editText) {
+        return editText.getText().toString().trim();
+    }
+
+    /** True when the field holds text; otherwise the field shows an error and takes the focus. */
+    public static boolean isFilled(EditText editText) {
+        if (getText(editText).length() > 0) {
+            return true;
+        }
+        editText.setError(FIELD_EMPTY);
+        editText.requestFocus();
+        return false;
+    }
+
+    /** A multi-line field keeps its own scrolling inside the scrolling form. */
+    public static void setupTextArea(EditText editText) {
+        editText.setOnTouchListener(TouchInterceptListener.INSTANCE);
+    }
+
+    public static void setupDatePicker(ImageView icon, FragmentManager fragmentManager, EditText target, boolean showDayName) {
+        icon.setOnClickListener(new DatePickerClickListener(target, fragmentManager, showDayName));
+    }
+
+    /** Appends the field's text to a builder that already holds the line's start. */
+    public static String appendText(EditText field, String expression, EditText same, StringBuilder builder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(field, expression);
+        return builder.append(getText(same)).toString();
+    }
+
+    public static String textOf(EditText editText) { return getText(editText); }
+    public static String getTextValue(EditText editText) { return getText(editText); }
+    public static String getTrimmedText(EditText editText) { return getText(editText); }
+    public static boolean isNotEmpty(EditText editText) { return isFilled(editText); }
+    public static boolean isNotBlank(EditText editText) { return isFilled(editText); }
+    public static boolean validate(EditText editText) { return isFilled(editText); }
+    public static boolean validateFilled(EditText editText) { return isFilled(editText); }
+    public static boolean validateNotEmpty(EditText editText) { return isFilled(editText); }
+    public static boolean isValid(EditText editText) { return isFilled(editText); }
+    public static boolean hasText(EditText editText) { return isFilled(editText); }
+    public static void setupTextField(EditText editText) { setupTextArea(editText); }
+    public static void setupField(EditText editText) { setupTextArea(editText); }
+    public static void setUpEditText(EditText editText) { setupTextArea(editText); }
+    public static void prepareTextField(EditText editText) { setupTextArea(editText); }
+    public static void setMultiLine(EditText editText) { setupTextArea(editText); }
+    public static void attachDatePicker(ImageView icon, FragmentManager fragmentManager, EditText target, boolean showDayName) { setupDatePicker(icon, fragmentManager, target, showDayName); }
+    public static void setUpDatePicker(ImageView icon, FragmentManager fragmentManager, EditText target, boolean showDayName) { setupDatePicker(icon, fragmentManager, target, showDayName); }
+}
