@@ -24,6 +24,6 @@ public final class InvitationImagePicker implements View.OnClickListener {
       // Any image MIME type is accepted; the result goes to the activity's launcher callback.
       intent.setType("image/*");
       Intent chooser = Intent.createChooser(intent, "Take Image...");
-      activity.activityResultLauncher.c0(chooser);
+      activity.activityResultLauncher.launch(chooser);
    }
 }

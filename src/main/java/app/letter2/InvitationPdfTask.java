@@ -1,23 +1,9 @@
 package app.letter2;
 
-import android.content.Context;
-import android.content.res.TypedArray;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.w0;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$e;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.g;
-import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -30,16 +16,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Objects;
 
-import app.databinding.OfficialInvitationTemplateBinding;
+import databinding.OfficialInvitationTemplateBinding;
 import app.main.LetterPdfTables;
-import app.model.LabelValue;
-import app.util.EditTextUtils;
-import app.util.StringUtils;
-import ia.Unit;
-import qa.Function0;
-import ra.Lambda;
+import model.LabelValue;
+import util.EditTextUtils;
+import util.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument task that builds the formal invitation letter PDF from the activity's form fields.
@@ -58,112 +43,7 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
         // The logo check comes before any field validation, so an unselected logo blocks PDF
         // creation even if every field is filled.
         if (!mainActivity.isLogoSelected) {
-            LetterPdfTables helper = mainActivity.pdfHelper;
-            View root = mainActivity.getBinding().root;
-            k5.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            Objects.requireNonNull(helper);
-            // Stays null only if the walk reaches the top without meeting a CoordinatorLayout or
-            // any FrameLayout; that case ends in the IllegalArgumentException below.
-            ViewGroup viewGroup = null;
-            View view = root;
-            // Walk up to the nearest CoordinatorLayout or the content frame to host the snackbar
-            while (true) {
-                // A CoordinatorLayout is taken at once and wins over any FrameLayout seen lower
-                // down.
-                if (!(view instanceof CoordinatorLayout)) {
-                    if (view instanceof FrameLayout) {
-                        if (view.getId() == android.R.id.content) {
-                            viewGroup = (ViewGroup) view;
-                            break;
-                        }
-                        // A FrameLayout that is not the content frame is kept only as a fallback
-                        // while the walk continues upward. A higher FrameLayout overwrites it, so
-                        // the outermost one seen is used.
-                        viewGroup = (ViewGroup) view;
-                    }
-                    ViewParent parent = view.getParent();
-                    if (parent instanceof View) {
-                        view = (View) parent;
-                    } else {
-                        view = null;
-                    }
-                    if (view != null) {
-                        continue;
-                    }
-                } else {
-                    viewGroup = (ViewGroup) view;
-                }
-                break;
-            }
-            Snackbar snackbar = null;
-            if (viewGroup != null) {
-                Context context = viewGroup.getContext();
-                LayoutInflater from = LayoutInflater.from(context);
-                // Both styled attributes must resolve to a resource for the Material layout to be
-                // used. If either is missing (-1), the older design snackbar layout is inflated
-                // instead.
-                TypedArray ta = context.obtainStyledAttributes(Snackbar.s);
-                int maxWidth = ta.getResourceId(0, -1);
-                int maxInlineActionWidth = ta.getResourceId(1, -1);
-                // The TypedArray is recycled right after its two reads, before anything else is
-                // inflated.
-                ta.recycle();
-                // The layout is inflated with attachToRoot false; the Snackbar constructor below
-                // takes the content view and attaches it itself.
-                SnackbarContentLayout snackbarView = (SnackbarContentLayout) from.inflate(maxWidth != -1 && maxInlineActionWidth != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
-                Snackbar newSnackbar = new Snackbar(context, viewGroup, snackbarView, snackbarView);
-                snackbar = newSnackbar;
-                ((SnackbarContentLayout) newSnackbar.c.getChildAt(0)).getMessageView().setText("Tambahkan Logo");
-                // This duration value is read back through j() below and stored in the manager's
-                // record.
-                newSnackbar.e_3 = 0;
-                View actionView = ((SnackbarContentLayout) newSnackbar.c.getChildAt(0)).getActionView();
-                TextUtils.isEmpty("Tambah");
-                // 8 is View.GONE. The action button is hidden and its listener cleared, so the
-                // snackbar is message only. The empty check on "Tambah" just above has no effect
-                // on this.
-                actionView.setVisibility(8);
-                actionView.setOnClickListener(null);
-                // Flag cleared on the new snackbar before it is handed to the shared manager.
-                newSnackbar.r = false;
-                g manager = g.b();
-                int duration = newSnackbar.j();
-                BaseTransientBottomBar$e managerCallback = newSnackbar.m;
-                // The manager is a single shared instance, and its current/next records are only
-                // touched while holding its lock.
-                synchronized (manager.a) {
-                    // This snackbar is already the one on screen. Its duration is refreshed and
-                    // pending timeouts are cleared, so the display timer restarts instead of a
-                    // second copy being queued.
-                    if (manager.c(managerCallback)) {
-                        g.c_2 record = manager.c;
-                        record.b = duration;
-                        manager.b.removeCallbacksAndMessages(record);
-                        manager.g(manager.c);
-                    } else {
-                        // This snackbar is already queued as next, so only its duration is
-                        // updated. Otherwise a new record replaces whatever was waiting as next.
-                        if (manager.d(managerCallback)) {
-                            manager.d.b = duration;
-                        } else {
-                            manager.d = new g.c_2(duration, managerCallback);
-                        }
-                        g.c_2 record = manager.c;
-                        // If nothing is showing, or the current one cannot be dismissed, the
-                        // current slot is cleared and the next record is shown right away.
-                        // Otherwise the queued one appears after the current one is dismissed.
-                        if (record == null || !manager.a(record, 4)) {
-                            manager.c = null;
-                            manager.h();
-                        }
-                    }
-                }
-            }
-            // Reached only when the view walk found no host. A null result is turned into an
-            // exception rather than silently showing nothing.
-            if (snackbar == null) {
-                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-            }
+            Snackbar.make(mainActivity.getBinding().root, "Tambahkan Logo", Snackbar.LENGTH_LONG).setAction("Tambah", null).show();
         } else {
             EditText etNameOrganization = binding.etNameOrganization;
             k5.Intrinsics.checkNotNullExpressionValue(etNameOrganization, "etNameOrganization");
@@ -242,11 +122,11 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                             // gives "" while "0211" gives "Telp/Fax:0211". The
                                                                                             // leading space on the Email and Website labels
                                                                                             // separates them when joined.
-                                                                                            String textContact = k5.Intrinsics.areEqual(EditTextUtils.getText(etContact), "-") ? "" : w0.b(etContact, "etContact", etContact, android.support.v4.media.c_2.a("Telp/Fax:"));
+                                                                                            String textContact = k5.Intrinsics.areEqual(EditTextUtils.getText(etContact), "-") ? "" : EditTextUtils.appendText(etContact, "etContact", etContact, new StringBuilder("Telp/Fax:"));
                                                                                             k5.Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
-                                                                                            String textEmail = k5.Intrinsics.areEqual(EditTextUtils.getText(etEmail), "-") ? "" : w0.b(etEmail, "etEmail", etEmail, android.support.v4.media.c_2.a(" Email:"));
+                                                                                            String textEmail = k5.Intrinsics.areEqual(EditTextUtils.getText(etEmail), "-") ? "" : EditTextUtils.appendText(etEmail, "etEmail", etEmail, new StringBuilder(" Email:"));
                                                                                             k5.Intrinsics.checkNotNullExpressionValue(etWebsite, "etWebsite");
-                                                                                            String textWebsite = k5.Intrinsics.areEqual(EditTextUtils.getText(etWebsite), "-") ? "" : w0.b(etWebsite, "etWebsite", etWebsite, android.support.v4.media.c_2.a(" Website:"));
+                                                                                            String textWebsite = k5.Intrinsics.areEqual(EditTextUtils.getText(etWebsite), "-") ? "" : EditTextUtils.appendText(etWebsite, "etWebsite", etWebsite, new StringBuilder(" Website:"));
                                                                                             k5.Intrinsics.checkNotNullExpressionValue(etLocationOfEvent, "etLocationOfEvent");
                                                                                             String location = EditTextUtils.getText(etLocationOfEvent);
                                                                                             k5.Intrinsics.checkNotNullExpressionValue(etNameOfEvent, "etNameOfEvent");
@@ -255,7 +135,7 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                             String nameOrganization = EditTextUtils.getText(etNameOrganization);
                                                                                             // The address has no "-" check, so it is always
                                                                                             // printed with its label.
-                                                                                            String textAddressOfHeader = w0.b(etAddressOfHeader, "etAddressOfHeader", etAddressOfHeader, android.support.v4.media.c_2.a("Alamat:"));
+                                                                                            String textAddressOfHeader = EditTextUtils.appendText(etAddressOfHeader, "etAddressOfHeader", etAddressOfHeader, new StringBuilder("Alamat:"));
                                                                                             // Joins the contact, email and website parts in that
                                                                                             // order. If all three are "-", the subtitle is
                                                                                             // empty.

@@ -3,7 +3,6 @@ package app.letter2;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.w0;
 
 import app.main.LetterPdfTables;
 import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
@@ -27,11 +26,11 @@ import util.EditTextUtils;
  * Builds the curriculum vitae PDF from the resume activity. Its sections are lettered in order,
  * and sections with no entries are left out.
  */
-public final class ResumePdfJob extends ra.e implements qa.a_2 {
+public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ActivityTemplateDaftarRiwayatHidup resumeActivity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ActivityTemplateDaftarRiwayatHidup resumeActivity = this.resumeActivity;
 
         ActivityTemplateDaftarRiwayatHidupBinding binding = resumeActivity.getBinding();
@@ -39,7 +38,7 @@ public final class ResumePdfJob extends ra.e implements qa.a_2 {
         g6_2.h(titleText, "tvTitleHeader.text");
         // The title is passed through xa.d_2.y before it becomes the file name, unlike the letter
         // jobs, which use the raw title.
-        resumeActivity.setFileName(xa.d_2.y(titleText).toString()); // Nama Preview Untuk Hasil Pdf
+        resumeActivity.setFileName(kotlin.text.StringsKt.trim(titleText).toString()); // Nama Preview Untuk Hasil Pdf
 
         // The first entry must stay "Nama". Its value is read by index 0 below as the name under
         // the signature.
@@ -55,7 +54,7 @@ public final class ResumePdfJob extends ra.e implements qa.a_2 {
         EditText etDateOfBirth = binding.etDateOfBirth;
         // Joins the place and the date, for example "Bandung, 1 Mei 2000". The date field is not
         // among the checked fields, so it can be empty.
-        personalData.add(new LabelValue("Tempat/Tgl. Lahir", w0.b(etDateOfBirth, "etDateOfBirth", etDateOfBirth, sb))); // Isi Pdf
+        personalData.add(new LabelValue("Tempat/Tgl. Lahir", EditTextUtils.appendText(etDateOfBirth, "etDateOfBirth", etDateOfBirth, sb))); // Isi Pdf
         EditText etGender = binding.etGender;
         g6_2.h(etGender, "etGender");
         personalData.add(new LabelValue("Jenis Kelamin", EditTextUtils.getText(etGender))); // Isi Pdf

@@ -18,9 +18,9 @@ import androidx.fragment.app.FragmentManager;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
-import layouts.GenderOptionBinding;
+import databinding.GenderOptionBinding;
 
-import ia.e;
+import core.Lazy;
 
 import java.util.ArrayList;
 
@@ -41,11 +41,11 @@ import app.letter2.TemplateClickHandler4;
 import app.letter2.TemplateClickRouter;
 import app.letter2.TemplateVisibilityClickHandler;
 
-import utils.EditTextUtils;
+import util.EditTextUtils;
 
 import ya.s_2;
 
-import z3.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Screen for building a curriculum vitae. It has four repeatable sections (formal education,
@@ -55,14 +55,14 @@ import z3.f_2;
 public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
 
     // Inflates the layout and binds its views on first access.
-    public final e binding = new e<>(
-            new qa.a_2() {
+    public final Lazy binding = new Lazy<>(
+            new kotlin.jvm.functions.Function0() {
 
                 // Looks up each required view in turn. The lookups are nested, so the first
                 // missing one stops the chain. missingId is set just before each lookup, so the
                 // exception below names that first missing view.
                 @Override
-                public final Object a() {
+                public final Object invoke() {
                     // Inflated with a null parent and attachToRoot false. The root is attached
                     // later by setContentView in onCreate.
                     View inflate = getLayoutInflater().inflate(R.layout.activity_template_daftar_riwayat_hidup, null, false);
@@ -211,12 +211,14 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
     );
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int CLASS_INIT = 0;
+    public static final int VALUE = 0;
 
     /**
      * Each call goes through the lazy holder, so the layout is inflated once, on first access.
      */
     public final ActivityTemplateDaftarRiwayatHidupBinding getBinding() {
-        return (ActivityTemplateDaftarRiwayatHidupBinding)binding.a();
+        return (ActivityTemplateDaftarRiwayatHidupBinding)binding.getValue();
     }
 
     /**
@@ -280,9 +282,9 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
             builder = builder.append("-");
             text = EditTextUtils.getText(etEnd);
             text = builder.append(text).toString();
-            entry.period = text;
+            String period = text;
             text = EditTextUtils.getText(etInstitute);
-            entry.institution = text;
+            entry = new LabelValue(period, text);
             list.add(entry);
         }
 
@@ -295,9 +297,9 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
         // call here is what inflates the layout.
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().getRoot());
-        f.a_2 actionBar = this.u();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a();
+            actionBar.hide();
         }
 
         // One cached binding is shared by every listener below. They all act on this same view
@@ -320,26 +322,26 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
         this.addEntryRow(container, description);
         // Ad unit ids are looked up by a key for this template. The same banner id is used for
         // every banner slot on this screen.
-        String bannerId = this.getPdfBuilder().getBannerUnitId("banner_daftar_riwayat_hidup");
-        String interstailId = this.getPdfBuilder().getInterstitialUnitId("inters_daftar_riwayat_hidup");
+        String bannerId = this.getPdfBuilder().getBannerAdId("banner_daftar_riwayat_hidup");
+        String interstailId = this.getPdfBuilder().getInterstitialAdId("inters_daftar_riwayat_hidup");
         // Ads are initialised before any banner or interstitial load is requested.
         this.initMobileAds();
         // large banner size
-        f_2 adSize = f_2.k;
+        AdSize adSize = AdSize.LARGE_BANNER;
         // flAdView2 receives a banner in both branches. Only the medium-rectangle slot changes
         // with the premium flag.
         this.loadBannerAd(this, adSize, bannerId, this.getBinding().flAdView2);
         // When premium, the medium rectangle goes into flAdViewB and the flAdView container is
         // hidden. Otherwise it goes into flAdView. So only one of the two slots is used per
         // launch.
-        if (this.getLetterStore().isPremium()) {
+        if (this.getLetterStore().isSignatureSaved()) {
             // medium rectangle size
-            adSize = f_2.m;
+            adSize = AdSize.MEDIUM_RECTANGLE;
             this.loadBannerAd(this, adSize, bannerId, this.getBinding().flAdViewB);
             this.getBinding().flAdView.setVisibility(8);
         } else {
             // medium rectangle size
-            adSize = f_2.m;
+            adSize = AdSize.MEDIUM_RECTANGLE;
             this.loadBannerAd(this, adSize, bannerId, this.getBinding().flAdView);
         }
 
