@@ -16,13 +16,13 @@ import com.zalvenix.suratgenerator.R;
 
 import runtime.NullCheck;
 
-// PENDING ActivityTemplateDaftarRiwayatHidup import binding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import binding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-// PENDING ActivityTemplateLamaranPekerjaanBidan import binding.BidanLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import binding.LamaranGuruBinding;
-// PENDING ActivityTemplateLamaranPekerjaan3 import binding.LamaranPekerjaan3Binding;
-// PENDING ActivityTemplatePengunduranDiri2 import binding.PengunduranDiri2Binding;
-// PENDING ActivityTemplateSuratSakitSekolah import binding.SickSchoolLetterBinding;
+// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+// PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
+// PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
+// PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
+// PENDING ActivityTemplatePengunduranDiri2 import databinding.PengunduranDiri2Binding;
+// PENDING ActivityTemplateSuratSakitSekolah import databinding.SickSchoolLetterBinding;
 
 // PENDING ActivityTemplatePengunduranDiri2 import app.letter2.ResignationLetterV2PdfTask;
 // PENDING ActivityTemplateSuratSakitSekolah import app.letter2.SickSchoolLetterPdfJob;

@@ -8,22 +8,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
-import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+// PENDING ActivityTemplateIzinOrangTuaCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2;
+// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
+// PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
+// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
+// PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
-import checks.Intrinsics;
-import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-import databinding.ActivityTemplateIzinOrangTuaCustom2Binding;
-import databinding.ActivityTemplateLamaranPekerjaanBankBinding;
-import databinding.ActivityTemplateLamaranPekerjaanBinding;
-import databinding.ActivityTemplateLamaranPekerjaanGuruBinding;
-import databinding.ActivityTemplateLamaranPekerjaanSecurityBinding;
-import databinding.ActivityTemplateSuratKuasaBinding;
+import kotlin.jvm.internal.Intrinsics;
+// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplateIzinOrangTuaCustom2 import databinding.IzinOrangTuaCustom2Binding;
+// PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
+// PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
+// PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
+// PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
+// PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
 
 /**
  * One listener class serves several template screens. kind selects which branch runs, and what
@@ -51,97 +51,97 @@ public final class ClickHandler implements View.OnClickListener {
             // Kind 0 adds an entry row to the formal-graduation list, along with its description
             // view.
             case 0: {
-                ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.target;
-                ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.extra;
-                int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_with");
-                LinearLayout linearLayout = binding.llFormalGraduation;
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "llFormalGraduation");
-                activity.addEntryRow(linearLayout, binding.tvDescriptionFormal);
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.target;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.extra;
+                // PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
+                // PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(activity, "this$0");
+                // PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(binding, "$this_with");
+                // PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout linearLayout = binding.llFormalGraduation;
+                // PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullExpressionValue(linearLayout, "llFormalGraduation");
+                // PENDING ActivityTemplateDaftarRiwayatHidup activity.addEntryRow(linearLayout, binding.tvDescriptionFormal);
             }
                 return;
             // Kinds 1, 2 and 5 pass the signature checkbox and a PDF task to checkSignatureAndRun,
             // which decides whether to run the task.
             case 1: {
-                ActivityTemplateIzinOrangTuaCustom2 activity = (ActivityTemplateIzinOrangTuaCustom2) this.target;
-                ActivityTemplateIzinOrangTuaCustom2Binding binding = (ActivityTemplateIzinOrangTuaCustom2Binding) this.extra;
-                int i2 = ActivityTemplateIzinOrangTuaCustom2.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_with");
-                CheckBox checkBox = binding.cbSignature;
-                Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
-                activity.checkSignatureAndRun(checkBox, new ParentPermission2PdfGenerator(activity));
+                // PENDING ActivityTemplateIzinOrangTuaCustom2 ActivityTemplateIzinOrangTuaCustom2 activity = (ActivityTemplateIzinOrangTuaCustom2) this.target;
+                // PENDING ActivityTemplateIzinOrangTuaCustom2 IzinOrangTuaCustom2Binding binding = (IzinOrangTuaCustom2Binding) this.extra;
+                // PENDING ActivityTemplateIzinOrangTuaCustom2 int i2 = ActivityTemplateIzinOrangTuaCustom2.DEFAULT_ID;
+                // PENDING ActivityTemplateIzinOrangTuaCustom2 Intrinsics.checkNotNullParameter(activity, "this$0");
+                // PENDING ActivityTemplateIzinOrangTuaCustom2 Intrinsics.checkNotNullParameter(binding, "$this_with");
+                // PENDING ActivityTemplateIzinOrangTuaCustom2 CheckBox checkBox = binding.cbSignature;
+                // PENDING ActivityTemplateIzinOrangTuaCustom2 Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
+                // PENDING ActivityTemplateIzinOrangTuaCustom2 activity.checkSignatureAndRun(checkBox, new ParentPermission2PdfGenerator(activity));
             }
                 return;
             case 2: {
-                ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
-                ActivityTemplateLamaranPekerjaanBinding binding = (ActivityTemplateLamaranPekerjaanBinding) this.extra;
-                int i3 = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_with");
-                CheckBox checkBox2 = binding.cbSignature;
-                Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
-                activity.checkSignatureAndRun(checkBox2, new JobApplicationPdfTask(activity));
+                // PENDING ActivityTemplateLamaranPekerjaan ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding binding = (JobApplicationFormBinding) this.extra;
+                // PENDING ActivityTemplateLamaranPekerjaan int i3 = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
+                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullParameter(activity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullParameter(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaan CheckBox checkBox2 = binding.cbSignature;
+                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
+                // PENDING ActivityTemplateLamaranPekerjaan activity.checkSignatureAndRun(checkBox2, new JobApplicationPdfTask(activity));
             }
                 return;
             // Kind 3 removes the last appendix row. On an empty list nothing is removed.
             case 3: {
-                ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) this.target;
-                ActivityTemplateLamaranPekerjaanBankBinding binding = (ActivityTemplateLamaranPekerjaanBankBinding) this.extra;
-                int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_with");
-                ViewGroup itemList = binding.llItemAppendix;
-                Intrinsics.checkNotNullExpressionValue(itemList, "llItemAppendix");
-                View view3 = binding.tvDescriptionAppendix;
-                Intrinsics.checkNotNullExpressionValue(view3, "tvDescriptionAppendix");
-                int childCount = itemList.getChildCount();
-                if (childCount > 0) {
-                    itemList.removeView(itemList.getChildAt(childCount - 1));
-                }
+                // PENDING ActivityTemplateLamaranPekerjaanBank ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaanBank BankApplicationBinding binding = (BankApplicationBinding) this.extra;
+                // PENDING ActivityTemplateLamaranPekerjaanBank int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
+                // PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(activity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanBank ViewGroup itemList = binding.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullExpressionValue(itemList, "llItemAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanBank View view3 = binding.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullExpressionValue(view3, "tvDescriptionAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanBank int childCount = itemList.getChildCount();
+                // PENDING ActivityTemplateLamaranPekerjaanBank if (childCount > 0) {
+                    // PENDING ActivityTemplateLamaranPekerjaanBank itemList.removeView(itemList.getChildAt(childCount - 1));
+                // PENDING ActivityTemplateLamaranPekerjaanBank }
                 // childCount is read before the removal, so a value of 1 means the list is now
                 // empty and the description is hidden. 8 is View.GONE. When childCount is 0 the
                 // description's visibility is left unchanged.
-                if (childCount == 1) {
-                    view3.setVisibility(8);
-                }
+                // PENDING ActivityTemplateLamaranPekerjaanBank if (childCount == 1) {
+                    // PENDING ActivityTemplateLamaranPekerjaanBank view3.setVisibility(8);
+                // PENDING ActivityTemplateLamaranPekerjaanBank }
             }
                 return;
             // Kind 4 adds an appendix card together with its description view.
             case 4: {
-                ActivityTemplateLamaranPekerjaanGuru lamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.target;
-                ActivityTemplateLamaranPekerjaanGuruBinding binding = (ActivityTemplateLamaranPekerjaanGuruBinding) this.extra;
-                int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(lamaranPekerjaanGuru, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_with");
-                LinearLayout linearLayout4 = binding.llItemAppendix;
-                Intrinsics.checkNotNullExpressionValue(linearLayout4, "llItemAppendix");
-                TextView textView = binding.tvDescriptionAppendix;
-                Intrinsics.checkNotNullExpressionValue(textView, "tvDescriptionAppendix");
-                lamaranPekerjaanGuru.addFieldCard(linearLayout4, textView);
+                // PENDING ActivityTemplateLamaranPekerjaanGuru ActivityTemplateLamaranPekerjaanGuru lamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaanGuru LamaranGuruBinding binding = (LamaranGuruBinding) this.extra;
+                // PENDING ActivityTemplateLamaranPekerjaanGuru int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
+                // PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(lamaranPekerjaanGuru, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanGuru LinearLayout linearLayout4 = binding.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullExpressionValue(linearLayout4, "llItemAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanGuru TextView textView = binding.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullExpressionValue(textView, "tvDescriptionAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanGuru lamaranPekerjaanGuru.addFieldCard(linearLayout4, textView);
             }
                 return;
             case 5: {
-                ActivityTemplateLamaranPekerjaanSecurity lamaranPekerjaanSecurity = (ActivityTemplateLamaranPekerjaanSecurity) this.target;
-                ActivityTemplateLamaranPekerjaanSecurityBinding binding = (ActivityTemplateLamaranPekerjaanSecurityBinding) this.extra;
-                int i6 = ActivityTemplateLamaranPekerjaanSecurity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(lamaranPekerjaanSecurity, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_with");
-                CheckBox checkBox3 = binding.cbSignature;
-                Intrinsics.checkNotNullExpressionValue(checkBox3, "cbSignature");
-                lamaranPekerjaanSecurity.checkSignatureAndRun(checkBox3, new ApplicationLetterPdfTask(lamaranPekerjaanSecurity));
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity ActivityTemplateLamaranPekerjaanSecurity lamaranPekerjaanSecurity = (ActivityTemplateLamaranPekerjaanSecurity) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity LamaranSecurityBinding binding = (LamaranSecurityBinding) this.extra;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity int i6 = ActivityTemplateLamaranPekerjaanSecurity.DEFAULT_VALUE;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity Intrinsics.checkNotNullParameter(lamaranPekerjaanSecurity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity Intrinsics.checkNotNullParameter(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity CheckBox checkBox3 = binding.cbSignature;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity Intrinsics.checkNotNullExpressionValue(checkBox3, "cbSignature");
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity lamaranPekerjaanSecurity.checkSignatureAndRun(checkBox3, new ApplicationLetterPdfTask(lamaranPekerjaanSecurity));
             }
                 return;
             // The default branch swaps the roles: target is the binding and extra is the activity.
             // Here the activity is used only as a Context, to fill in the male gender string.
             default: {
-                ActivityTemplateSuratKuasaBinding binding = (ActivityTemplateSuratKuasaBinding) this.target;
-                Context context = (ActivityTemplateSuratKuasa) this.extra;
-                int i7 = ActivityTemplateSuratKuasa.ZERO;
-                Intrinsics.checkNotNullParameter(binding, "$this_with");
-                Intrinsics.checkNotNullParameter(context, "this$0");
-                binding.etGender.setText(context.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplateSuratKuasa SuratKuasaBinding binding = (SuratKuasaBinding) this.target;
+                // PENDING ActivityTemplateSuratKuasa Context context = (ActivityTemplateSuratKuasa) this.extra;
+                // PENDING ActivityTemplateSuratKuasa int i7 = ActivityTemplateSuratKuasa.ZERO;
+                // PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(binding, "$this_with");
+                // PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(context, "this$0");
+                // PENDING ActivityTemplateSuratKuasa binding.etGender.setText(context.getString(R.string.hint_gender_male));
             }
                 return;
         }

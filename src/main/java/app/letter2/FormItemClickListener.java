@@ -5,22 +5,22 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.zalvenix.suratgenerator.R;
-import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+// PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
+// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
+// PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+// PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
 
-import intrinsics.Intrinsics;
-import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
-import databinding.CpnsLetterBinding;
-import databinding.JobApplicationFormBinding;
-import databinding.LamaranKafeBinding;
-import databinding.LamaranPekerjaan4Binding;
-import databinding.TemplateIzinOrangTuaBinding;
+import kotlin.jvm.internal.Intrinsics;
+// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
+// PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+// PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
+// PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
 
 /**
  * One shared click handler for several template screens. caseIndex selects the behaviour, and it
@@ -49,98 +49,98 @@ public final class FormItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.caseIndex) {
             case 0: {
-                ActivityTemplateDaftarRiwayatHidupBinding $this$with = (ActivityTemplateDaftarRiwayatHidupBinding) receiver;
-                ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) outerRef;
-                int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding $this$with = (ActivityTemplateDaftarRiwayatHidupBinding) receiver;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) outerRef;
+                // PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
+                // PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                // PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Fills gender with the female hint string from resources.
-                $this$with.etGender.setText(this$0.getString(R.string.hint_gender_female));
-                break;
+                // PENDING ActivityTemplateDaftarRiwayatHidup $this$with.etGender.setText(this$0.getString(R.string.hint_gender_female));
+                // PENDING ActivityTemplateDaftarRiwayatHidup break;
             }
 
             case 1: {
-                TemplateIzinOrangTuaBinding $this$with = (TemplateIzinOrangTuaBinding) receiver;
-                ActivityTemplateIzinOrangTua this$0 = (ActivityTemplateIzinOrangTua) outerRef;
-                int i = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateIzinOrangTua TemplateIzinOrangTuaBinding $this$with = (TemplateIzinOrangTuaBinding) receiver;
+                // PENDING ActivityTemplateIzinOrangTua ActivityTemplateIzinOrangTua this$0 = (ActivityTemplateIzinOrangTua) outerRef;
+                // PENDING ActivityTemplateIzinOrangTua int i = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
+                // PENDING ActivityTemplateIzinOrangTua Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                // PENDING ActivityTemplateIzinOrangTua Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Fills gender with the male hint string from resources.
-                $this$with.etGender.setText(this$0.getString(R.string.hint_gender_male));
-                break;
+                // PENDING ActivityTemplateIzinOrangTua $this$with.etGender.setText(this$0.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplateIzinOrangTua break;
             }
 
             case 2: {
-                ActivityTemplateLamaranPekerjaan this$0 = (ActivityTemplateLamaranPekerjaan) receiver;
-                JobApplicationFormBinding $this$with = (JobApplicationFormBinding) outerRef;
-                int i = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                ViewGroup llItemAppendix = $this$with.llItemAppendix;
-                Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
-                View tvDescriptionAppendix = $this$with.tvDescriptionAppendix;
-                Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaan ActivityTemplateLamaranPekerjaan this$0 = (ActivityTemplateLamaranPekerjaan) receiver;
+                // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding $this$with = (JobApplicationFormBinding) outerRef;
+                // PENDING ActivityTemplateLamaranPekerjaan int i = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
+                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaan ViewGroup llItemAppendix = $this$with.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaan View tvDescriptionAppendix = $this$with.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Removes the most recently added appendix row. Clicking with no rows does
                 // nothing.
-                int childCount = llItemAppendix.getChildCount();
-                if (childCount > 0) {
-                    llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
-                }
+                // PENDING ActivityTemplateLamaranPekerjaan int childCount = llItemAppendix.getChildCount();
+                // PENDING ActivityTemplateLamaranPekerjaan if (childCount > 0) {
+                    // PENDING ActivityTemplateLamaranPekerjaan llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
+                // PENDING ActivityTemplateLamaranPekerjaan }
                 // childCount is the count before the removal, so a value of 1 means the list has
                 // just become empty, and the description is hidden.
-                if (childCount == 1) {
-                    tvDescriptionAppendix.setVisibility(View.GONE);
-                }
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaan if (childCount == 1) {
+                    // PENDING ActivityTemplateLamaranPekerjaan tvDescriptionAppendix.setVisibility(View.GONE);
+                // PENDING ActivityTemplateLamaranPekerjaan }
+                // PENDING ActivityTemplateLamaranPekerjaan break;
             }
 
             case 3: {
-                ActivityTemplateLamaranPekerjaan4 this$0 = (ActivityTemplateLamaranPekerjaan4) receiver;
-                LamaranPekerjaan4Binding $this$with = (LamaranPekerjaan4Binding) outerRef;
-                int i = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                CheckBox cbSignature = $this$with.cbSignature;
-                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                // PENDING ActivityTemplateLamaranPekerjaan4 ActivityTemplateLamaranPekerjaan4 this$0 = (ActivityTemplateLamaranPekerjaan4) receiver;
+                // PENDING ActivityTemplateLamaranPekerjaan4 LamaranPekerjaan4Binding $this$with = (LamaranPekerjaan4Binding) outerRef;
+                // PENDING ActivityTemplateLamaranPekerjaan4 int i = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
+                // PENDING ActivityTemplateLamaranPekerjaan4 Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaan4 Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaan4 CheckBox cbSignature = $this$with.cbSignature;
+                // PENDING ActivityTemplateLamaranPekerjaan4 Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // PDF generation is passed to checkSignatureAndRun together with the checkbox, so
                 // the activity decides from the checkbox whether and when the task runs.
-                this$0.checkSignatureAndRun(cbSignature, new JobLetter4PdfTask(this$0));
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaan4 this$0.checkSignatureAndRun(cbSignature, new JobLetter4Task(this$0));
+                // PENDING ActivityTemplateLamaranPekerjaan4 break;
             }
 
             case 4: {
-                ActivityTemplateLamaranPekerjaanCPNS this$0 = (ActivityTemplateLamaranPekerjaanCPNS) receiver;
-                CpnsLetterBinding $this$with = (CpnsLetterBinding) outerRef;
-                int i = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                CheckBox cbSignature = $this$with.cbSignature;
-                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                this$0.checkSignatureAndRun(cbSignature, new CpnsLetterPdfTask(this$0));
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS ActivityTemplateLamaranPekerjaanCPNS this$0 = (ActivityTemplateLamaranPekerjaanCPNS) receiver;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding $this$with = (CpnsLetterBinding) outerRef;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS int i = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS CheckBox cbSignature = $this$with.cbSignature;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS this$0.checkSignatureAndRun(cbSignature, new CpnsLetterPdfTask(this$0));
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS break;
             }
 
             case 5: {
-                LamaranKafeBinding $this$with = (LamaranKafeBinding) receiver;
-                ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) outerRef;
-                int i = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                $this$with.etGender.setText(this$0.getString(R.string.hint_gender_male));
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding $this$with = (LamaranKafeBinding) receiver;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) outerRef;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe int i = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe $this$with.etGender.setText(this$0.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplateLamaranPekerjaanKafe break;
             }
 
             // Every index other than 0 to 5 falls through to the apology-letter screen.
             default: {
-                ActivityTemplatePermohonanMaafIndividu this$0 = (ActivityTemplatePermohonanMaafIndividu) receiver;
-                ActivityTemplatePermohonanMaafIndividuBinding $this$with = (ActivityTemplatePermohonanMaafIndividuBinding) outerRef;
-                int i = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                CheckBox cbSignature = $this$with.cbSignature;
-                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                this$0.checkSignatureAndRun(cbSignature, new ApologyLetterPdfTask(this$0));
-                break;
+                // PENDING ActivityTemplatePermohonanMaafIndividu ActivityTemplatePermohonanMaafIndividu this$0 = (ActivityTemplatePermohonanMaafIndividu) receiver;
+                // PENDING ActivityTemplatePermohonanMaafIndividu ActivityTemplatePermohonanMaafIndividuBinding $this$with = (ActivityTemplatePermohonanMaafIndividuBinding) outerRef;
+                // PENDING ActivityTemplatePermohonanMaafIndividu int i = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
+                // PENDING ActivityTemplatePermohonanMaafIndividu Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplatePermohonanMaafIndividu Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                // PENDING ActivityTemplatePermohonanMaafIndividu CheckBox cbSignature = $this$with.cbSignature;
+                // PENDING ActivityTemplatePermohonanMaafIndividu Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                // PENDING ActivityTemplatePermohonanMaafIndividu this$0.checkSignatureAndRun(cbSignature, new PermohonanMaafIndividuPdfTask(this$0));
+                // PENDING ActivityTemplatePermohonanMaafIndividu break;
             }
         }
     }

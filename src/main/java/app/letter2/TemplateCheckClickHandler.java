@@ -5,22 +5,22 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.zalvenix.suratgenerator.R;
-import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
-import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri;
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+// PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
+// PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
+// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+// PENDING ActivityTemplatePengunduranDiri import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri;
+// PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
-import app.binding.ActivityTemplateDaftarRiwayatHidupBinding;
-import app.binding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-import app.binding.ActivityTemplateLamaranPekerjaan2Binding;
-import app.binding.BankApplicationBinding;
-import app.binding.LamaranGuruBinding;
-import app.binding.PengunduranDiriBinding;
-import app.binding.SuratKuasaBinding;
-import app.checks.Intrinsics;
+// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+// PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
+// PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
+// PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
+// PENDING ActivityTemplatePengunduranDiri import databinding.PengunduriDiriBinding;
+// PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler shared by several letter templates; {@code kind} selects the action. */
 public final class TemplateCheckClickHandler implements View.OnClickListener {
@@ -51,80 +51,80 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 		// Each branch checks that its two captured objects are non-null before touching them.
 		switch (this.kind) {
 			case 0: {
-				ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup = (ActivityTemplateDaftarRiwayatHidup) this.target;
-				ActivityTemplateDaftarRiwayatHidupBinding activityTemplateDaftarRiwayatHidupBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.source;
-				int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
-				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
-				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
-				LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
-				Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
+				// PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup = (ActivityTemplateDaftarRiwayatHidup) this.target;
+				// PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding activityTemplateDaftarRiwayatHidupBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.source;
+				// PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
+				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
+				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
+				// PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
+				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
 				// Pairs with TemplateClickHandler2 case 0, which adds a row to the same non-formal
 				// graduation list.
-				activityTemplateDaftarRiwayatHidup.removeEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.nonFormalGraduationLabel);
+				// PENDING ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup.removeEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.nonFormalGraduationLabel);
 				return;
 			}
 			case 1: {
-				ActivityTemplateKeteranganPenghasilanOrangTuaBinding activityTemplateKeteranganPenghasilanOrangTuaBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.target;
-				ActivityTemplateKeteranganPenghasilanOrangTua activityTemplateKeteranganPenghasilanOrangTua = (ActivityTemplateKeteranganPenghasilanOrangTua) this.source;
-				int i2 = ActivityTemplateKeteranganPenghasilanOrangTua.DEFAULT_INDEX;
-				Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTuaBinding, "$this_with");
-				Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTua, "this$0");
+				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTuaBinding activityTemplateKeteranganPenghasilanOrangTuaBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.target;
+				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTua activityTemplateKeteranganPenghasilanOrangTua = (ActivityTemplateKeteranganPenghasilanOrangTua) this.source;
+				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua int i2 = ActivityTemplateKeteranganPenghasilanOrangTua.DEFAULT_INDEX;
+				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTuaBinding, "$this_with");
+				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTua, "this$0");
 				// Sets the female gender text; case 3 in this class sets the male one for the bank
 				// form.
-				activityTemplateKeteranganPenghasilanOrangTuaBinding.etGender.setText(activityTemplateKeteranganPenghasilanOrangTua.getString(R.string.hint_gender_female));
+				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua activityTemplateKeteranganPenghasilanOrangTuaBinding.etGender.setText(activityTemplateKeteranganPenghasilanOrangTua.getString(R.string.hint_gender_female));
 				return;
 			}
 			case 2: {
-				ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2 = (ActivityTemplateLamaranPekerjaan2) this.target;
-				ActivityTemplateLamaranPekerjaan2Binding activityTemplateLamaranPekerjaan2Binding = (ActivityTemplateLamaranPekerjaan2Binding) this.source;
-				int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
-				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
-				CheckBox checkBox = activityTemplateLamaranPekerjaan2Binding.cbSignature;
-				Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
-				activityTemplateLamaranPekerjaan2.handleSignatureCheckBox(checkBox, new JobApplication2PdfTask(activityTemplateLamaranPekerjaan2));
+				// PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2 = (ActivityTemplateLamaranPekerjaan2) this.target;
+				// PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2Binding activityTemplateLamaranPekerjaan2Binding = (ActivityTemplateLamaranPekerjaan2Binding) this.source;
+				// PENDING ActivityTemplateLamaranPekerjaan2 int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
+				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
+				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
+				// PENDING ActivityTemplateLamaranPekerjaan2 CheckBox checkBox = activityTemplateLamaranPekerjaan2Binding.cbSignature;
+				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
+				// PENDING ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2.checkSignatureAndRun(checkBox, new JobApplicationPdfTask2(activityTemplateLamaranPekerjaan2));
 				return;
 			}
 			case 3: {
-				BankApplicationBinding bankApplicationBinding = (BankApplicationBinding) this.target;
-				ActivityTemplateLamaranPekerjaanBank activityTemplateLamaranPekerjaanBank = (ActivityTemplateLamaranPekerjaanBank) this.source;
-				int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
-				Intrinsics.checkNotNullParameter(bankApplicationBinding, "$this_with");
-				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanBank, "this$0");
-				bankApplicationBinding.etGender.setText(activityTemplateLamaranPekerjaanBank.getString(R.string.hint_gender_male));
+				// PENDING ActivityTemplateLamaranPekerjaanBank BankApplicationBinding bankApplicationBinding = (BankApplicationBinding) this.target;
+				// PENDING ActivityTemplateLamaranPekerjaanBank ActivityTemplateLamaranPekerjaanBank activityTemplateLamaranPekerjaanBank = (ActivityTemplateLamaranPekerjaanBank) this.source;
+				// PENDING ActivityTemplateLamaranPekerjaanBank int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
+				// PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(bankApplicationBinding, "$this_with");
+				// PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanBank, "this$0");
+				// PENDING ActivityTemplateLamaranPekerjaanBank bankApplicationBinding.etGender.setText(activityTemplateLamaranPekerjaanBank.getString(R.string.hint_gender_male));
 				return;
 			}
 			case 4: {
-				LamaranGuruBinding lamaranGuruBinding = (LamaranGuruBinding) this.target;
-				ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.source;
-				int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
-				Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
-				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
-				lamaranGuruBinding.etGender.setText(activityTemplateLamaranPekerjaanGuru.getString(R.string.hint_gender_female));
+				// PENDING ActivityTemplateLamaranPekerjaanGuru LamaranGuruBinding lamaranGuruBinding = (LamaranGuruBinding) this.target;
+				// PENDING ActivityTemplateLamaranPekerjaanGuru ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.source;
+				// PENDING ActivityTemplateLamaranPekerjaanGuru int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
+				// PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
+				// PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
+				// PENDING ActivityTemplateLamaranPekerjaanGuru lamaranGuruBinding.etGender.setText(activityTemplateLamaranPekerjaanGuru.getString(R.string.hint_gender_female));
 				return;
 			}
 			case 5: {
-				ActivityTemplatePengunduranDiri activityTemplatePengunduranDiri = (ActivityTemplatePengunduranDiri) this.target;
-				PengunduranDiriBinding pengunduranDiriBinding = (PengunduranDiriBinding) this.source;
-				int i6 = ActivityTemplatePengunduranDiri.DEFAULT_VALUE;
-				Intrinsics.checkNotNullParameter(activityTemplatePengunduranDiri, "this$0");
-				Intrinsics.checkNotNullParameter(pengunduranDiriBinding, "$this_with");
-				CheckBox checkBox2 = pengunduranDiriBinding.cbSignature;
-				Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
+				// PENDING ActivityTemplatePengunduranDiri ActivityTemplatePengunduranDiri activityTemplatePengunduranDiri = (ActivityTemplatePengunduranDiri) this.target;
+				// PENDING ActivityTemplatePengunduranDiri PengunduriDiriBinding pengunduranDiriBinding = (PengunduriDiriBinding) this.source;
+				// PENDING ActivityTemplatePengunduranDiri int i6 = ActivityTemplatePengunduranDiri.DEFAULT_VALUE;
+				// PENDING ActivityTemplatePengunduranDiri Intrinsics.checkNotNullParameter(activityTemplatePengunduranDiri, "this$0");
+				// PENDING ActivityTemplatePengunduranDiri Intrinsics.checkNotNullParameter(pengunduranDiriBinding, "$this_with");
+				// PENDING ActivityTemplatePengunduranDiri CheckBox checkBox2 = pengunduranDiriBinding.cbSignature;
+				// PENDING ActivityTemplatePengunduranDiri Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
 				// A new resignation task is built per click, so it validates and reads the form as
 				// it stands then.
-				activityTemplatePengunduranDiri.handleSignatureCheckBox(checkBox2, new ResignationLetterPdfTask(activityTemplatePengunduranDiri));
+				// PENDING ActivityTemplatePengunduranDiri activityTemplatePengunduranDiri.checkSignatureAndRun(checkBox2, new ResignationLetterPdfTask(activityTemplatePengunduranDiri));
 				return;
 			}
 			default: {
-				ActivityTemplateSuratKuasa activityTemplateSuratKuasa = (ActivityTemplateSuratKuasa) this.target;
-				SuratKuasaBinding suratKuasaBinding = (SuratKuasaBinding) this.source;
-				int i7 = ActivityTemplateSuratKuasa.ZERO;
-				Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
-				Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
-				CheckBox checkBox3 = suratKuasaBinding.cbSignature;
-				Intrinsics.checkNotNullExpressionValue(checkBox3, "cbSignature");
-				activityTemplateSuratKuasa.handleSignatureCheckBox(checkBox3, new PowerOfAttorneyPdfTask(activityTemplateSuratKuasa));
+				// PENDING ActivityTemplateSuratKuasa ActivityTemplateSuratKuasa activityTemplateSuratKuasa = (ActivityTemplateSuratKuasa) this.target;
+				// PENDING ActivityTemplateSuratKuasa SuratKuasaBinding suratKuasaBinding = (SuratKuasaBinding) this.source;
+				// PENDING ActivityTemplateSuratKuasa int i7 = ActivityTemplateSuratKuasa.ZERO;
+				// PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
+				// PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
+				// PENDING ActivityTemplateSuratKuasa CheckBox checkBox3 = suratKuasaBinding.cbSignature;
+				// PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullExpressionValue(checkBox3, "cbSignature");
+				// PENDING ActivityTemplateSuratKuasa activityTemplateSuratKuasa.checkSignatureAndRun(checkBox3, new PowerOfAttorneyPdfTask(activityTemplateSuratKuasa));
 				return;
 			}
 		}

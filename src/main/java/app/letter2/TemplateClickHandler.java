@@ -7,23 +7,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
-import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi;
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+// PENDING ActivityTemplateIzinOrangTuaCustom import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom;
+// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
+// PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
+// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
+// PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
+// PENDING ActivityTemplateSuratUndanganResmi import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi;
 
-import bindings.ActivityTemplateDaftarRiwayatHidupBinding;
-import bindings.PermissionLetterBinding;
-import bindings.JobApplicationFormBinding;
-import bindings.BankApplicationBinding;
-import bindings.CpnsLetterBinding;
-import bindings.LamaranSecurityBinding;
-import bindings.SuratKuasaBinding;
-import bindings.OfficialInvitationTemplateBinding;
+// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplateIzinOrangTuaCustom import databinding.PermissionLetterBinding;
+// PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
+// PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
+// PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
+// PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
+// PENDING ActivityTemplateSuratUndanganResmi import databinding.OfficialInvitationTemplateBinding;
 
 // Click listener shared by several template screens; the action number selects what a click does.
 public final class TemplateClickHandler implements View.OnClickListener {
@@ -49,70 +49,70 @@ public final class TemplateClickHandler implements View.OnClickListener {
         // must match the pair of objects given.
         switch (action) {
             case 0: {
-                ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) first;
-                ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) second;
-                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
-                break;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) first;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) second;
+                // PENDING ActivityTemplateDaftarRiwayatHidup binding.etGender.setText(activity.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplateDaftarRiwayatHidup break;
             }
             case 1: {
-                ActivityTemplateIzinOrangTuaCustom activity = (ActivityTemplateIzinOrangTuaCustom) first;
-                PermissionLetterBinding binding = (PermissionLetterBinding) second;
-                CheckBox cbSignature = binding.cbSignature;
-                activity.handleSignatureCheck(cbSignature, new IzinOrangTuaCustomSignatureCallback(activity));
-                break;
+                // PENDING ActivityTemplateIzinOrangTuaCustom ActivityTemplateIzinOrangTuaCustom activity = (ActivityTemplateIzinOrangTuaCustom) first;
+                // PENDING ActivityTemplateIzinOrangTuaCustom PermissionLetterBinding binding = (PermissionLetterBinding) second;
+                // PENDING ActivityTemplateIzinOrangTuaCustom CheckBox cbSignature = binding.cbSignature;
+                // PENDING ActivityTemplateIzinOrangTuaCustom activity.checkSignatureAndRun(cbSignature, new PermissionLetterPdfGenerator(activity));
+                // PENDING ActivityTemplateIzinOrangTuaCustom break;
             }
             case 2: {
-                JobApplicationFormBinding binding = (JobApplicationFormBinding) first;
-                ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) second;
-                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding binding = (JobApplicationFormBinding) first;
+                // PENDING ActivityTemplateLamaranPekerjaan ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) second;
+                // PENDING ActivityTemplateLamaranPekerjaan binding.etGender.setText(activity.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplateLamaranPekerjaan break;
             }
             case 3: {
-                ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) first;
-                BankApplicationBinding binding = (BankApplicationBinding) second;
-                LinearLayout llItemAppendix = binding.llItemAppendix;
-                TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                activity.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaanBank ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) first;
+                // PENDING ActivityTemplateLamaranPekerjaanBank BankApplicationBinding binding = (BankApplicationBinding) second;
+                // PENDING ActivityTemplateLamaranPekerjaanBank LinearLayout llItemAppendix = binding.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanBank TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanBank activity.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
+                // PENDING ActivityTemplateLamaranPekerjaanBank break;
             }
             case 4: {
-                CpnsLetterBinding binding = (CpnsLetterBinding) first;
-                ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) second;
-                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding binding = (CpnsLetterBinding) first;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) second;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS binding.etGender.setText(activity.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS break;
             }
             case 5: {
-                LamaranSecurityBinding binding = (LamaranSecurityBinding) second;
-                ViewGroup llItemAppendix = binding.llItemAppendix;
-                View tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity LamaranSecurityBinding binding = (LamaranSecurityBinding) second;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity ViewGroup llItemAppendix = binding.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity View tvDescriptionAppendix = binding.tvDescriptionAppendix;
                 // Removes the last appendix item and hides the heading once the list is empty
-                int childCount = llItemAppendix.getChildCount();
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity int childCount = llItemAppendix.getChildCount();
                 // With no children, nothing is removed and childCount stays 0, so the heading is
                 // left as it is.
-                if (childCount > 0) {
-                    llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
-                }
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity if (childCount > 0) {
+                    // PENDING ActivityTemplateLamaranPekerjaanSecurity llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity }
                 // childCount was read before the removal, so 1 means the list is now empty; for
                 // example 3 items leave 2 and the heading stays visible.
-                if (childCount == 1) {
-                    tvDescriptionAppendix.setVisibility(View.GONE);
-                }
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity if (childCount == 1) {
+                    // PENDING ActivityTemplateLamaranPekerjaanSecurity tvDescriptionAppendix.setVisibility(View.GONE);
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity }
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity break;
             }
             case 6: {
-                SuratKuasaBinding binding = (SuratKuasaBinding) first;
-                ActivityTemplateSuratKuasa activity = (ActivityTemplateSuratKuasa) second;
-                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
-                break;
+                // PENDING ActivityTemplateSuratKuasa SuratKuasaBinding binding = (SuratKuasaBinding) first;
+                // PENDING ActivityTemplateSuratKuasa ActivityTemplateSuratKuasa activity = (ActivityTemplateSuratKuasa) second;
+                // PENDING ActivityTemplateSuratKuasa binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                // PENDING ActivityTemplateSuratKuasa break;
             }
             // Any action other than 0 to 6 lands here and expects the invitation activity and its
             // binding.
             default: {
-                ActivityTemplateSuratUndanganResmi activity = (ActivityTemplateSuratUndanganResmi) first;
-                OfficialInvitationTemplateBinding binding = (OfficialInvitationTemplateBinding) second;
-                CheckBox cbSignature = binding.cbSignature;
-                activity.handleSignatureCheck(cbSignature, new SuratUndanganResmiSignatureCallback(activity));
-                break;
+                // PENDING ActivityTemplateSuratUndanganResmi ActivityTemplateSuratUndanganResmi activity = (ActivityTemplateSuratUndanganResmi) first;
+                // PENDING ActivityTemplateSuratUndanganResmi OfficialInvitationTemplateBinding binding = (OfficialInvitationTemplateBinding) second;
+                // PENDING ActivityTemplateSuratUndanganResmi CheckBox cbSignature = binding.cbSignature;
+                // PENDING ActivityTemplateSuratUndanganResmi activity.checkSignatureAndRun(cbSignature, new InvitationPdfTask(activity));
+                // PENDING ActivityTemplateSuratUndanganResmi break;
             }
         }
     }

@@ -6,22 +6,22 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.zalvenix.suratgenerator.R;
-import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+// PENDING ActivityTemplateIzinTidakMasukKerja import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja;
+// PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
+// PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
+// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
+// PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
-import app.binding.ActivityTemplateDaftarRiwayatHidupBinding;
-import app.binding.ActivityTemplateLamaranPekerjaan2Binding;
-import app.binding.BankApplicationBinding;
-import app.binding.LamaranGuruBinding;
-import app.binding.LamaranSecurityBinding;
-import app.binding.LeaveFormBinding;
-import app.binding.SuratKuasaBinding;
-import app.checks.Intrinsics;
+// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
+// PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
+// PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
+// PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
+// PENDING ActivityTemplateIzinTidakMasukKerja import databinding.LeaveFormBinding;
+// PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler shared by several letter templates; {@code kind} selects the action. */
 public final class TemplateClickHandler2 implements View.OnClickListener {
@@ -52,88 +52,88 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 		// Each branch checks that its two captured objects are non-null before touching them.
 		switch (this.kind) {
 			case 0: {
-				ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup = (ActivityTemplateDaftarRiwayatHidup) this.target;
-				ActivityTemplateDaftarRiwayatHidupBinding activityTemplateDaftarRiwayatHidupBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.source;
-				int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
-				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
-				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
-				LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
-				Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
-				activityTemplateDaftarRiwayatHidup.addEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.nonFormalGraduationLabel);
+				// PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup = (ActivityTemplateDaftarRiwayatHidup) this.target;
+				// PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding activityTemplateDaftarRiwayatHidupBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.source;
+				// PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
+				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
+				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
+				// PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
+				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
+				// PENDING ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup.addEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.nonFormalGraduationLabel);
 				return;
 			}
 			case 1: {
-				ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja = (ActivityTemplateIzinTidakMasukKerja) this.target;
-				LeaveFormBinding leaveFormBinding = (LeaveFormBinding) this.source;
-				int i2 = ActivityTemplateIzinTidakMasukKerja.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(activityTemplateIzinTidakMasukKerja, "this$0");
-				Intrinsics.checkNotNullParameter(leaveFormBinding, "$this_with");
-				CheckBox checkBox = leaveFormBinding.cbSignature;
-				Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
+				// PENDING ActivityTemplateIzinTidakMasukKerja ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja = (ActivityTemplateIzinTidakMasukKerja) this.target;
+				// PENDING ActivityTemplateIzinTidakMasukKerja LeaveFormBinding leaveFormBinding = (LeaveFormBinding) this.source;
+				// PENDING ActivityTemplateIzinTidakMasukKerja int i2 = ActivityTemplateIzinTidakMasukKerja.DEFAULT_ID;
+				// PENDING ActivityTemplateIzinTidakMasukKerja Intrinsics.checkNotNullParameter(activityTemplateIzinTidakMasukKerja, "this$0");
+				// PENDING ActivityTemplateIzinTidakMasukKerja Intrinsics.checkNotNullParameter(leaveFormBinding, "$this_with");
+				// PENDING ActivityTemplateIzinTidakMasukKerja CheckBox checkBox = leaveFormBinding.cbSignature;
+				// PENDING ActivityTemplateIzinTidakMasukKerja Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
 				// A new PDF task is built per click, so it reads the form as it is at that moment.
-				activityTemplateIzinTidakMasukKerja.handleSignatureCheckBox(checkBox, new AbsenceLetterPdfTask(activityTemplateIzinTidakMasukKerja));
+				// PENDING ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja.checkSignatureAndRun(checkBox, new AbsencePdfAction(activityTemplateIzinTidakMasukKerja));
 				return;
 			}
 			case 2: {
-				ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2 = (ActivityTemplateLamaranPekerjaan2) this.target;
-				ActivityTemplateLamaranPekerjaan2Binding activityTemplateLamaranPekerjaan2Binding = (ActivityTemplateLamaranPekerjaan2Binding) this.source;
-				int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
-				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
-				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
-				ViewGroup viewGroup = activityTemplateLamaranPekerjaan2Binding.llItemAppendix;
-				Intrinsics.checkNotNullExpressionValue(viewGroup, "llItemAppendix");
-				View descriptionView = activityTemplateLamaranPekerjaan2Binding.tvDescriptionAppendix;
-				Intrinsics.checkNotNullExpressionValue(descriptionView, "tvDescriptionAppendix");
+				// PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2 = (ActivityTemplateLamaranPekerjaan2) this.target;
+				// PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2Binding activityTemplateLamaranPekerjaan2Binding = (ActivityTemplateLamaranPekerjaan2Binding) this.source;
+				// PENDING ActivityTemplateLamaranPekerjaan2 int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
+				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
+				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
+				// PENDING ActivityTemplateLamaranPekerjaan2 ViewGroup viewGroup = activityTemplateLamaranPekerjaan2Binding.llItemAppendix;
+				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullExpressionValue(viewGroup, "llItemAppendix");
+				// PENDING ActivityTemplateLamaranPekerjaan2 View descriptionView = activityTemplateLamaranPekerjaan2Binding.tvDescriptionAppendix;
+				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullExpressionValue(descriptionView, "tvDescriptionAppendix");
 				// Removes only the last appendix row, and does nothing on an empty list.
-				int childCount = viewGroup.getChildCount();
-				if (childCount > 0) {
-					viewGroup.removeView(viewGroup.getChildAt(childCount - 1));
-				}
+				// PENDING ActivityTemplateLamaranPekerjaan2 int childCount = viewGroup.getChildCount();
+				// PENDING ActivityTemplateLamaranPekerjaan2 if (childCount > 0) {
+					// PENDING ActivityTemplateLamaranPekerjaan2 viewGroup.removeView(viewGroup.getChildAt(childCount - 1));
+				// PENDING ActivityTemplateLamaranPekerjaan2 }
 				// childCount is read before the removal, so a value of 1 means the list is now
 				// empty and the description is hidden; 8 is View.GONE.
-				if (childCount == 1) {
-					descriptionView.setVisibility(8);
-					return;
-				}
+				// PENDING ActivityTemplateLamaranPekerjaan2 if (childCount == 1) {
+					// PENDING ActivityTemplateLamaranPekerjaan2 descriptionView.setVisibility(8);
+					// PENDING ActivityTemplateLamaranPekerjaan2 return;
+				// PENDING ActivityTemplateLamaranPekerjaan2 }
 				return;
 			}
 			case 3: {
-				BankApplicationBinding bankApplicationBinding = (BankApplicationBinding) this.target;
-				ActivityTemplateLamaranPekerjaanBank activityTemplateLamaranPekerjaanBank = (ActivityTemplateLamaranPekerjaanBank) this.source;
-				int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
-				Intrinsics.checkNotNullParameter(bankApplicationBinding, "$this_with");
-				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanBank, "this$0");
+				// PENDING ActivityTemplateLamaranPekerjaanBank BankApplicationBinding bankApplicationBinding = (BankApplicationBinding) this.target;
+				// PENDING ActivityTemplateLamaranPekerjaanBank ActivityTemplateLamaranPekerjaanBank activityTemplateLamaranPekerjaanBank = (ActivityTemplateLamaranPekerjaanBank) this.source;
+				// PENDING ActivityTemplateLamaranPekerjaanBank int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
+				// PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(bankApplicationBinding, "$this_with");
+				// PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanBank, "this$0");
 				// Sets the female gender text here, while cases 5 and default set the male one.
-				bankApplicationBinding.etGender.setText(activityTemplateLamaranPekerjaanBank.getString(R.string.hint_gender_female));
+				// PENDING ActivityTemplateLamaranPekerjaanBank bankApplicationBinding.etGender.setText(activityTemplateLamaranPekerjaanBank.getString(R.string.hint_gender_female));
 				return;
 			}
 			case 4: {
-				ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.target;
-				LamaranGuruBinding lamaranGuruBinding = (LamaranGuruBinding) this.source;
-				int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
-				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
-				Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
-				CheckBox checkBox2 = lamaranGuruBinding.cbSignature;
-				Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
-				activityTemplateLamaranPekerjaanGuru.handleSignatureCheckBox(checkBox2, new TeacherApplicationPdfTask(activityTemplateLamaranPekerjaanGuru));
+				// PENDING ActivityTemplateLamaranPekerjaanGuru ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.target;
+				// PENDING ActivityTemplateLamaranPekerjaanGuru LamaranGuruBinding lamaranGuruBinding = (LamaranGuruBinding) this.source;
+				// PENDING ActivityTemplateLamaranPekerjaanGuru int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
+				// PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
+				// PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
+				// PENDING ActivityTemplateLamaranPekerjaanGuru CheckBox checkBox2 = lamaranGuruBinding.cbSignature;
+				// PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
+				// PENDING ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru.checkSignatureAndRun(checkBox2, new TeacherLetterPdfTask(activityTemplateLamaranPekerjaanGuru));
 				return;
 			}
 			case 5: {
-				LamaranSecurityBinding lamaranSecurityBinding = (LamaranSecurityBinding) this.target;
-				ActivityTemplateLamaranPekerjaanSecurity activityTemplateLamaranPekerjaanSecurity = (ActivityTemplateLamaranPekerjaanSecurity) this.source;
-				int i6 = ActivityTemplateLamaranPekerjaanSecurity.DEFAULT_VALUE;
-				Intrinsics.checkNotNullParameter(lamaranSecurityBinding, "$this_with");
-				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanSecurity, "this$0");
-				lamaranSecurityBinding.etGender.setText(activityTemplateLamaranPekerjaanSecurity.getString(R.string.hint_gender_male));
+				// PENDING ActivityTemplateLamaranPekerjaanSecurity LamaranSecurityBinding lamaranSecurityBinding = (LamaranSecurityBinding) this.target;
+				// PENDING ActivityTemplateLamaranPekerjaanSecurity ActivityTemplateLamaranPekerjaanSecurity activityTemplateLamaranPekerjaanSecurity = (ActivityTemplateLamaranPekerjaanSecurity) this.source;
+				// PENDING ActivityTemplateLamaranPekerjaanSecurity int i6 = ActivityTemplateLamaranPekerjaanSecurity.DEFAULT_VALUE;
+				// PENDING ActivityTemplateLamaranPekerjaanSecurity Intrinsics.checkNotNullParameter(lamaranSecurityBinding, "$this_with");
+				// PENDING ActivityTemplateLamaranPekerjaanSecurity Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanSecurity, "this$0");
+				// PENDING ActivityTemplateLamaranPekerjaanSecurity lamaranSecurityBinding.etGender.setText(activityTemplateLamaranPekerjaanSecurity.getString(R.string.hint_gender_male));
 				return;
 			}
 			default: {
-				SuratKuasaBinding suratKuasaBinding = (SuratKuasaBinding) this.target;
-				ActivityTemplateSuratKuasa activityTemplateSuratKuasa = (ActivityTemplateSuratKuasa) this.source;
-				int i7 = ActivityTemplateSuratKuasa.ZERO;
-				Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
-				Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
-				suratKuasaBinding.etGender.setText(activityTemplateSuratKuasa.getString(R.string.hint_gender_male));
+				// PENDING ActivityTemplateSuratKuasa SuratKuasaBinding suratKuasaBinding = (SuratKuasaBinding) this.target;
+				// PENDING ActivityTemplateSuratKuasa ActivityTemplateSuratKuasa activityTemplateSuratKuasa = (ActivityTemplateSuratKuasa) this.source;
+				// PENDING ActivityTemplateSuratKuasa int i7 = ActivityTemplateSuratKuasa.ZERO;
+				// PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
+				// PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
+				// PENDING ActivityTemplateSuratKuasa suratKuasaBinding.etGender.setText(activityTemplateSuratKuasa.getString(R.string.hint_gender_male));
 				return;
 			}
 		}

@@ -8,21 +8,21 @@ import android.widget.LinearLayout;
 
 import checks.NullChecks;
 import com.zalvenix.suratgenerator.R;
-import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+// PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
+// PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+// PENDING ActivityTemplatePengunduranDiriCustom import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
+// PENDING ActivityTemplateSuratSakitSekolah3 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
 
-import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-import databinding.LamaranPekerjaan3Binding;
-import databinding.BidanLetterBinding;
-import databinding.LamaranKafeBinding;
-import databinding.CustomResignationTemplateBinding;
-import databinding.ActivityTemplateSuratSakitSekolah3Binding;
+// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+// PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
+// PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+// PENDING ActivityTemplatePengunduranDiriCustom import databinding.CustomResignationTemplateBinding;
+// PENDING ActivityTemplateSuratSakitSekolah3 import databinding.ActivityTemplateSuratSakitSekolah3Binding;
 
 /**
  * Click listener shared by several template screens; the case index selects the action.
@@ -53,94 +53,94 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
         // screen.
         switch (this.caseIndex) {
             case 0: {
-                ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
-                ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
-                int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
-                NullChecks.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
+                // PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
+                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
+                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
                 // This adds an organisation-experience row, and also passes the description view.
-                this$0.addEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
+                // PENDING ActivityTemplateDaftarRiwayatHidup this$0.addEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
                 return;
             }
             case 1: {
-                ActivityTemplateKeteranganPenghasilanOrangTuaBinding $this_with = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.first;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTuaBinding $this_with = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.first;
                 // The activity is only needed as a Context for getString here.
-                Context this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.second;
-                int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua Context this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.second;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullChecks.checkNotNullParameter(this$0, "this$0");
                 // This fills the gender field with the male hint string.
-                $this_with.etGender.setText(this$0.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua $this_with.etGender.setText(this$0.getString(R.string.hint_gender_male));
                 return;
             }
             case 2: {
-                ActivityTemplateLamaranPekerjaan3 this$0 = (ActivityTemplateLamaranPekerjaan3) this.first;
-                LamaranPekerjaan3Binding $this_with = (LamaranPekerjaan3Binding) this.second;
-                int i = ActivityTemplateLamaranPekerjaan3.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                // PENDING ActivityTemplateLamaranPekerjaan3 ActivityTemplateLamaranPekerjaan3 this$0 = (ActivityTemplateLamaranPekerjaan3) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaan3 LamaranPekerjaan3Binding $this_with = (LamaranPekerjaan3Binding) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaan3 int i = ActivityTemplateLamaranPekerjaan3.CLASS_INIT;
+                // PENDING ActivityTemplateLamaranPekerjaan3 NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaan3 NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaan3 CheckBox cbSignature = $this_with.cbSignature;
+                // PENDING ActivityTemplateLamaranPekerjaan3 NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // The PDF task is handed over rather than run here. checkSignatureAndRun decides
                 // based on the signature checkbox.
-                this$0.checkSignatureAndRun(cbSignature, new JobApplicationPdfTask3(this$0));
+                // PENDING ActivityTemplateLamaranPekerjaan3 this$0.checkSignatureAndRun(cbSignature, new JobApplicationPdfTask3(this$0));
                 return;
             }
             case 3: {
-                ActivityTemplateLamaranPekerjaanBidan this$0 = (ActivityTemplateLamaranPekerjaanBidan) this.first;
-                BidanLetterBinding $this_with = (BidanLetterBinding) this.second;
-                int i = ActivityTemplateLamaranPekerjaanBidan.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                this$0.checkSignatureAndRun(cbSignature, new BidanLetterPdfTask(this$0));
+                // PENDING ActivityTemplateLamaranPekerjaanBidan ActivityTemplateLamaranPekerjaanBidan this$0 = (ActivityTemplateLamaranPekerjaanBidan) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaanBidan BidanLetterBinding $this_with = (BidanLetterBinding) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaanBidan int i = ActivityTemplateLamaranPekerjaanBidan.CLASS_INIT;
+                // PENDING ActivityTemplateLamaranPekerjaanBidan NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanBidan NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanBidan CheckBox cbSignature = $this_with.cbSignature;
+                // PENDING ActivityTemplateLamaranPekerjaanBidan NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                // PENDING ActivityTemplateLamaranPekerjaanBidan this$0.checkSignatureAndRun(cbSignature, new BidanLetterPdfTask(this$0));
                 return;
             }
             case 4: {
-                ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
-                LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
-                int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                ViewGroup llItemAppendix = $this_with.llItemAppendix;
-                NullChecks.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
-                View tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
-                NullChecks.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe ViewGroup llItemAppendix = $this_with.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe View tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Removes only the last appendix row; clicking with no rows does nothing.
-                int childCount = llItemAppendix.getChildCount();
-                if (childCount > 0) {
-                    llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
-                }
+                // PENDING ActivityTemplateLamaranPekerjaanKafe int childCount = llItemAppendix.getChildCount();
+                // PENDING ActivityTemplateLamaranPekerjaanKafe if (childCount > 0) {
+                    // PENDING ActivityTemplateLamaranPekerjaanKafe llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
+                // PENDING ActivityTemplateLamaranPekerjaanKafe }
                 // A count of 1 before removal means the list is now empty, so the description is
                 // hidden (8 is View.GONE).
-                if (childCount == 1) {
-                    tvDescriptionAppendix.setVisibility(8);
-                }
+                // PENDING ActivityTemplateLamaranPekerjaanKafe if (childCount == 1) {
+                    // PENDING ActivityTemplateLamaranPekerjaanKafe tvDescriptionAppendix.setVisibility(8);
+                // PENDING ActivityTemplateLamaranPekerjaanKafe }
                 return;
             }
             case 5: {
-                ActivityTemplatePengunduranDiriCustom this$0 = (ActivityTemplatePengunduranDiriCustom) this.first;
-                CustomResignationTemplateBinding $this_with = (CustomResignationTemplateBinding) this.second;
-                int i = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                CheckBox checkBox = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(checkBox, "cbSignature");
-                this$0.checkSignatureAndRun(checkBox, new CustomResignationPdfTask(this$0));
+                // PENDING ActivityTemplatePengunduranDiriCustom ActivityTemplatePengunduranDiriCustom this$0 = (ActivityTemplatePengunduranDiriCustom) this.first;
+                // PENDING ActivityTemplatePengunduranDiriCustom CustomResignationTemplateBinding $this_with = (CustomResignationTemplateBinding) this.second;
+                // PENDING ActivityTemplatePengunduranDiriCustom int i = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
+                // PENDING ActivityTemplatePengunduranDiriCustom NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplatePengunduranDiriCustom NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplatePengunduranDiriCustom CheckBox checkBox = $this_with.cbSignature;
+                // PENDING ActivityTemplatePengunduranDiriCustom NullChecks.checkNotNullExpressionValue(checkBox, "cbSignature");
+                // PENDING ActivityTemplatePengunduranDiriCustom this$0.checkSignatureAndRun(checkBox, new CustomResignationPdfTask(this$0));
                 return;
             }
             default: {
-                ActivityTemplateSuratSakitSekolah3 this$0 = (ActivityTemplateSuratSakitSekolah3) this.first;
-                ActivityTemplateSuratSakitSekolah3Binding $this_with = (ActivityTemplateSuratSakitSekolah3Binding) this.second;
-                int i = ActivityTemplateSuratSakitSekolah3.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                this$0.checkSignatureAndRun(cbSignature, new SchoolSickLetterGenerator(this$0));
+                // PENDING ActivityTemplateSuratSakitSekolah3 ActivityTemplateSuratSakitSekolah3 this$0 = (ActivityTemplateSuratSakitSekolah3) this.first;
+                // PENDING ActivityTemplateSuratSakitSekolah3 ActivityTemplateSuratSakitSekolah3Binding $this_with = (ActivityTemplateSuratSakitSekolah3Binding) this.second;
+                // PENDING ActivityTemplateSuratSakitSekolah3 int i = ActivityTemplateSuratSakitSekolah3.CLASS_INIT;
+                // PENDING ActivityTemplateSuratSakitSekolah3 NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateSuratSakitSekolah3 NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateSuratSakitSekolah3 CheckBox cbSignature = $this_with.cbSignature;
+                // PENDING ActivityTemplateSuratSakitSekolah3 NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                // PENDING ActivityTemplateSuratSakitSekolah3 this$0.checkSignatureAndRun(cbSignature, new SchoolSickLetterGenerator(this$0));
                 return;
             }
         }

@@ -7,20 +7,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
-import com.zalvenix.suratgenerator.databinding.ActivityTemplatePermohonanMaafIndividuBinding;
-import com.zalvenix.suratgenerator.databinding.CpnsLetterBinding;
-import com.zalvenix.suratgenerator.databinding.JobApplicationFormBinding;
-import com.zalvenix.suratgenerator.databinding.LamaranKafeBinding;
-import com.zalvenix.suratgenerator.databinding.LamaranPekerjaan4Binding;
-import com.zalvenix.suratgenerator.databinding.SickLetter2Binding;
-import com.zalvenix.suratgenerator.databinding.TemplateIzinOrangTuaBinding;
-import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2;
+// PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
+// PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+// PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
+// PENDING ActivityTemplateSuratSakitSekolahCustom2 import databinding.SickLetter2Binding;
+// PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
+// PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
+// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
+// PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+// PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
+// PENDING ActivityTemplateSuratSakitSekolahCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2;
 
 import k5.g6_2;
 
@@ -58,99 +58,99 @@ public final class TemplateClickListener implements View.OnClickListener {
         // both objects have to be chosen together.
         switch (this.kind) {
             case 0: {
-                TemplateIzinOrangTuaBinding binding = (TemplateIzinOrangTuaBinding) this.target;
-                ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) this.host;
-                int unused = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
+                // PENDING ActivityTemplateIzinOrangTua TemplateIzinOrangTuaBinding binding = (TemplateIzinOrangTuaBinding) this.target;
+                // PENDING ActivityTemplateIzinOrangTua ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) this.host;
+                // PENDING ActivityTemplateIzinOrangTua int unused = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
                 // Runs a check against the argument before the binding is used; keep it ahead of
                 // any field access.
-                g6_2.i(binding, "$this_with");
-                g6_2.i(activity, "this$0");
+                // PENDING ActivityTemplateIzinOrangTua g6_2.i(binding, "$this_with");
+                // PENDING ActivityTemplateIzinOrangTua g6_2.i(activity, "this$0");
                 // Fills the gender field with the female hint string; kinds 2 and 5 use the male
                 // string instead.
-                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                // PENDING ActivityTemplateIzinOrangTua binding.etGender.setText(activity.getString(R.string.hint_gender_female));
                 return;
             }
             case 1: {
-                ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
-                JobApplicationFormBinding binding = (JobApplicationFormBinding) this.host;
-                int unused = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
-                g6_2.i(activity, "this$0");
-                g6_2.i(binding, "$this_with");
-                LinearLayout llItemAppendix = binding.llItemAppendix;
-                g6_2.h(llItemAppendix, "llItemAppendix");
-                TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaan ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding binding = (JobApplicationFormBinding) this.host;
+                // PENDING ActivityTemplateLamaranPekerjaan int unused = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
+                // PENDING ActivityTemplateLamaranPekerjaan g6_2.i(activity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaan g6_2.i(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaan LinearLayout llItemAppendix = binding.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaan g6_2.h(llItemAppendix, "llItemAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaan TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaan g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Appending the item and showing the description are left to the activity; this
                 // branch only passes the two views on.
-                activity.showAppendixItem(llItemAppendix, tvDescriptionAppendix);
+                // PENDING ActivityTemplateLamaranPekerjaan activity.showAppendixItem(llItemAppendix, tvDescriptionAppendix);
                 return;
             }
             case 2: {
-                LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) this.target;
-                ActivityTemplateLamaranPekerjaan4 activity = (ActivityTemplateLamaranPekerjaan4) this.host;
-                int unused = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
-                g6_2.i(binding, "$this_with");
-                g6_2.i(activity, "this$0");
-                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplateLamaranPekerjaan4 LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaan4 ActivityTemplateLamaranPekerjaan4 activity = (ActivityTemplateLamaranPekerjaan4) this.host;
+                // PENDING ActivityTemplateLamaranPekerjaan4 int unused = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
+                // PENDING ActivityTemplateLamaranPekerjaan4 g6_2.i(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaan4 g6_2.i(activity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaan4 binding.etGender.setText(activity.getString(R.string.hint_gender_male));
                 return;
             }
             case 3: {
-                ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) this.target;
-                CpnsLetterBinding binding = (CpnsLetterBinding) this.host;
-                int unused = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
-                g6_2.i(activity, "this$0");
-                g6_2.i(binding, "$this_with");
-                ViewGroup llItemAppendix = binding.llItemAppendix;
-                g6_2.h(llItemAppendix, "llItemAppendix");
-                View tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding binding = (CpnsLetterBinding) this.host;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS int unused = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.i(activity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.i(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS ViewGroup llItemAppendix = binding.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.h(llItemAppendix, "llItemAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS View tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Removes the last appendix item and hides the description once none are left
-                int itemCount = llItemAppendix.getChildCount();
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS int itemCount = llItemAppendix.getChildCount();
                 // Guards the remove so an empty container does nothing rather than asking for
                 // child index -1.
-                if (itemCount > 0) {
-                    View lastItem = llItemAppendix.getChildAt(itemCount - 1);
-                    llItemAppendix.removeView(lastItem);
-                }
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS if (itemCount > 0) {
+                    // PENDING ActivityTemplateLamaranPekerjaanCPNS View lastItem = llItemAppendix.getChildAt(itemCount - 1);
+                    // PENDING ActivityTemplateLamaranPekerjaanCPNS llItemAppendix.removeView(lastItem);
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS }
                 // itemCount is read before removal, so 1 means the list has just become empty; the
                 // value 8 is View.GONE.
-                if (itemCount == 1) {
-                    tvDescriptionAppendix.setVisibility(8);
-                    return;
-                }
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS if (itemCount == 1) {
+                    // PENDING ActivityTemplateLamaranPekerjaanCPNS tvDescriptionAppendix.setVisibility(8);
+                    // PENDING ActivityTemplateLamaranPekerjaanCPNS return;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS }
                 return;
             }
             case 4: {
-                LamaranKafeBinding binding = (LamaranKafeBinding) this.target;
-                ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.host;
-                int unused = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
-                g6_2.i(binding, "$this_with");
-                g6_2.i(activity, "this$0");
-                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding binding = (LamaranKafeBinding) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.host;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe int unused = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe g6_2.i(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe g6_2.i(activity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe binding.etGender.setText(activity.getString(R.string.hint_gender_female));
                 return;
             }
             case 5: {
-                ActivityTemplatePermohonanMaafIndividuBinding binding = (ActivityTemplatePermohonanMaafIndividuBinding) this.target;
-                ActivityTemplatePermohonanMaafIndividu activity = (ActivityTemplatePermohonanMaafIndividu) this.host;
-                int unused = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
-                g6_2.i(binding, "$this_with");
-                g6_2.i(activity, "this$0");
-                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplatePermohonanMaafIndividu ActivityTemplatePermohonanMaafIndividuBinding binding = (ActivityTemplatePermohonanMaafIndividuBinding) this.target;
+                // PENDING ActivityTemplatePermohonanMaafIndividu ActivityTemplatePermohonanMaafIndividu activity = (ActivityTemplatePermohonanMaafIndividu) this.host;
+                // PENDING ActivityTemplatePermohonanMaafIndividu int unused = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
+                // PENDING ActivityTemplatePermohonanMaafIndividu g6_2.i(binding, "$this_with");
+                // PENDING ActivityTemplatePermohonanMaafIndividu g6_2.i(activity, "this$0");
+                // PENDING ActivityTemplatePermohonanMaafIndividu binding.etGender.setText(activity.getString(R.string.hint_gender_male));
                 return;
             }
             default: {
                 // The default branch catches every kind not listed above, so a new kind must get
                 // its own case before this one.
-                ActivityTemplateSuratSakitSekolahCustom2 activity = (ActivityTemplateSuratSakitSekolahCustom2) this.target;
-                SickLetter2Binding binding = (SickLetter2Binding) this.host;
-                int unused = ActivityTemplateSuratSakitSekolahCustom2.DEFAULT_INT;
-                g6_2.i(activity, "this$0");
-                g6_2.i(binding, "$this_with");
-                CheckBox cbSignature = binding.cbSignature;
-                g6_2.h(cbSignature, "cbSignature");
+                // PENDING ActivityTemplateSuratSakitSekolahCustom2 ActivityTemplateSuratSakitSekolahCustom2 activity = (ActivityTemplateSuratSakitSekolahCustom2) this.target;
+                // PENDING ActivityTemplateSuratSakitSekolahCustom2 SickLetter2Binding binding = (SickLetter2Binding) this.host;
+                // PENDING ActivityTemplateSuratSakitSekolahCustom2 int unused = ActivityTemplateSuratSakitSekolahCustom2.DEFAULT_INT;
+                // PENDING ActivityTemplateSuratSakitSekolahCustom2 g6_2.i(activity, "this$0");
+                // PENDING ActivityTemplateSuratSakitSekolahCustom2 g6_2.i(binding, "$this_with");
+                // PENDING ActivityTemplateSuratSakitSekolahCustom2 CheckBox cbSignature = binding.cbSignature;
+                // PENDING ActivityTemplateSuratSakitSekolahCustom2 g6_2.h(cbSignature, "cbSignature");
                 // The generator is handed over rather than run here; the activity decides, based
                 // on the signature checkbox, whether to run it.
-                activity.checkSignatureAndRun(cbSignature, new SchoolSickLetterCustom2Generator(activity));
+                // PENDING ActivityTemplateSuratSakitSekolahCustom2 activity.checkSignatureAndRun(cbSignature, new SickLetter2PdfGenerator(activity));
                 return;
             }
         }

@@ -6,21 +6,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
-import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
-import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja;
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+// PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
+// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
+// PENDING ActivityTemplateLamaranPekerjaan5 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
+// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
+// PENDING ActivityTemplatePermohonanMagangKerja import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja;
 
-import bindings.ActivityTemplatePermohonanMagangKerjaBinding;
-import bindings.ActivityTemplateDaftarRiwayatHidupBinding;
-import bindings.TemplateIzinOrangTuaBinding;
-import bindings.Template5Binding;
-import bindings.JobApplicationFormBinding;
-import bindings.CpnsLetterBinding;
-import bindings.LamaranSecurityBinding;
+// PENDING ActivityTemplatePermohonanMagangKerja import databinding.ActivityTemplatePermohonanMagangKerjaBinding;
+// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
+// PENDING ActivityTemplateLamaranPekerjaan5 import databinding.Template5Binding;
+// PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
+// PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
 
 // Click listener shared by several template screens; the action number selects what a click does.
 public final class TemplateClickRouter implements View.OnClickListener {
@@ -45,56 +45,56 @@ public final class TemplateClickRouter implements View.OnClickListener {
         // same number must not be assumed to act alike across the two classes.
         switch (action) {
             case 0: {
-                ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) first;
-                ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) second;
-                CheckBox cbSignature = binding.cbSignature;
-                activity.handleSignatureCheck(cbSignature, new DaftarRiwayatHidupSignatureCallback(activity));
-                break;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) first;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) second;
+                // PENDING ActivityTemplateDaftarRiwayatHidup CheckBox cbSignature = binding.cbSignature;
+                // PENDING ActivityTemplateDaftarRiwayatHidup activity.checkSignatureAndRun(cbSignature, new ResumePdfJob(activity));
+                // PENDING ActivityTemplateDaftarRiwayatHidup break;
             }
             case 1: {
-                ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) first;
-                TemplateIzinOrangTuaBinding binding = (TemplateIzinOrangTuaBinding) second;
-                CheckBox cbSignature = binding.cbSignature;
-                activity.handleSignatureCheck(cbSignature, new IzinOrangTuaSignatureCallback(activity));
-                break;
+                // PENDING ActivityTemplateIzinOrangTua ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) first;
+                // PENDING ActivityTemplateIzinOrangTua TemplateIzinOrangTuaBinding binding = (TemplateIzinOrangTuaBinding) second;
+                // PENDING ActivityTemplateIzinOrangTua CheckBox cbSignature = binding.cbSignature;
+                // PENDING ActivityTemplateIzinOrangTua activity.checkSignatureAndRun(cbSignature, new ParentPermissionLetterGenerator(activity));
+                // PENDING ActivityTemplateIzinOrangTua break;
             }
             case 2: {
-                JobApplicationFormBinding binding = (JobApplicationFormBinding) first;
-                ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) second;
+                // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding binding = (JobApplicationFormBinding) first;
+                // PENDING ActivityTemplateLamaranPekerjaan ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) second;
                 // Unlike action 2 in TemplateClickHandler, this one sets the female hint text on
                 // the same form.
-                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaan binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                // PENDING ActivityTemplateLamaranPekerjaan break;
             }
             case 3: {
-                ActivityTemplateLamaranPekerjaan5 activity = (ActivityTemplateLamaranPekerjaan5) first;
-                Template5Binding binding = (Template5Binding) second;
-                CheckBox cbSignature = binding.cbSignature;
-                activity.handleSignatureCheck(cbSignature, new LamaranPekerjaan5SignatureCallback(activity));
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaan5 ActivityTemplateLamaranPekerjaan5 activity = (ActivityTemplateLamaranPekerjaan5) first;
+                // PENDING ActivityTemplateLamaranPekerjaan5 Template5Binding binding = (Template5Binding) second;
+                // PENDING ActivityTemplateLamaranPekerjaan5 CheckBox cbSignature = binding.cbSignature;
+                // PENDING ActivityTemplateLamaranPekerjaan5 activity.checkSignatureAndRun(cbSignature, new JobLetter5Task(activity));
+                // PENDING ActivityTemplateLamaranPekerjaan5 break;
             }
             case 4: {
-                CpnsLetterBinding binding = (CpnsLetterBinding) first;
-                ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) second;
-                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding binding = (CpnsLetterBinding) first;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) second;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS break;
             }
             case 5: {
-                ActivityTemplateLamaranPekerjaanSecurity activity = (ActivityTemplateLamaranPekerjaanSecurity) first;
-                LamaranSecurityBinding binding = (LamaranSecurityBinding) second;
-                LinearLayout llItemAppendix = binding.llItemAppendix;
-                TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                activity.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
-                break;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity ActivityTemplateLamaranPekerjaanSecurity activity = (ActivityTemplateLamaranPekerjaanSecurity) first;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity LamaranSecurityBinding binding = (LamaranSecurityBinding) second;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity LinearLayout llItemAppendix = binding.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity activity.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity break;
             }
             // Any action other than 0 to 5 expects the internship request activity and its
             // binding.
             default: {
-                ActivityTemplatePermohonanMagangKerja activity = (ActivityTemplatePermohonanMagangKerja) first;
-                ActivityTemplatePermohonanMagangKerjaBinding binding = (ActivityTemplatePermohonanMagangKerjaBinding) second;
-                CheckBox cbSignature = binding.cbSignature;
-                activity.handleSignatureCheck(cbSignature, new PermohonanMagangKerjaSignatureCallback(activity));
-                break;
+                // PENDING ActivityTemplatePermohonanMagangKerja ActivityTemplatePermohonanMagangKerja activity = (ActivityTemplatePermohonanMagangKerja) first;
+                // PENDING ActivityTemplatePermohonanMagangKerja ActivityTemplatePermohonanMagangKerjaBinding binding = (ActivityTemplatePermohonanMagangKerjaBinding) second;
+                // PENDING ActivityTemplatePermohonanMagangKerja CheckBox cbSignature = binding.cbSignature;
+                // PENDING ActivityTemplatePermohonanMagangKerja activity.checkSignatureAndRun(cbSignature, new PermohonanMagangPdfTask(activity));
+                // PENDING ActivityTemplatePermohonanMagangKerja break;
             }
         }
     }

@@ -8,21 +8,21 @@ import android.widget.TextView;
 
 import checks.NullChecks;
 import com.zalvenix.suratgenerator.R;
-import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
-import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom;
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+// PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+// PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
+// PENDING ActivityTemplateSuratSakitSekolahCustom import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom;
 
-import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-import databinding.LamaranPekerjaan4Binding;
-import databinding.CpnsLetterBinding;
-import databinding.LamaranKafeBinding;
-import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
-import databinding.ActivityTemplateSuratSakitSekolahCustomBinding;
+// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+// PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+// PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
+// PENDING ActivityTemplateSuratSakitSekolahCustom import databinding.ActivityTemplateSuratSakitSekolahCustomBinding;
 
 /**
  * Click listener shared by several template screens; the case index selects the action.
@@ -48,88 +48,88 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
         // Indices outside 0 to 5 run the default branch, the custom school sick-letter screen.
         switch (this.caseIndex) {
             case 0: {
-                ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
-                ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
-                int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
-                NullChecks.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
+                // PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
+                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
+                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
                 // This is the counterpart of the add-row action for organisation experience.
-                this$0.removeEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
+                // PENDING ActivityTemplateDaftarRiwayatHidup this$0.removeEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
                 return;
             }
             case 1: {
-                ActivityTemplateKeteranganPenghasilanOrangTua this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.first;
-                ActivityTemplateKeteranganPenghasilanOrangTuaBinding $this_with = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.second;
-                int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTua this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.first;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTuaBinding $this_with = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.second;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua CheckBox cbSignature = $this_with.cbSignature;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // Generating the parent-income PDF goes through the signature check instead of
                 // running directly.
-                this$0.checkSignatureAndRun(cbSignature, new ParentIncomePdfTask(this$0));
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua this$0.checkSignatureAndRun(cbSignature, new ParentIncomePdfTask(this$0));
                 return;
             }
             case 2: {
                 // Here first is the binding and second is the activity, the reverse of most cases.
-                LamaranPekerjaan4Binding $this_with = (LamaranPekerjaan4Binding) this.first;
-                Context this$0 = (ActivityTemplateLamaranPekerjaan4) this.second;
-                int i = ActivityTemplateLamaranPekerjaan4.CLASS_INIT;
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaan4 LamaranPekerjaan4Binding $this_with = (LamaranPekerjaan4Binding) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaan4 Context this$0 = (ActivityTemplateLamaranPekerjaan4) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaan4 int i = ActivityTemplateLamaranPekerjaan4.CLASS_INIT;
+                // PENDING ActivityTemplateLamaranPekerjaan4 NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaan4 NullChecks.checkNotNullParameter(this$0, "this$0");
                 // This sets gender to the female hint string.
-                $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
+                // PENDING ActivityTemplateLamaranPekerjaan4 $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
                 return;
             }
             case 3: {
-                ActivityTemplateLamaranPekerjaanCPNS this$0 = (ActivityTemplateLamaranPekerjaanCPNS) this.first;
-                CpnsLetterBinding $this_with = (CpnsLetterBinding) this.second;
-                int i = ActivityTemplateLamaranPekerjaanCPNS.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                LinearLayout llItemAppendix = $this_with.llItemAppendix;
-                NullChecks.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
-                TextView tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
-                NullChecks.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS ActivityTemplateLamaranPekerjaanCPNS this$0 = (ActivityTemplateLamaranPekerjaanCPNS) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding $this_with = (CpnsLetterBinding) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS int i = ActivityTemplateLamaranPekerjaanCPNS.CLASS_INIT;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS LinearLayout llItemAppendix = $this_with.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS NullChecks.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS TextView tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS NullChecks.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Adding an appendix row and updating the description view is delegated to the
                 // activity.
-                this$0.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS this$0.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
                 return;
             }
             case 4: {
-                ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
-                LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
-                int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                this$0.checkSignatureAndRun(cbSignature, new AppendixPdfTask(this$0));
+                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe CheckBox cbSignature = $this_with.cbSignature;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe this$0.checkSignatureAndRun(cbSignature, new CafeLetterPdfTask(this$0));
                 return;
             }
             case 5: {
                 // As in case 2, the binding comes first and the activity is used only as a
                 // Context.
-                ActivityTemplatePermohonanMaafIndividuBinding $this_with = (ActivityTemplatePermohonanMaafIndividuBinding) this.first;
-                Context this$0 = (ActivityTemplatePermohonanMaafIndividu) this.second;
-                int i = ActivityTemplatePermohonanMaafIndividu.CLASS_INIT;
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
+                // PENDING ActivityTemplatePermohonanMaafIndividu ActivityTemplatePermohonanMaafIndividuBinding $this_with = (ActivityTemplatePermohonanMaafIndividuBinding) this.first;
+                // PENDING ActivityTemplatePermohonanMaafIndividu Context this$0 = (ActivityTemplatePermohonanMaafIndividu) this.second;
+                // PENDING ActivityTemplatePermohonanMaafIndividu int i = ActivityTemplatePermohonanMaafIndividu.CLASS_INIT;
+                // PENDING ActivityTemplatePermohonanMaafIndividu NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplatePermohonanMaafIndividu NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplatePermohonanMaafIndividu $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
                 return;
             }
             default: {
-                ActivityTemplateSuratSakitSekolahCustom this$0 = (ActivityTemplateSuratSakitSekolahCustom) this.first;
-                ActivityTemplateSuratSakitSekolahCustomBinding $this_with = (ActivityTemplateSuratSakitSekolahCustomBinding) this.second;
-                int i = ActivityTemplateSuratSakitSekolahCustom.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                // PENDING ActivityTemplateSuratSakitSekolahCustom ActivityTemplateSuratSakitSekolahCustom this$0 = (ActivityTemplateSuratSakitSekolahCustom) this.first;
+                // PENDING ActivityTemplateSuratSakitSekolahCustom ActivityTemplateSuratSakitSekolahCustomBinding $this_with = (ActivityTemplateSuratSakitSekolahCustomBinding) this.second;
+                // PENDING ActivityTemplateSuratSakitSekolahCustom int i = ActivityTemplateSuratSakitSekolahCustom.CLASS_INIT;
+                // PENDING ActivityTemplateSuratSakitSekolahCustom NullChecks.checkNotNullParameter(this$0, "this$0");
+                // PENDING ActivityTemplateSuratSakitSekolahCustom NullChecks.checkNotNullParameter($this_with, "$this_with");
+                // PENDING ActivityTemplateSuratSakitSekolahCustom CheckBox cbSignature = $this_with.cbSignature;
+                // PENDING ActivityTemplateSuratSakitSekolahCustom NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // The sick-letter generator is wrapped by the signature check as well.
-                this$0.checkSignatureAndRun(cbSignature, new SickLetterPdfGenerator(this$0));
+                // PENDING ActivityTemplateSuratSakitSekolahCustom this$0.checkSignatureAndRun(cbSignature, new SickLetterPdfGenerator(this$0));
                 return;
             }
         }

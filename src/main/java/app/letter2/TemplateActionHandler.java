@@ -1,0 +1,84 @@
+package app.letter2;
+
+import android.view.View;
+
+import com.zalvenix.suratgenerator.R;
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+// PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
+// PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+// PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
+// PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
+
+// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+// PENDING ActivityTemplateSuratSakitSekolah2 import databinding.ActivityTemplateSuratSakitSekolah2Binding;
+// PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+// PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
+// PENDING ActivityTemplatePengunduranDiri3 import databinding.PengunduranDiri3Binding;
+
+/**
+ * Click listener shared by several template screens; kind selects the action and fixes what first
+ * and second hold (the activity and its binding, in the order each case casts them).
+ */
+public final class TemplateActionHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TemplateActionHandler(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.first;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
+                // PENDING ActivityTemplateDaftarRiwayatHidup activity.removeEntryRow(binding.llWorkExperience, binding.tvDescriptionWorkExperience);
+                return;
+            }
+            case 1: {
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTuaBinding binding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.first;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTua activity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.second;
+                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua binding.etGenderParent.setText(activity.getString(R.string.hint_gender_female));
+                return;
+            }
+            case 2: {
+                // PENDING ActivityTemplateLamaranPekerjaan3 ActivityTemplateLamaranPekerjaan3 activity = (ActivityTemplateLamaranPekerjaan3) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaan3 LamaranPekerjaan3Binding binding = (LamaranPekerjaan3Binding) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaan3 TemplateClickHandler4.removeLastRow(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                return;
+            }
+            case 3: {
+                // PENDING ActivityTemplateLamaranPekerjaanBidan ActivityTemplateLamaranPekerjaanBidan activity = (ActivityTemplateLamaranPekerjaanBidan) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaanBidan BidanLetterBinding binding = (BidanLetterBinding) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaanBidan TemplateClickHandler4.removeLastRow(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                return;
+            }
+            case 4: {
+                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding binding = (LamaranKafeBinding) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe activity.addAppendixItem(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                return;
+            }
+            case 5: {
+                // PENDING ActivityTemplatePengunduranDiri3 ActivityTemplatePengunduranDiri3 activity = (ActivityTemplatePengunduranDiri3) this.first;
+                // PENDING ActivityTemplatePengunduranDiri3 PengunduranDiri3Binding binding = (PengunduranDiri3Binding) this.second;
+                // PENDING ActivityTemplatePengunduranDiri3 activity.checkSignatureAndRun(binding.cbSignature, new ResignationPdfTask(activity));
+                return;
+            }
+            default: {
+                // PENDING ActivityTemplateSuratSakitSekolah2 ActivityTemplateSuratSakitSekolah2 activity = (ActivityTemplateSuratSakitSekolah2) this.first;
+                // PENDING ActivityTemplateSuratSakitSekolah2 ActivityTemplateSuratSakitSekolah2Binding binding = (ActivityTemplateSuratSakitSekolah2Binding) this.second;
+                // PENDING ActivityTemplateSuratSakitSekolah2 activity.checkSignatureAndRun(binding.cbSignature, new SickSchoolLetter2PdfJob(activity));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.letter2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalvenix.suratgenerator.R;
+// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+// PENDING ActivityTemplateIzinSakitLampiran import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran;
+// PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
+// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
+// PENDING ActivityTemplateTidakMenerimaBeasiswa import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa;
+
+// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+// PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
+// PENDING ActivityTemplateIzinSakitLampiran import databinding.IzinSakitFormBinding;
+// PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
+// PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
+// PENDING ActivityTemplateTidakMenerimaBeasiswa import databinding.NonScholarshipFormBinding;
+
+/**
+ * Click listener shared by several template screens; kind selects the action and fixes what first
+ * and second hold (the activity and its binding, in the order each case casts them).
+ */
+public final class TemplateClickHandler4 implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TemplateClickHandler4(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /** Removes the last row of a list; the description is hidden once the list is empty. */
+    static void removeLastRow(ViewGroup list, View description) {
+        int childCount = list.getChildCount();
+        if (childCount > 0) {
+            list.removeView(list.getChildAt(childCount - 1));
+        }
+        if (childCount == 1) {
+            description.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.first;
+                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
+                // PENDING ActivityTemplateDaftarRiwayatHidup activity.removeEntryRow(binding.llFormalGraduation, binding.tvDescriptionFormalGraduation);
+                return;
+            }
+            case 1: {
+                // PENDING ActivityTemplateIzinSakitLampiran ActivityTemplateIzinSakitLampiran activity = (ActivityTemplateIzinSakitLampiran) this.first;
+                // PENDING ActivityTemplateIzinSakitLampiran IzinSakitFormBinding binding = (IzinSakitFormBinding) this.second;
+                // PENDING ActivityTemplateIzinSakitLampiran activity.checkSignatureAndRun(binding.cbSignature, new SickLeavePdfAction(activity));
+                return;
+            }
+            case 2: {
+                // PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2 activity = (ActivityTemplateLamaranPekerjaan2) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2Binding binding = (ActivityTemplateLamaranPekerjaan2Binding) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaan2 activity.addFieldCard(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                return;
+            }
+            case 4: {
+                // PENDING ActivityTemplateLamaranPekerjaanGuru ActivityTemplateLamaranPekerjaanGuru activity = (ActivityTemplateLamaranPekerjaanGuru) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaanGuru LamaranGuruBinding binding = (LamaranGuruBinding) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaanGuru removeLastRow(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                return;
+            }
+            case 5: {
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity LamaranSecurityBinding binding = (LamaranSecurityBinding) this.first;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity ActivityTemplateLamaranPekerjaanSecurity activity = (ActivityTemplateLamaranPekerjaanSecurity) this.second;
+                // PENDING ActivityTemplateLamaranPekerjaanSecurity binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                return;
+            }
+            default: {
+                // PENDING ActivityTemplateTidakMenerimaBeasiswa ActivityTemplateTidakMenerimaBeasiswa activity = (ActivityTemplateTidakMenerimaBeasiswa) this.first;
+                // PENDING ActivityTemplateTidakMenerimaBeasiswa NonScholarshipFormBinding binding = (NonScholarshipFormBinding) this.second;
+                // PENDING ActivityTemplateTidakMenerimaBeasiswa activity.checkSignatureAndRun(binding.cbSignature, new NonScholarshipPdfTask(activity));
+                return;
+            }
+        }
+    }
+}
