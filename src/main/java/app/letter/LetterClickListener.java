@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
-// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
@@ -16,7 +16,7 @@ import com.zalvenix.suratgenerator.R;
 
 import runtime.NullCheck;
 
-// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
@@ -60,16 +60,16 @@ public final class LetterClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup resumeActivity = (ActivityTemplateDaftarRiwayatHidup) this.host;
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding resumeBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.arg;
+                ActivityTemplateDaftarRiwayatHidup resumeActivity = (ActivityTemplateDaftarRiwayatHidup) this.host;
+                ActivityTemplateDaftarRiwayatHidupBinding resumeBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.arg;
                 // These static reads have no effect on the action; they are kept so each branch
                 // touches its screen class before running.
-                // PENDING ActivityTemplateDaftarRiwayatHidup int resumeValue = ActivityTemplateDaftarRiwayatHidup.VALUE;
-                // PENDING ActivityTemplateDaftarRiwayatHidup NullCheck.checkNotNullParameter(resumeActivity, "this$0");
-                // PENDING ActivityTemplateDaftarRiwayatHidup NullCheck.checkNotNullParameter(resumeBinding, "$this_with");
-                // PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout llWorkExperience = resumeBinding.llWorkExperience;
-                // PENDING ActivityTemplateDaftarRiwayatHidup NullCheck.checkNotNullValue(llWorkExperience, "llWorkExperience");
-                // PENDING ActivityTemplateDaftarRiwayatHidup resumeActivity.addEntryRow(llWorkExperience, resumeBinding.tvDescriptionWorkExperience);
+                int resumeValue = ActivityTemplateDaftarRiwayatHidup.VALUE;
+                NullCheck.checkNotNullParameter(resumeActivity, "this$0");
+                NullCheck.checkNotNullParameter(resumeBinding, "$this_with");
+                LinearLayout llWorkExperience = resumeBinding.llWorkExperience;
+                NullCheck.checkNotNullValue(llWorkExperience, "llWorkExperience");
+                resumeActivity.addEntryRow(llWorkExperience, resumeBinding.tvDescriptionWorkExperience);
                 return;
             case 2:
                 // Kinds 2 and 5 reverse the order: host is the binding and arg the activity.

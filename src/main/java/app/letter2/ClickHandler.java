@@ -8,22 +8,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
-// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinOrangTuaCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
-// PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
 import kotlin.jvm.internal.Intrinsics;
-// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateIzinOrangTuaCustom2 import databinding.IzinOrangTuaCustom2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
-// PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
+import databinding.SuratKuasaBinding;
 
 /**
  * One listener class serves several template screens. kind selects which branch runs, and what
@@ -51,14 +51,14 @@ public final class ClickHandler implements View.OnClickListener {
             // Kind 0 adds an entry row to the formal-graduation list, along with its description
             // view.
             case 0: {
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.target;
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.extra;
-                // PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
-                // PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(activity, "this$0");
-                // PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(binding, "$this_with");
-                // PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout linearLayout = binding.llFormalGraduation;
-                // PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullExpressionValue(linearLayout, "llFormalGraduation");
-                // PENDING ActivityTemplateDaftarRiwayatHidup activity.addEntryRow(linearLayout, binding.tvDescriptionFormal);
+                ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.target;
+                ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.extra;
+                int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                LinearLayout linearLayout = binding.llFormalGraduation;
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "llFormalGraduation");
+                activity.addEntryRow(linearLayout, binding.tvDescriptionFormal);
             }
                 return;
             // Kinds 1, 2 and 5 pass the signature checkbox and a PDF task to checkSignatureAndRun,
@@ -136,12 +136,12 @@ public final class ClickHandler implements View.OnClickListener {
             // The default branch swaps the roles: target is the binding and extra is the activity.
             // Here the activity is used only as a Context, to fill in the male gender string.
             default: {
-                // PENDING ActivityTemplateSuratKuasa SuratKuasaBinding binding = (SuratKuasaBinding) this.target;
-                // PENDING ActivityTemplateSuratKuasa Context context = (ActivityTemplateSuratKuasa) this.extra;
-                // PENDING ActivityTemplateSuratKuasa int i7 = ActivityTemplateSuratKuasa.ZERO;
-                // PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(binding, "$this_with");
-                // PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(context, "this$0");
-                // PENDING ActivityTemplateSuratKuasa binding.etGender.setText(context.getString(R.string.hint_gender_male));
+                SuratKuasaBinding binding = (SuratKuasaBinding) this.target;
+                Context context = (ActivityTemplateSuratKuasa) this.extra;
+                int i7 = ActivityTemplateSuratKuasa.ZERO;
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                binding.etGender.setText(context.getString(R.string.hint_gender_male));
             }
                 return;
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.zalvenix.suratgenerator.R;
-// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 // PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
@@ -14,7 +14,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
 
 import kotlin.jvm.internal.Intrinsics;
-// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
@@ -49,14 +49,14 @@ public final class FormItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.caseIndex) {
             case 0: {
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding $this$with = (ActivityTemplateDaftarRiwayatHidupBinding) receiver;
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) outerRef;
-                // PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
-                // PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                // PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ActivityTemplateDaftarRiwayatHidupBinding $this$with = (ActivityTemplateDaftarRiwayatHidupBinding) receiver;
+                ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) outerRef;
+                int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Fills gender with the female hint string from resources.
-                // PENDING ActivityTemplateDaftarRiwayatHidup $this$with.etGender.setText(this$0.getString(R.string.hint_gender_female));
-                // PENDING ActivityTemplateDaftarRiwayatHidup break;
+                $this$with.etGender.setText(this$0.getString(R.string.hint_gender_female));
+                break;
             }
 
             case 1: {

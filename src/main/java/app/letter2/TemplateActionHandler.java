@@ -3,7 +3,7 @@ package app.letter2;
 import android.view.View;
 
 import com.zalvenix.suratgenerator.R;
-// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
@@ -11,7 +11,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
 // PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
 
-// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateSuratSakitSekolah2 import databinding.ActivityTemplateSuratSakitSekolah2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
@@ -38,9 +38,9 @@ public final class TemplateActionHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.first;
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
-                // PENDING ActivityTemplateDaftarRiwayatHidup activity.removeEntryRow(binding.llWorkExperience, binding.tvDescriptionWorkExperience);
+                ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.first;
+                ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
+                activity.removeEntryRow(binding.llWorkExperience, binding.tvDescriptionWorkExperience);
                 return;
             }
             case 1: {

@@ -5,21 +5,21 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.zalvenix.suratgenerator.R;
-// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplatePengunduranDiri import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri;
-// PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
-// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplatePengunduranDiri import databinding.PengunduriDiriBinding;
-// PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
+import databinding.SuratKuasaBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler shared by several letter templates; {@code kind} selects the action. */
@@ -51,16 +51,16 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 		// Each branch checks that its two captured objects are non-null before touching them.
 		switch (this.kind) {
 			case 0: {
-				// PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup = (ActivityTemplateDaftarRiwayatHidup) this.target;
-				// PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding activityTemplateDaftarRiwayatHidupBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.source;
-				// PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
-				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
-				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
-				// PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
-				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
+				ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup = (ActivityTemplateDaftarRiwayatHidup) this.target;
+				ActivityTemplateDaftarRiwayatHidupBinding activityTemplateDaftarRiwayatHidupBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.source;
+				int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
+				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
+				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
+				LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
+				Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
 				// Pairs with TemplateClickHandler2 case 0, which adds a row to the same non-formal
 				// graduation list.
-				// PENDING ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup.removeEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.nonFormalGraduationLabel);
+				activityTemplateDaftarRiwayatHidup.removeEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.nonFormalGraduationLabel);
 				return;
 			}
 			case 1: {
@@ -117,14 +117,14 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 				return;
 			}
 			default: {
-				// PENDING ActivityTemplateSuratKuasa ActivityTemplateSuratKuasa activityTemplateSuratKuasa = (ActivityTemplateSuratKuasa) this.target;
-				// PENDING ActivityTemplateSuratKuasa SuratKuasaBinding suratKuasaBinding = (SuratKuasaBinding) this.source;
-				// PENDING ActivityTemplateSuratKuasa int i7 = ActivityTemplateSuratKuasa.ZERO;
-				// PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
-				// PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
-				// PENDING ActivityTemplateSuratKuasa CheckBox checkBox3 = suratKuasaBinding.cbSignature;
-				// PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullExpressionValue(checkBox3, "cbSignature");
-				// PENDING ActivityTemplateSuratKuasa activityTemplateSuratKuasa.checkSignatureAndRun(checkBox3, new PowerOfAttorneyPdfTask(activityTemplateSuratKuasa));
+				ActivityTemplateSuratKuasa activityTemplateSuratKuasa = (ActivityTemplateSuratKuasa) this.target;
+				SuratKuasaBinding suratKuasaBinding = (SuratKuasaBinding) this.source;
+				int i7 = ActivityTemplateSuratKuasa.ZERO;
+				Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
+				Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
+				CheckBox checkBox3 = suratKuasaBinding.cbSignature;
+				Intrinsics.checkNotNullExpressionValue(checkBox3, "cbSignature");
+				activityTemplateSuratKuasa.checkSignatureAndRun(checkBox3, new PowerOfAttorneyPdfTask(activityTemplateSuratKuasa));
 				return;
 			}
 		}

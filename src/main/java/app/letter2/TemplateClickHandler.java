@@ -7,23 +7,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
-// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinOrangTuaCustom import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
-// PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
-// PENDING ActivityTemplateSuratUndanganResmi import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi;
 
-// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateIzinOrangTuaCustom import databinding.PermissionLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
-// PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
-// PENDING ActivityTemplateSuratUndanganResmi import databinding.OfficialInvitationTemplateBinding;
+import databinding.SuratKuasaBinding;
+import databinding.OfficialInvitationTemplateBinding;
 
 // Click listener shared by several template screens; the action number selects what a click does.
 public final class TemplateClickHandler implements View.OnClickListener {
@@ -49,10 +49,10 @@ public final class TemplateClickHandler implements View.OnClickListener {
         // must match the pair of objects given.
         switch (action) {
             case 0: {
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) first;
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) second;
-                // PENDING ActivityTemplateDaftarRiwayatHidup binding.etGender.setText(activity.getString(R.string.hint_gender_male));
-                // PENDING ActivityTemplateDaftarRiwayatHidup break;
+                ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) first;
+                ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) second;
+                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
+                break;
             }
             case 1: {
                 // PENDING ActivityTemplateIzinOrangTuaCustom ActivityTemplateIzinOrangTuaCustom activity = (ActivityTemplateIzinOrangTuaCustom) first;
@@ -100,19 +100,19 @@ public final class TemplateClickHandler implements View.OnClickListener {
                 // PENDING ActivityTemplateLamaranPekerjaanSecurity break;
             }
             case 6: {
-                // PENDING ActivityTemplateSuratKuasa SuratKuasaBinding binding = (SuratKuasaBinding) first;
-                // PENDING ActivityTemplateSuratKuasa ActivityTemplateSuratKuasa activity = (ActivityTemplateSuratKuasa) second;
-                // PENDING ActivityTemplateSuratKuasa binding.etGender.setText(activity.getString(R.string.hint_gender_female));
-                // PENDING ActivityTemplateSuratKuasa break;
+                SuratKuasaBinding binding = (SuratKuasaBinding) first;
+                ActivityTemplateSuratKuasa activity = (ActivityTemplateSuratKuasa) second;
+                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                break;
             }
             // Any action other than 0 to 6 lands here and expects the invitation activity and its
             // binding.
             default: {
-                // PENDING ActivityTemplateSuratUndanganResmi ActivityTemplateSuratUndanganResmi activity = (ActivityTemplateSuratUndanganResmi) first;
-                // PENDING ActivityTemplateSuratUndanganResmi OfficialInvitationTemplateBinding binding = (OfficialInvitationTemplateBinding) second;
-                // PENDING ActivityTemplateSuratUndanganResmi CheckBox cbSignature = binding.cbSignature;
-                // PENDING ActivityTemplateSuratUndanganResmi activity.checkSignatureAndRun(cbSignature, new InvitationPdfTask(activity));
-                // PENDING ActivityTemplateSuratUndanganResmi break;
+                ActivityTemplateSuratUndanganResmi activity = (ActivityTemplateSuratUndanganResmi) first;
+                OfficialInvitationTemplateBinding binding = (OfficialInvitationTemplateBinding) second;
+                CheckBox cbSignature = binding.cbSignature;
+                activity.checkSignatureAndRun(cbSignature, new InvitationPdfTask(activity));
+                break;
             }
         }
     }

@@ -6,21 +6,21 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.zalvenix.suratgenerator.R;
-// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinTidakMasukKerja import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja;
 // PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
-// PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
-// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
 // PENDING ActivityTemplateIzinTidakMasukKerja import databinding.LeaveFormBinding;
-// PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
+import databinding.SuratKuasaBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler shared by several letter templates; {@code kind} selects the action. */
@@ -52,14 +52,14 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 		// Each branch checks that its two captured objects are non-null before touching them.
 		switch (this.kind) {
 			case 0: {
-				// PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup = (ActivityTemplateDaftarRiwayatHidup) this.target;
-				// PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding activityTemplateDaftarRiwayatHidupBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.source;
-				// PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
-				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
-				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
-				// PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
-				// PENDING ActivityTemplateDaftarRiwayatHidup Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
-				// PENDING ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup.addEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.nonFormalGraduationLabel);
+				ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup = (ActivityTemplateDaftarRiwayatHidup) this.target;
+				ActivityTemplateDaftarRiwayatHidupBinding activityTemplateDaftarRiwayatHidupBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.source;
+				int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
+				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
+				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
+				LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
+				Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
+				activityTemplateDaftarRiwayatHidup.addEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.nonFormalGraduationLabel);
 				return;
 			}
 			case 1: {
@@ -128,12 +128,12 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 				return;
 			}
 			default: {
-				// PENDING ActivityTemplateSuratKuasa SuratKuasaBinding suratKuasaBinding = (SuratKuasaBinding) this.target;
-				// PENDING ActivityTemplateSuratKuasa ActivityTemplateSuratKuasa activityTemplateSuratKuasa = (ActivityTemplateSuratKuasa) this.source;
-				// PENDING ActivityTemplateSuratKuasa int i7 = ActivityTemplateSuratKuasa.ZERO;
-				// PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
-				// PENDING ActivityTemplateSuratKuasa Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
-				// PENDING ActivityTemplateSuratKuasa suratKuasaBinding.etGender.setText(activityTemplateSuratKuasa.getString(R.string.hint_gender_male));
+				SuratKuasaBinding suratKuasaBinding = (SuratKuasaBinding) this.target;
+				ActivityTemplateSuratKuasa activityTemplateSuratKuasa = (ActivityTemplateSuratKuasa) this.source;
+				int i7 = ActivityTemplateSuratKuasa.ZERO;
+				Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
+				Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
+				suratKuasaBinding.etGender.setText(activityTemplateSuratKuasa.getString(R.string.hint_gender_male));
 				return;
 			}
 		}

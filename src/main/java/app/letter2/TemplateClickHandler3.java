@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import checks.NullChecks;
 import com.zalvenix.suratgenerator.R;
-// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
@@ -16,7 +16,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplatePengunduranDiriCustom import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
 // PENDING ActivityTemplateSuratSakitSekolah3 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
 
-// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
@@ -53,15 +53,15 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
         // screen.
         switch (this.caseIndex) {
             case 0: {
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
-                // PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
-                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
-                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
+                ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
+                ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
+                int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
+                NullChecks.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
                 // This adds an organisation-experience row, and also passes the description view.
-                // PENDING ActivityTemplateDaftarRiwayatHidup this$0.addEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
+                this$0.addEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
                 return;
             }
             case 1: {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
-// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 // PENDING ActivityTemplateLamaranPekerjaan5 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5;
@@ -15,7 +15,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplatePermohonanMagangKerja import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja;
 
 // PENDING ActivityTemplatePermohonanMagangKerja import databinding.ActivityTemplatePermohonanMagangKerjaBinding;
-// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan5 import databinding.Template5Binding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
@@ -45,11 +45,11 @@ public final class TemplateClickRouter implements View.OnClickListener {
         // same number must not be assumed to act alike across the two classes.
         switch (action) {
             case 0: {
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) first;
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) second;
-                // PENDING ActivityTemplateDaftarRiwayatHidup CheckBox cbSignature = binding.cbSignature;
-                // PENDING ActivityTemplateDaftarRiwayatHidup activity.checkSignatureAndRun(cbSignature, new ResumePdfJob(activity));
-                // PENDING ActivityTemplateDaftarRiwayatHidup break;
+                ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) first;
+                ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) second;
+                CheckBox cbSignature = binding.cbSignature;
+                activity.checkSignatureAndRun(cbSignature, new ResumePdfJob(activity));
+                break;
             }
             case 1: {
                 // PENDING ActivityTemplateIzinOrangTua ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) first;

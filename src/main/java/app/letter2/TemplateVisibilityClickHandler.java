@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import checks.NullChecks;
 import com.zalvenix.suratgenerator.R;
-// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
@@ -16,7 +16,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
 // PENDING ActivityTemplateSuratSakitSekolahCustom import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom;
 
-// PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
+import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
@@ -48,15 +48,15 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
         // Indices outside 0 to 5 run the default branch, the custom school sick-letter screen.
         switch (this.caseIndex) {
             case 0: {
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
-                // PENDING ActivityTemplateDaftarRiwayatHidup ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
-                // PENDING ActivityTemplateDaftarRiwayatHidup int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
-                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateDaftarRiwayatHidup LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
-                // PENDING ActivityTemplateDaftarRiwayatHidup NullChecks.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
+                ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
+                ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
+                int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
+                NullChecks.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
                 // This is the counterpart of the add-row action for organisation experience.
-                // PENDING ActivityTemplateDaftarRiwayatHidup this$0.removeEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
+                this$0.removeEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
                 return;
             }
             case 1: {

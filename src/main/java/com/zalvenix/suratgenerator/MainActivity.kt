@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalvenix.suratgenerator.base.BaseActivity
-// PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup
+import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup
 // PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua
 // PENDING ActivityTemplateIzinOrangTuaCustom import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom
 // PENDING ActivityTemplateIzinOrangTuaCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2
@@ -42,13 +42,13 @@ import com.zalvenix.suratgenerator.base.BaseActivity
 // PENDING ActivityTemplatePengunduranDiriCustom import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu
 // PENDING ActivityTemplatePermohonanMagangKerja import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja
-// PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa
 // PENDING ActivityTemplateSuratSakitSekolah import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah
 // PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2
 // PENDING ActivityTemplateSuratSakitSekolah3 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3
 // PENDING ActivityTemplateSuratSakitSekolahCustom import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom
 // PENDING ActivityTemplateSuratSakitSekolahCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2
-// PENDING ActivityTemplateSuratUndanganResmi import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi
 // PENDING ActivityTemplateTidakMenerimaBeasiswa import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa
 import databinding.ActivityMainBinding
 import java.io.File
@@ -425,8 +425,8 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
         // These keys must equal the titles in suratList exactly. A title that is added there
         // without a branch here falls to else and opens nothing, and no ad is shown.
         val targetActivity = when (item.title) {
-            // PENDING ActivityTemplateSuratUndanganResmi "Surat Undangan Resmi" -> ActivityTemplateSuratUndanganResmi::class.java
-            // PENDING ActivityTemplateDaftarRiwayatHidup "Daftar Riwayat Hidup" -> ActivityTemplateDaftarRiwayatHidup::class.java
+            "Surat Undangan Resmi" -> ActivityTemplateSuratUndanganResmi::class.java
+            "Daftar Riwayat Hidup" -> ActivityTemplateDaftarRiwayatHidup::class.java
             // PENDING ActivityTemplatePengunduranDiri "Pengunduran Diri" -> ActivityTemplatePengunduranDiri::class.java
             // PENDING ActivityTemplatePengunduranDiri2 "Pengunduran Diri 2" -> ActivityTemplatePengunduranDiri2::class.java
             // PENDING ActivityTemplatePengunduranDiri3 "Pengunduran Diri 3" -> ActivityTemplatePengunduranDiri3::class.java
@@ -450,7 +450,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             // PENDING ActivityTemplateIzinTidakMasukKerja "Izin Tidak Masuk Kerja" -> ActivityTemplateIzinTidakMasukKerja::class.java
             // PENDING ActivityTemplatePermohonanMagangKerja "Permohonan Magang Kerja" -> ActivityTemplatePermohonanMagangKerja::class.java
             // PENDING ActivityTemplateTidakMenerimaBeasiswa "Tidak Menerima Beasiswa" -> ActivityTemplateTidakMenerimaBeasiswa::class.java
-            // PENDING ActivityTemplateSuratKuasa "Surat Kuasa" -> ActivityTemplateSuratKuasa::class.java
+            "Surat Kuasa" -> ActivityTemplateSuratKuasa::class.java
             // PENDING ActivityTemplateSuratSakitSekolah "Surat Sakit Sekolah" -> ActivityTemplateSuratSakitSekolah::class.java
             // PENDING ActivityTemplateSuratSakitSekolah2 "Surat Sakit Sekolah 2" -> ActivityTemplateSuratSakitSekolah2::class.java
             // PENDING ActivityTemplateSuratSakitSekolah3 "Surat Sakit Sekolah 3" -> ActivityTemplateSuratSakitSekolah3::class.java
