@@ -51,7 +51,7 @@ public class RiwayatUndanganKuasaTest {
         fillRow(cv, R.id.ll_work_experience, 0, "2018", "2022", "PT Sinar Jaya");
 
         String pdf = text(print(cv));
-        for (String typed : new String[]{"DAFTAR RIWAYAT HIDUP", "Siti Aminah", "Bandung, 1 Mei 2000", "Perempuan", "Belum Menikah", "Islam", "Indonesia",
+        for (String typed : new String[]{"Daftar Riwayat Hidup", "Siti Aminah", "Bandung, 1 Mei 2000", "Perempuan", "Belum Menikah", "Islam", "Indonesia",
                 "Jl. Merdeka 5", "S1 Informatika", "08123456789", "siti@contoh.id", "2010-2013", "SMA Negeri 1 Bandung", "C. PENGALAMAN KERJA", "PT Sinar Jaya", "sebenar-benarnya"}) {
             assertTrue(typed + " missing in\n" + pdf, pdf.contains(typed));
         }
@@ -102,7 +102,7 @@ public class RiwayatUndanganKuasaTest {
         assertTrue(hasImage(print(cv)));
     }
 
-    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void suratUndanganResmiCarriesThePickedLogo() throws Exception {
         ActivityTemplateSuratUndanganResmi invitation = open("Surat Undangan Resmi");
         fill(invitation, R.id.et_title_organization, "Yayasan Pendidikan Nusantara", R.id.et_name_organization, "SMA Harapan",
@@ -177,10 +177,10 @@ public class RiwayatUndanganKuasaTest {
 
     /** Picks a small PNG from the "gallery" as the picker's chooser returns it, and waits for the compression. */
     private static void pickLogo(ActivityTemplateSuratUndanganResmi invitation) throws Exception {
-        Uri uri = Uri.parse("content://media/external/images/media/7");
+        Uri uri = Uri.parse("content://com.example.gallery/images/7");
         shadowOf(invitation.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png()));
         invitation.findViewById(R.id.iv_logo).performClick();
-        Intent chooser = shadowOf(invitation).getNextStartedActivityForResult().intent;
+        Intent chooser = shadowOf(invitation).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(invitation).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
         for (int i = 0; i < 500 && !invitation.imagePicker.isCompleted(); i++) {
