@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 
+
 import app.main.LetterPdfTables;
 import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 import com.itextpdf.text.Document;
