@@ -11,19 +11,19 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import core.EmptyResult;
 import databinding.CustomResignationTemplateBinding;
-import forms.EditTextUtils;
-import functions.NoArgFunction;
+import util.EditTextUtils;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resignation letter (pengunduran diri custom template).
  */
-public final class CustomResignationPdfTask extends BaseLambda implements NoArgFunction {
+public final class CustomResignationPdfTask extends Lambda implements Function0 {
 
     public final ActivityTemplatePengunduranDiriCustom activity;
 

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.main.LetterPdfTables;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import model.LabelValue;
-import stdlib.Unit;
+import kotlin.Unit;
 import util.EditTextUtils;
 
 /**
@@ -115,7 +115,7 @@ public final class PermohonanMaafIndividuPdfTask extends Lambda implements Funct
                                                             // buildSignatureBlockDefault.
                                                             String signature = null;
                                                             if (binding.cbSignature.isChecked()) {
-                                                                signature = templateActivity.getSignatureStore().getSignatureText();
+                                                                signature = templateActivity.getSignatureStore().getSignature();
                                                             }
                                                             String name = templateActivity.fileName;
                                                             EditText editText23 = binding.etReceiver;
@@ -175,11 +175,11 @@ public final class PermohonanMaafIndividuPdfTask extends Lambda implements Funct
                                                                 document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, textOf3, true, 0.0f, 0.0f, 12, null));
                                                                 document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, textOf4, true, 0.0f, 0.0f, 12, null));
                                                                 document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, textOf5, false, 0.0f, 0.0f, 14, null));
-                                                                // The location, date and signer name go in the
+                                                                // The signer name, location and date go in the
                                                                 // signature block. With mask 248, the five arguments
-                                                                // after the signer name are left at their defaults,
+                                                                // after the date are left at their defaults,
                                                                 // and only the signature is supplied.
-                                                                document.add(LetterPdfTables.buildSignatureBlockDefault(pdfHelper, textOf7, textOf8, textOf9, null, null, null, null, false, signature, 248, null));
+                                                                document.add(LetterPdfTables.buildSignatureBlockDefault(pdfHelper, textOf9, textOf7, textOf8, null, null, null, null, false, signature, 248, null));
                                                                 // close() finishes the PDF. Until it runs, the file
                                                                 // on disk is not a complete document.
                                                                 document.close();

@@ -12,13 +12,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
-import app.base.Unit;
-import app.binding.PengunduranDiriBinding;
-import app.checks.Intrinsics;
-import app.functions.Function0;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import databinding.PengunduriDiriBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.main.LetterPdfTables;
-import app.util.EditTextUtils;
+import util.EditTextUtils;
 
 /** Validates the resignation form and writes the letter as a PDF. */
 public final class ResignationLetterPdfTask extends Lambda implements Function0 {
@@ -41,7 +41,7 @@ public final class ResignationLetterPdfTask extends Lambda implements Function0 
 	public final Object invoke() {
 		ActivityTemplatePengunduranDiri activity = this.activity;
 		int i = ActivityTemplatePengunduranDiri.DEFAULT_VALUE;
-		PengunduranDiriBinding binding = activity.getBinding();
+		PengunduriDiriBinding binding = activity.getBinding();
 		EditText etName = binding.etName;
 		Intrinsics.checkNotNullExpressionValue(etName, "etName");
 		// Fields are checked in this fixed order and the first empty one ends the call with no
@@ -68,7 +68,7 @@ public final class ResignationLetterPdfTask extends Lambda implements Function0 
 									// The three paragraphs splice the field text in as typed, so
 									// the company name appears in all three and the position and
 									// resignation date only in the first.
-									StringBuilder sb = android.support.v4.media.c_2.a("Melalui surat ini Saya ");
+									StringBuilder sb = new StringBuilder("Melalui surat ini Saya ");
 									EditText editText = binding.etName;
 									Intrinsics.checkNotNullExpressionValue(editText, "etName");
 									sb.append(EditTextUtils.getText(editText));
@@ -87,14 +87,14 @@ public final class ResignationLetterPdfTask extends Lambda implements Function0 
 									sb.append('.');
 									String m1 = sb.toString();
 
-									StringBuilder sb2 = android.support.v4.media.c_2.a("Saya sangat berterimakasih atas kesempatan yang telah diberikan kepada saya untuk bekerja di ");
+									StringBuilder sb2 = new StringBuilder("Saya sangat berterimakasih atas kesempatan yang telah diberikan kepada saya untuk bekerja di ");
 									EditText editText5 = binding.etCompany;
 									Intrinsics.checkNotNullExpressionValue(editText5, "etCompany");
 									sb2.append(EditTextUtils.getText(editText5));
 									sb2.append(", Saya juga meminta maaf kepada seluruh karyawan dan pimpinan apabila terdapat kesalahan yang telah saya lakukan selama bekerja.");
 									String m2 = sb2.toString();
 
-									StringBuilder sb3 = android.support.v4.media.c_2.a("Demikian surat Pengunduran Diri ini saya tulis dengan sebenar-benarnya dan penuh kesadaran. saya berharap ");
+									StringBuilder sb3 = new StringBuilder("Demikian surat Pengunduran Diri ini saya tulis dengan sebenar-benarnya dan penuh kesadaran. saya berharap ");
 									EditText editText6 = binding.etCompany;
 									Intrinsics.checkNotNullExpressionValue(editText6, "etCompany");
 									sb3.append(EditTextUtils.getText(editText6));

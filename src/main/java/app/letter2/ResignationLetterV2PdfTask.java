@@ -13,14 +13,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.base.Unit;
-import app.binding.PengunduranDiri2Binding;
-import app.checks.Intrinsics;
-import app.functions.Function0;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import databinding.PengunduranDiri2Binding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.main.LetterPdfTables;
-import app.model.LabelValue;
-import app.util.EditTextUtils;
+import model.LabelValue;
+import util.EditTextUtils;
 
 /** Validates the second resignation form, builds the personal data rows and writes the letter as a PDF. */
 public final class ResignationLetterV2PdfTask extends Lambda implements Function0 {

@@ -1,9 +1,7 @@
 package app.letter2;
 
-import android.support.v4.media.c_2;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
 
 import app.main.LetterPdfTables;
 import checks.NullChecks;
@@ -14,19 +12,19 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import core.EmptyResult;
 import databinding.PengunduranDiri3Binding;
-import forms.EditTextUtils;
-import functions.NoArgFunction;
+import util.EditTextUtils;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resignation letter (pengunduran diri template 3).
  */
-public final class ResignationPdfTask extends BaseLambda implements NoArgFunction {
+public final class ResignationPdfTask extends Lambda implements Function0 {
 
     public final ActivityTemplatePengunduranDiri3 activity;
 
@@ -82,7 +80,7 @@ public final class ResignationPdfTask extends BaseLambda implements NoArgFunctio
 
         // The opening sentence is name, then position, then company, in that order. Reordering the
         // appends changes the wording of the letter.
-        StringBuilder introBuilder = c_2.a("Saya yang bertanda tangan di bawah ini, ");
+        StringBuilder introBuilder = new StringBuilder("Saya yang bertanda tangan di bawah ini, ");
         EditText editText = binding.etName;
         NullChecks.checkNotNullExpressionValue(editText, "etName");
         StringBuilder namePositionPrefix = introBuilder.append(EditTextUtils.getText(editText)).append(" selaku ");
@@ -91,14 +89,14 @@ public final class ResignationPdfTask extends BaseLambda implements NoArgFunctio
         namePositionPrefix = namePositionPrefix.append(EditTextUtils.getText(editText)).append(", dengan ini memberikan surat pengunduran diri dari jabatan saya di ");
         editText = binding.etCompany;
         // This finishes the opening sentence with the company text and returns it as a String.
-        String resignFromPhrase = w0.b(editText, "etCompany", editText, namePositionPrefix);
-        StringBuilder appreciationBuilder = c_2.a("Setelah melakukan pertimbangan yang matang dan berbagai pertimbangan lainnya, saya merasa bahwa saat ini adalah saat yang tepat bagi saya untuk mengejar kesempatan lain dan mengembangkan diri saya di bidang lain. Saya sangat berterima kasih kepada ");
+        String resignFromPhrase = EditTextUtils.appendText(editText, "etCompany", editText, namePositionPrefix);
+        StringBuilder appreciationBuilder = new StringBuilder("Setelah melakukan pertimbangan yang matang dan berbagai pertimbangan lainnya, saya merasa bahwa saat ini adalah saat yang tepat bagi saya untuk mengejar kesempatan lain dan mengembangkan diri saya di bidang lain. Saya sangat berterima kasih kepada ");
         // The company name appears in three paragraphs, and each one reads it from the field
         // separately.
         editText = binding.etCompany;
         NullChecks.checkNotNullExpressionValue(editText, "etCompany");
         String appreciationMessage = appreciationBuilder.append(EditTextUtils.getText(editText)).append(" dan semua rekan kerja saya yang telah memberikan dukungan dan pengalaman yang luar biasa selama ini.").toString();
-        StringBuilder wishSuccessBuilder = c_2.a("Saya berharap ");
+        StringBuilder wishSuccessBuilder = new StringBuilder("Saya berharap ");
         editText = binding.etCompany;
         NullChecks.checkNotNullExpressionValue(editText, "etCompany");
         StringBuilder wishSuccessMessage = wishSuccessBuilder.append(EditTextUtils.getText(editText)).append(" akan terus berkembang dan sukses di masa depan. Saya siap untuk membantu dalam proses transisi sampai tanggal ");

@@ -9,15 +9,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
-import ia.e;
+import core.Lazy;
 
-import bindings.PengunduriDiriBinding;
+import databinding.PengunduriDiriBinding;
 
 import app.letter2.TemplateCheckClickHandler;
 
@@ -25,7 +26,11 @@ import util.EditTextUtils;
 
 import ya.s_2;
 
-import z3.f_2;
+import com.google.android.gms.ads.AdSize;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for the resignation letter template: two dates, recipient and position fields, and a
@@ -38,7 +43,7 @@ public final class ActivityTemplatePengunduranDiri extends BaseActivity {
     /**
      * Built from the binder below. All view access in this activity goes through getBinding().
      */
-    public final e binding = new e<>(new PengunduriDiriBinder());
+    public final Lazy binding = new Lazy<>(new PengunduriDiriBinder());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,27 +51,27 @@ public final class ActivityTemplatePengunduranDiri extends BaseActivity {
         // First use of the binding. A layout missing any required view fails here, before ads or
         // listeners are set up.
         setContentView(getBinding().root);
-        final f.a_2 actionBar = u();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a();
+            actionBar.hide();
         }
-        final String AD_BANNER_UNIT_ID = getPdfBuilder().getBannerUnitId("banner_pengunduran_diri");
-        final String INTERSTITIAL_AD_UNIT = getPdfBuilder().getInterstitialUnitId("inters_pengunduran_diri");
+        final String AD_BANNER_UNIT_ID = getPdfBuilder().getBannerAdId("banner_pengunduran_diri");
+        final String INTERSTITIAL_AD_UNIT = getPdfBuilder().getInterstitialAdId("inters_pengunduran_diri");
 
         initMobileAds();
 
-        final f_2 adSize = f_2.k;
+        final AdSize adSize = AdSize.LARGE_BANNER;
         // The small banner always goes into flAdView2.
         loadBannerAd(this, adSize, AD_BANNER_UNIT_ID, getBinding().flAdView2);
 
         // The medium banner goes into flAdViewB when the store is enabled, with flAdView hidden,
         // and otherwise into flAdView. The same banner unit ID serves both sizes.
-        if (getLetterStore().isEnabled()) {
-            final f_2 adSizeMedium = f_2.m;
+        if (getLetterStore().isSignatureSaved()) {
+            final AdSize adSizeMedium = AdSize.MEDIUM_RECTANGLE;
             loadBannerAd(this, adSizeMedium, AD_BANNER_UNIT_ID, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
-            final f_2 adSizeMedium = f_2.m;
+            final AdSize adSizeMedium = AdSize.MEDIUM_RECTANGLE;
             loadBannerAd(this, adSizeMedium, AD_BANNER_UNIT_ID, getBinding().flAdView);
         }
 
@@ -77,7 +82,7 @@ public final class ActivityTemplatePengunduranDiri extends BaseActivity {
         final PengunduriDiriBinding binding = getBinding();
         // The output file name is taken from the header text once, at creation. Later changes to
         // tvTitleHeader do not update it.
-        final String fileName = xa.d_2.y(binding.tvTitleHeader.getText()).toString();
+        final String fileName = StringsKt.trim(binding.tvTitleHeader.getText()).toString();
         setFileName(fileName);
 
         final ImageView ivCalendarDate = binding.ivCalendarDate;
@@ -101,18 +106,18 @@ public final class ActivityTemplatePengunduranDiri extends BaseActivity {
      * that type or throws.
      */
     public final PengunduriDiriBinding getBinding() {
-        return (PengunduriDiriBinding) binding.a();
+        return (PengunduriDiriBinding) binding.getValue();
     }
 
     // Inflates the layout and binds every required view, failing on the first one that is missing.
-    private final class PengunduriDiriBinder extends ra.e implements qa.a_2 {
+    private final class PengunduriDiriBinder extends Lambda implements Function0 {
 
         PengunduriDiriBinder() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             final View root = getLayoutInflater().inflate(R.layout.activity_template_pengunduran_diri, null, false);
             // id tracks the view being looked up, so the exception reports the first one that
             // yields null.
