@@ -11,7 +11,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
-// PENDING ActivityTemplatePengunduranDiri2 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
 // PENDING ActivityTemplateSuratSakitSekolah import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
 
 import runtime.NullCheck;
@@ -21,10 +21,10 @@ import runtime.NullCheck;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
-// PENDING ActivityTemplatePengunduranDiri2 import databinding.PengunduranDiri2Binding;
+import databinding.PengunduranDiri2Binding;
 // PENDING ActivityTemplateSuratSakitSekolah import databinding.SickSchoolLetterBinding;
 
-// PENDING ActivityTemplatePengunduranDiri2 import app.letter2.ResignationLetterV2PdfTask;
+import app.letter2.ResignationLetterV2PdfTask;
 // PENDING ActivityTemplateSuratSakitSekolah import app.letter2.SickSchoolLetterPdfJob;
 
 import model.SuratItem;
@@ -117,16 +117,16 @@ public final class LetterClickListener implements View.OnClickListener {
                 // PENDING ActivityTemplateLamaranPekerjaanGuru teacherBinding.etGender.setText(teacherActivity.getString(R.string.hint_gender_male));
                 return;
             case 6:
-                // PENDING ActivityTemplatePengunduranDiri2 ActivityTemplatePengunduranDiri2 resignationActivity = (ActivityTemplatePengunduranDiri2) this.host;
-                // PENDING ActivityTemplatePengunduranDiri2 PengunduranDiri2Binding resignationBinding = (PengunduranDiri2Binding) this.arg;
-                // PENDING ActivityTemplatePengunduranDiri2 int resignationValue = ActivityTemplatePengunduranDiri2.VALUE;
-                // PENDING ActivityTemplatePengunduranDiri2 NullCheck.checkNotNullParameter(resignationActivity, "this$0");
-                // PENDING ActivityTemplatePengunduranDiri2 NullCheck.checkNotNullParameter(resignationBinding, "$this_with");
-                // PENDING ActivityTemplatePengunduranDiri2 CheckBox cbSignature = resignationBinding.cbSignature;
-                // PENDING ActivityTemplatePengunduranDiri2 NullCheck.checkNotNullValue(cbSignature, "cbSignature");
+                ActivityTemplatePengunduranDiri2 resignationActivity = (ActivityTemplatePengunduranDiri2) this.host;
+                PengunduranDiri2Binding resignationBinding = (PengunduranDiri2Binding) this.arg;
+                int resignationValue = ActivityTemplatePengunduranDiri2.VALUE;
+                NullCheck.checkNotNullParameter(resignationActivity, "this$0");
+                NullCheck.checkNotNullParameter(resignationBinding, "$this_with");
+                CheckBox cbSignature = resignationBinding.cbSignature;
+                NullCheck.checkNotNullValue(cbSignature, "cbSignature");
                 // The PDF task is built on every click but is handed over to checkSignatureAndRun,
                 // which takes the signature checkbox along with it.
-                // PENDING ActivityTemplatePengunduranDiri2 resignationActivity.checkSignatureAndRun(cbSignature, new ResignationLetterV2PdfTask(resignationActivity));
+                resignationActivity.checkSignatureAndRun(cbSignature, new ResignationLetterV2PdfTask(resignationActivity));
                 return;
             default:
                 // Default branch: expects the sick-school letter activity as host and its binding

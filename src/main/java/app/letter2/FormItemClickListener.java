@@ -11,11 +11,11 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-// PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
 
 import kotlin.jvm.internal.Intrinsics;
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
+import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
@@ -132,15 +132,15 @@ public final class FormItemClickListener implements View.OnClickListener {
 
             // Every index other than 0 to 5 falls through to the apology-letter screen.
             default: {
-                // PENDING ActivityTemplatePermohonanMaafIndividu ActivityTemplatePermohonanMaafIndividu this$0 = (ActivityTemplatePermohonanMaafIndividu) receiver;
-                // PENDING ActivityTemplatePermohonanMaafIndividu ActivityTemplatePermohonanMaafIndividuBinding $this$with = (ActivityTemplatePermohonanMaafIndividuBinding) outerRef;
-                // PENDING ActivityTemplatePermohonanMaafIndividu int i = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
-                // PENDING ActivityTemplatePermohonanMaafIndividu Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplatePermohonanMaafIndividu Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                // PENDING ActivityTemplatePermohonanMaafIndividu CheckBox cbSignature = $this$with.cbSignature;
-                // PENDING ActivityTemplatePermohonanMaafIndividu Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                // PENDING ActivityTemplatePermohonanMaafIndividu this$0.checkSignatureAndRun(cbSignature, new PermohonanMaafIndividuPdfTask(this$0));
-                // PENDING ActivityTemplatePermohonanMaafIndividu break;
+                ActivityTemplatePermohonanMaafIndividu this$0 = (ActivityTemplatePermohonanMaafIndividu) receiver;
+                ActivityTemplatePermohonanMaafIndividuBinding $this$with = (ActivityTemplatePermohonanMaafIndividuBinding) outerRef;
+                int i = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                CheckBox cbSignature = $this$with.cbSignature;
+                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                this$0.checkSignatureAndRun(cbSignature, new PermohonanMaafIndividuPdfTask(this$0));
+                break;
             }
         }
     }

@@ -8,7 +8,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-// PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
 // PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
@@ -17,7 +17,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
-// PENDING ActivityTemplatePengunduranDiri3 import databinding.PengunduranDiri3Binding;
+import databinding.PengunduranDiri3Binding;
 
 /**
  * Click listener shared by several template screens; kind selects the action and fixes what first
@@ -68,9 +68,9 @@ public final class TemplateActionHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                // PENDING ActivityTemplatePengunduranDiri3 ActivityTemplatePengunduranDiri3 activity = (ActivityTemplatePengunduranDiri3) this.first;
-                // PENDING ActivityTemplatePengunduranDiri3 PengunduranDiri3Binding binding = (PengunduranDiri3Binding) this.second;
-                // PENDING ActivityTemplatePengunduranDiri3 activity.checkSignatureAndRun(binding.cbSignature, new ResignationPdfTask(activity));
+                ActivityTemplatePengunduranDiri3 activity = (ActivityTemplatePengunduranDiri3) this.first;
+                PengunduranDiri3Binding binding = (PengunduranDiri3Binding) this.second;
+                activity.checkSignatureAndRun(binding.cbSignature, new ResignationPdfTask(activity));
                 return;
             }
             default: {

@@ -10,7 +10,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
-// PENDING ActivityTemplatePengunduranDiri import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri;
 // PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
@@ -18,7 +18,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
-// PENDING ActivityTemplatePengunduranDiri import databinding.PengunduriDiriBinding;
+import databinding.PengunduriDiriBinding;
 // PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,16 +104,16 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 5: {
-				// PENDING ActivityTemplatePengunduranDiri ActivityTemplatePengunduranDiri activityTemplatePengunduranDiri = (ActivityTemplatePengunduranDiri) this.target;
-				// PENDING ActivityTemplatePengunduranDiri PengunduriDiriBinding pengunduranDiriBinding = (PengunduriDiriBinding) this.source;
-				// PENDING ActivityTemplatePengunduranDiri int i6 = ActivityTemplatePengunduranDiri.DEFAULT_VALUE;
-				// PENDING ActivityTemplatePengunduranDiri Intrinsics.checkNotNullParameter(activityTemplatePengunduranDiri, "this$0");
-				// PENDING ActivityTemplatePengunduranDiri Intrinsics.checkNotNullParameter(pengunduranDiriBinding, "$this_with");
-				// PENDING ActivityTemplatePengunduranDiri CheckBox checkBox2 = pengunduranDiriBinding.cbSignature;
-				// PENDING ActivityTemplatePengunduranDiri Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
+				ActivityTemplatePengunduranDiri activityTemplatePengunduranDiri = (ActivityTemplatePengunduranDiri) this.target;
+				PengunduriDiriBinding pengunduranDiriBinding = (PengunduriDiriBinding) this.source;
+				int i6 = ActivityTemplatePengunduranDiri.DEFAULT_VALUE;
+				Intrinsics.checkNotNullParameter(activityTemplatePengunduranDiri, "this$0");
+				Intrinsics.checkNotNullParameter(pengunduranDiriBinding, "$this_with");
+				CheckBox checkBox2 = pengunduranDiriBinding.cbSignature;
+				Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
 				// A new resignation task is built per click, so it validates and reads the form as
 				// it stands then.
-				// PENDING ActivityTemplatePengunduranDiri activityTemplatePengunduranDiri.checkSignatureAndRun(checkBox2, new ResignationLetterPdfTask(activityTemplatePengunduranDiri));
+				activityTemplatePengunduranDiri.checkSignatureAndRun(checkBox2, new ResignationLetterPdfTask(activityTemplatePengunduranDiri));
 				return;
 			}
 			default: {

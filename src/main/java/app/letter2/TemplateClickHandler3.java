@@ -13,7 +13,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-// PENDING ActivityTemplatePengunduranDiriCustom import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
 // PENDING ActivityTemplateSuratSakitSekolah3 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
@@ -21,7 +21,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
-// PENDING ActivityTemplatePengunduranDiriCustom import databinding.CustomResignationTemplateBinding;
+import databinding.CustomResignationTemplateBinding;
 // PENDING ActivityTemplateSuratSakitSekolah3 import databinding.ActivityTemplateSuratSakitSekolah3Binding;
 
 /**
@@ -122,14 +122,14 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                // PENDING ActivityTemplatePengunduranDiriCustom ActivityTemplatePengunduranDiriCustom this$0 = (ActivityTemplatePengunduranDiriCustom) this.first;
-                // PENDING ActivityTemplatePengunduranDiriCustom CustomResignationTemplateBinding $this_with = (CustomResignationTemplateBinding) this.second;
-                // PENDING ActivityTemplatePengunduranDiriCustom int i = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
-                // PENDING ActivityTemplatePengunduranDiriCustom NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplatePengunduranDiriCustom NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplatePengunduranDiriCustom CheckBox checkBox = $this_with.cbSignature;
-                // PENDING ActivityTemplatePengunduranDiriCustom NullChecks.checkNotNullExpressionValue(checkBox, "cbSignature");
-                // PENDING ActivityTemplatePengunduranDiriCustom this$0.checkSignatureAndRun(checkBox, new CustomResignationPdfTask(this$0));
+                ActivityTemplatePengunduranDiriCustom this$0 = (ActivityTemplatePengunduranDiriCustom) this.first;
+                CustomResignationTemplateBinding $this_with = (CustomResignationTemplateBinding) this.second;
+                int i = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                CheckBox checkBox = $this_with.cbSignature;
+                NullChecks.checkNotNullExpressionValue(checkBox, "cbSignature");
+                this$0.checkSignatureAndRun(checkBox, new CustomResignationPdfTask(this$0));
                 return;
             }
             default: {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
-// PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
+import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
@@ -19,7 +19,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-// PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
 // PENDING ActivityTemplateSuratSakitSekolahCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2;
 
 import k5.g6_2;
@@ -130,12 +130,12 @@ public final class TemplateClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                // PENDING ActivityTemplatePermohonanMaafIndividu ActivityTemplatePermohonanMaafIndividuBinding binding = (ActivityTemplatePermohonanMaafIndividuBinding) this.target;
-                // PENDING ActivityTemplatePermohonanMaafIndividu ActivityTemplatePermohonanMaafIndividu activity = (ActivityTemplatePermohonanMaafIndividu) this.host;
-                // PENDING ActivityTemplatePermohonanMaafIndividu int unused = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
-                // PENDING ActivityTemplatePermohonanMaafIndividu g6_2.i(binding, "$this_with");
-                // PENDING ActivityTemplatePermohonanMaafIndividu g6_2.i(activity, "this$0");
-                // PENDING ActivityTemplatePermohonanMaafIndividu binding.etGender.setText(activity.getString(R.string.hint_gender_male));
+                ActivityTemplatePermohonanMaafIndividuBinding binding = (ActivityTemplatePermohonanMaafIndividuBinding) this.target;
+                ActivityTemplatePermohonanMaafIndividu activity = (ActivityTemplatePermohonanMaafIndividu) this.host;
+                int unused = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
+                g6_2.i(binding, "$this_with");
+                g6_2.i(activity, "this$0");
+                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
                 return;
             }
             default: {

@@ -13,7 +13,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-// PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
 // PENDING ActivityTemplateSuratSakitSekolahCustom import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
@@ -21,7 +21,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
-// PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
+import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
 // PENDING ActivityTemplateSuratSakitSekolahCustom import databinding.ActivityTemplateSuratSakitSekolahCustomBinding;
 
 /**
@@ -112,12 +112,12 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
             case 5: {
                 // As in case 2, the binding comes first and the activity is used only as a
                 // Context.
-                // PENDING ActivityTemplatePermohonanMaafIndividu ActivityTemplatePermohonanMaafIndividuBinding $this_with = (ActivityTemplatePermohonanMaafIndividuBinding) this.first;
-                // PENDING ActivityTemplatePermohonanMaafIndividu Context this$0 = (ActivityTemplatePermohonanMaafIndividu) this.second;
-                // PENDING ActivityTemplatePermohonanMaafIndividu int i = ActivityTemplatePermohonanMaafIndividu.CLASS_INIT;
-                // PENDING ActivityTemplatePermohonanMaafIndividu NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplatePermohonanMaafIndividu NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplatePermohonanMaafIndividu $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
+                ActivityTemplatePermohonanMaafIndividuBinding $this_with = (ActivityTemplatePermohonanMaafIndividuBinding) this.first;
+                Context this$0 = (ActivityTemplatePermohonanMaafIndividu) this.second;
+                int i = ActivityTemplatePermohonanMaafIndividu.CLASS_INIT;
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
                 return;
             }
             default: {

@@ -36,11 +36,11 @@ import com.zalvenix.suratgenerator.base.BaseActivity
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity
-// PENDING ActivityTemplatePengunduranDiri import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri
-// PENDING ActivityTemplatePengunduranDiri2 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2
-// PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3
-// PENDING ActivityTemplatePengunduranDiriCustom import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom
-// PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom
+import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu
 // PENDING ActivityTemplatePermohonanMagangKerja import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja
 // PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa
 // PENDING ActivityTemplateSuratSakitSekolah import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah
@@ -427,10 +427,10 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
         val targetActivity = when (item.title) {
             // PENDING ActivityTemplateSuratUndanganResmi "Surat Undangan Resmi" -> ActivityTemplateSuratUndanganResmi::class.java
             // PENDING ActivityTemplateDaftarRiwayatHidup "Daftar Riwayat Hidup" -> ActivityTemplateDaftarRiwayatHidup::class.java
-            // PENDING ActivityTemplatePengunduranDiri "Pengunduran Diri" -> ActivityTemplatePengunduranDiri::class.java
-            // PENDING ActivityTemplatePengunduranDiri2 "Pengunduran Diri 2" -> ActivityTemplatePengunduranDiri2::class.java
-            // PENDING ActivityTemplatePengunduranDiri3 "Pengunduran Diri 3" -> ActivityTemplatePengunduranDiri3::class.java
-            // PENDING ActivityTemplatePengunduranDiriCustom "Pengunduran Diri Custom" -> ActivityTemplatePengunduranDiriCustom::class.java
+            "Pengunduran Diri" -> ActivityTemplatePengunduranDiri::class.java
+            "Pengunduran Diri 2" -> ActivityTemplatePengunduranDiri2::class.java
+            "Pengunduran Diri 3" -> ActivityTemplatePengunduranDiri3::class.java
+            "Pengunduran Diri Custom" -> ActivityTemplatePengunduranDiriCustom::class.java
             // PENDING ActivityTemplateLamaranPekerjaan "Lamaran Pekerjaan" -> ActivityTemplateLamaranPekerjaan::class.java
             // PENDING ActivityTemplateLamaranPekerjaan2 "Lamaran Pekerjaan 2" -> ActivityTemplateLamaranPekerjaan2::class.java
             // PENDING ActivityTemplateLamaranPekerjaan3 "Lamaran Pekerjaan 3" -> ActivityTemplateLamaranPekerjaan3::class.java
@@ -443,7 +443,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             // PENDING ActivityTemplateLamaranPekerjaanKafe "Lamaran Pekerjaan Kafe" -> ActivityTemplateLamaranPekerjaanKafe::class.java
             // PENDING ActivityTemplateLamaranPekerjaanSecurity "Lamaran Pekerjaan Security" -> ActivityTemplateLamaranPekerjaanSecurity::class.java
             // PENDING ActivityTemplateKeteranganPenghasilanOrangTua "Penghasilan Orang Tua" -> ActivityTemplateKeteranganPenghasilanOrangTua::class.java
-            // PENDING ActivityTemplatePermohonanMaafIndividu "Permohonan Maaf Individu" -> ActivityTemplatePermohonanMaafIndividu::class.java
+            "Permohonan Maaf Individu" -> ActivityTemplatePermohonanMaafIndividu::class.java
             // PENDING ActivityTemplateIzinOrangTua "Izin Orang Tua" -> ActivityTemplateIzinOrangTua::class.java
             // PENDING ActivityTemplateIzinOrangTuaCustom "Izin Orang Tua Custom" -> ActivityTemplateIzinOrangTuaCustom::class.java
             // PENDING ActivityTemplateIzinOrangTuaCustom2 "Izin Orang Tua Custom 2" -> ActivityTemplateIzinOrangTuaCustom2::class.java

@@ -1,0 +1,64 @@
+package com.zalvenix.suratgenerator.template;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.google.android.gms.ads.AdSize;
+import com.zalvenix.suratgenerator.R;
+import com.zalvenix.suratgenerator.base.BaseActivity;
+
+import app.letter2.TemplateClickHandler3;
+import core.Lazy;
+import databinding.CustomResignationTemplateBinding;
+import kotlin.text.StringsKt;
+import util.EditTextUtils;
+
+/** Screen for the resignation letter written in the user's own five paragraphs. */
+public final class ActivityTemplatePengunduranDiriCustom extends BaseActivity {
+
+    public static final int CLASS_INIT = 0;
+
+    /** Inflated and bound on first use; a layout missing a required view fails there. */
+    public final Lazy<CustomResignationTemplateBinding> binding = new Lazy<>(() ->
+            CustomResignationTemplateBinding.bind(getLayoutInflater().inflate(R.layout.activity_template_pengunduran_diri_custom, null, false)));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        final ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+        final String bannerId = getPdfBuilder().getBannerAdId("banner_pengunduran_diri");
+        initMobileAds();
+        loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, getBinding().flAdView2);
+        // With a saved signature the medium banner moves below the print button.
+        if (getLetterStore().isSignatureSaved()) {
+            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, getBinding().flAdViewB);
+            getBinding().flAdView.setVisibility(View.GONE);
+        } else {
+            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, getBinding().flAdView);
+        }
+        if (interstitialAd == null) {
+            loadInterstitialAd(getPdfBuilder().getInterstitialAdId("inters_pengunduran_diri"));
+        }
+
+        final CustomResignationTemplateBinding binding = getBinding();
+        // The letter's title names the file and heads the PDF; the task does not set it.
+        setFileName(StringsKt.trim(binding.tvTitleHeader.getText()).toString());
+        EditTextUtils.setupTextArea(binding.etP1);
+        EditTextUtils.setupTextArea(binding.etP2);
+        EditTextUtils.setupTextArea(binding.etP3);
+        EditTextUtils.setupTextArea(binding.etP4);
+        EditTextUtils.setupTextArea(binding.etP5);
+        EditTextUtils.setupDatePicker(binding.ivCalendarDate, getSupportFragmentManager(), binding.etDate, false);
+        binding.btnPrint.setOnClickListener(new TemplateClickHandler3(this, binding, 5));
+    }
+
+    public final CustomResignationTemplateBinding getBinding() {
+        return binding.getValue();
+    }
+}
