@@ -2,9 +2,10 @@ package app.letter2;
 
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import com.zalvenix.suratgenerator.databinding.ActivityTemplateSuratSakitSekolah3Binding;
+import databinding.ActivityTemplateSuratSakitSekolah3Binding;
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -23,9 +24,9 @@ import java.util.List;
 import java.util.Locale;
 
 // Validates the form, writes the school sick-leave letter to a PDF and opens the preview.
-public final class SchoolSickLetterGenerator extends ra.e implements qa.a_2 {
+public final class SchoolSickLetterGenerator extends Lambda implements Function0 {
     /**
-     * The screen whose form fields, file settings and PDF helper are read when a() runs.
+     * The screen whose form fields, file settings and PDF helper are read when invoke() runs.
      */
     public final ActivityTemplateSuratSakitSekolah3 activity;
 
@@ -35,7 +36,7 @@ public final class SchoolSickLetterGenerator extends ra.e implements qa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String pdfPath;
         ActivityTemplateSuratSakitSekolah3 activityTemplateSuratSakitSekolah3 = this.activity;
         int unused = ActivityTemplateSuratSakitSekolah3.DEFAULT_FLAGS;
@@ -64,7 +65,7 @@ public final class SchoolSickLetterGenerator extends ra.e implements qa.a_2 {
         // The addressee line joins the fixed "Wali Kelas " prefix with the grade field text.
         StringBuilder sb = new StringBuilder().append("Wali Kelas ");
         EditText etGrade2 = binding.etGrade;
-        String homeroomTeacher = w0.b(etGrade2, "etGrade", etGrade2, sb);
+        String homeroomTeacher = EditTextUtils.appendText(etGrade2, "etGrade", etGrade2, sb);
 
         EditText etNameSchool = binding.etNameSchool;
         g6_2.h(etNameSchool, "etNameSchool");

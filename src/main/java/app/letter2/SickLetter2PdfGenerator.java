@@ -15,12 +15,14 @@ import app.main.LetterPdfTables;
 import databinding.SickLetter2Binding;
 import model.LabelValue;
 import util.EditTextUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like the first sick-leave letter, but signed by the parent named in the form instead of the
  * student.
  */
-public final class SickLetter2PdfGenerator extends ra.e implements qa.a_2 {
+public final class SickLetter2PdfGenerator extends Lambda implements Function0 {
    public final ActivityTemplateSuratSakitSekolahCustom2 activity;
 
    public SickLetter2PdfGenerator(ActivityTemplateSuratSakitSekolahCustom2 activity) {
@@ -29,7 +31,7 @@ public final class SickLetter2PdfGenerator extends ra.e implements qa.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       ActivityTemplateSuratSakitSekolahCustom2 activity = this.activity;
       int defaultInt = ActivityTemplateSuratSakitSekolahCustom2.DEFAULT_INT;
       SickLetter2Binding binding = activity.getBinding();
@@ -61,7 +63,7 @@ public final class SickLetter2PdfGenerator extends ra.e implements qa.a_2 {
       String parentName = EditTextUtils.getText(binding.etNameParent);
       String signature;
       if (binding.cbSignature.isChecked()) {
-         signature = activity.getSignatureStore().getSignaturePath();
+         signature = activity.getSignatureStore().getSignature();
       } else {
          signature = null;
       }

@@ -15,12 +15,14 @@ import app.main.LetterPdfTables;
 import databinding.ActivityTemplateSuratSakitSekolahCustomBinding;
 import model.LabelValue;
 import util.EditTextUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the sick-leave letter PDF from the form fields, then either previews it or shows an error
  * toast.
  */
-public final class SickLetterPdfGenerator extends ra.e implements qa.a_2 {
+public final class SickLetterPdfGenerator extends Lambda implements Function0 {
    public final ActivityTemplateSuratSakitSekolahCustom activity;
 
    public SickLetterPdfGenerator(ActivityTemplateSuratSakitSekolahCustom activity) {
@@ -29,7 +31,7 @@ public final class SickLetterPdfGenerator extends ra.e implements qa.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       ActivityTemplateSuratSakitSekolahCustom activity = this.activity;
       int defaultFlags = ActivityTemplateSuratSakitSekolahCustom.DEFAULT_FLAGS;
       ActivityTemplateSuratSakitSekolahCustomBinding binding = activity.getBinding();
@@ -62,7 +64,7 @@ public final class SickLetterPdfGenerator extends ra.e implements qa.a_2 {
       String signature;
       if (binding.cbSignature.isChecked()) {
          // A null signature path is passed on when the box is unchecked.
-         signature = activity.getSignatureStore().getSignaturePath();
+         signature = activity.getSignatureStore().getSignature();
       } else {
          signature = null;
       }

@@ -2,7 +2,8 @@ package app.letter2;
 
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.main.LetterPdfTables;
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
@@ -25,11 +26,11 @@ import util.EditTextUtils;
  * Builds the second variant of the sick-leave letter. The flow matches the first variant, but the
  * wording differs and the grade is repeated inside the body text.
  */
-public final class SickSchoolLetter2PdfJob extends ra.e implements qa.a_2 {
+public final class SickSchoolLetter2PdfJob extends Lambda implements Function0 {
     public final ActivityTemplateSuratSakitSekolah2 sickLetterSchool2Activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ActivityTemplateSuratSakitSekolah2 sickLetterSchool2Activity = this.sickLetterSchool2Activity;
 
         ActivityTemplateSuratSakitSekolah2Binding binding = sickLetterSchool2Activity.getBinding();
@@ -61,7 +62,7 @@ public final class SickSchoolLetter2PdfJob extends ra.e implements qa.a_2 {
         builder.append("Wali Kelas ");
         EditText etGrade3 = binding.etGrade;
         // Produces "Wali Kelas " followed by the grade, for example "Wali Kelas 5A".
-        String homeroomTeacher = w0.b(etGrade3, "etGrade", etGrade3, builder);
+        String homeroomTeacher = EditTextUtils.appendText(etGrade3, "etGrade", etGrade3, builder);
         EditText etNameSchool = binding.etNameSchool;
         g6_2.h(etNameSchool, "etNameSchool");
         String schoolName = EditTextUtils.getText(etNameSchool);

@@ -2,7 +2,8 @@ package app.letter2;
 
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.main.LetterPdfTables;
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
@@ -16,7 +17,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import databinding.ActivityTemplateSuratSakitSekolahBinding;
+import databinding.SickSchoolLetterBinding;
 import k5.g6_2;
 import model.LabelValue;
 import util.EditTextUtils;
@@ -26,15 +27,15 @@ import util.EditTextUtils;
  * opens the preview. It works on the activity's own fields, so it must run where reading views and
  * starting the preview are allowed.
  */
-public final class SickSchoolLetterPdfJob extends ra.e implements qa.a_2 {
+public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
     public final ActivityTemplateSuratSakitSekolah sickLetterActivity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Copied into a local so every step below reads the same activity instance.
         ActivityTemplateSuratSakitSekolah sickLetterActivity = this.sickLetterActivity;
 
-        ActivityTemplateSuratSakitSekolahBinding binding = sickLetterActivity.getBinding();
+        SickSchoolLetterBinding binding = sickLetterActivity.getBinding();
         // The header title becomes the base of the temp file name. It is upper-cased further down,
         // before the file is created.
         sickLetterActivity.setFileName(binding.tvTitleHeader.getText().toString()); // Nama Preview Untuk Hasil Pdf
@@ -63,7 +64,7 @@ public final class SickSchoolLetterPdfJob extends ra.e implements qa.a_2 {
         EditText etGrade2 = binding.etGrade;
         // Produces "Wali Kelas " followed by the grade text, for example "Wali Kelas 5A". The
         // result is used as the addressee line.
-        String homeroomTeacher = w0.b(etGrade2, "etGrade", etGrade2, builder);
+        String homeroomTeacher = EditTextUtils.appendText(etGrade2, "etGrade", etGrade2, builder);
         EditText etNameSchool = binding.etNameSchool;
         g6_2.h(etNameSchool, "etNameSchool");
         String schoolName = EditTextUtils.getText(etNameSchool);

@@ -43,11 +43,11 @@ import com.zalvenix.suratgenerator.base.BaseActivity
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu
 // PENDING ActivityTemplatePermohonanMagangKerja import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja
 // PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa
-// PENDING ActivityTemplateSuratSakitSekolah import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah
-// PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2
-// PENDING ActivityTemplateSuratSakitSekolah3 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3
-// PENDING ActivityTemplateSuratSakitSekolahCustom import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom
-// PENDING ActivityTemplateSuratSakitSekolahCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2
 // PENDING ActivityTemplateSuratUndanganResmi import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi
 // PENDING ActivityTemplateTidakMenerimaBeasiswa import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa
 import databinding.ActivityMainBinding
@@ -451,12 +451,12 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             // PENDING ActivityTemplatePermohonanMagangKerja "Permohonan Magang Kerja" -> ActivityTemplatePermohonanMagangKerja::class.java
             // PENDING ActivityTemplateTidakMenerimaBeasiswa "Tidak Menerima Beasiswa" -> ActivityTemplateTidakMenerimaBeasiswa::class.java
             // PENDING ActivityTemplateSuratKuasa "Surat Kuasa" -> ActivityTemplateSuratKuasa::class.java
-            // PENDING ActivityTemplateSuratSakitSekolah "Surat Sakit Sekolah" -> ActivityTemplateSuratSakitSekolah::class.java
-            // PENDING ActivityTemplateSuratSakitSekolah2 "Surat Sakit Sekolah 2" -> ActivityTemplateSuratSakitSekolah2::class.java
-            // PENDING ActivityTemplateSuratSakitSekolah3 "Surat Sakit Sekolah 3" -> ActivityTemplateSuratSakitSekolah3::class.java
+            "Surat Sakit Sekolah" -> ActivityTemplateSuratSakitSekolah::class.java
+            "Surat Sakit Sekolah 2" -> ActivityTemplateSuratSakitSekolah2::class.java
+            "Surat Sakit Sekolah 3" -> ActivityTemplateSuratSakitSekolah3::class.java
             // PENDING ActivityTemplateIzinSakitLampiran "Surat Sakit + Lampiran" -> ActivityTemplateIzinSakitLampiran::class.java
-            // PENDING ActivityTemplateSuratSakitSekolahCustom "Surat Sakit Sekolah Custom" -> ActivityTemplateSuratSakitSekolahCustom::class.java
-            // PENDING ActivityTemplateSuratSakitSekolahCustom2 "Surat Sakit Sekolah Custom 2" -> ActivityTemplateSuratSakitSekolahCustom2::class.java
+            "Surat Sakit Sekolah Custom" -> ActivityTemplateSuratSakitSekolahCustom::class.java
+            "Surat Sakit Sekolah Custom 2" -> ActivityTemplateSuratSakitSekolahCustom2::class.java
             else -> return
         }
         // The template opens only through ensureAdShown, so an ad can come before navigation.

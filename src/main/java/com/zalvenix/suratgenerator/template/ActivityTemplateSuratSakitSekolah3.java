@@ -1,0 +1,82 @@
+package com.zalvenix.suratgenerator.template;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.gms.ads.AdSize;
+import com.zalvenix.suratgenerator.R;
+import com.zalvenix.suratgenerator.base.BaseActivity;
+
+import app.letter2.TemplateClickHandler3;
+import core.Lazy;
+import databinding.ActivityTemplateSuratSakitSekolah3Binding;
+import kotlin.jvm.functions.Function0;
+import util.EditTextUtils;
+import viewutil.ViewFinder;
+
+/**
+ * Screen for the school sick letter written and signed by the student. The file name field starts
+ * with the letter's title; the PDF task reads it.
+ */
+public final class ActivityTemplateSuratSakitSekolah3 extends BaseActivity {
+
+    public static final int CLASS_INIT = 0;
+    public static final int DEFAULT_FLAGS = 0;
+
+    private final Lazy<ActivityTemplateSuratSakitSekolah3Binding> binding = new Lazy<>(new Function0<ActivityTemplateSuratSakitSekolah3Binding>() {
+        @Override
+        public ActivityTemplateSuratSakitSekolah3Binding invoke() {
+            View root = getLayoutInflater().inflate(R.layout.activity_template_surat_sakit_sekolah3, null, false);
+            return new ActivityTemplateSuratSakitSekolah3Binding((NestedScrollView) root, required(root, R.id.btn_print),
+                    required(root, R.id.cb_signature), required(root, R.id.et_address), required(root, R.id.et_date),
+                    required(root, R.id.et_file_name), required(root, R.id.et_grade), required(root, R.id.et_id_number),
+                    required(root, R.id.et_location), required(root, R.id.et_name), required(root, R.id.et_name_school),
+                    required(root, R.id.flAdView), required(root, R.id.flAdView2), required(root, R.id.flAdView_b),
+                    required(root, R.id.iv_calendar_date));
+        }
+    });
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
+        String bannerId = getPdfBuilder().getBannerAdId("banner_surat_sakit_sekolah");
+        String interstitialId = getPdfBuilder().getInterstitialAdId("inters_surat_sakit_sekolah");
+
+        initMobileAds();
+        ActivityTemplateSuratSakitSekolah3Binding binding = getBinding();
+        loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, binding.flAdView2);
+        // With a saved signature the medium banner moves to the lower slot.
+        if (getLetterStore().isSignatureSaved()) {
+            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, binding.flAdViewB);
+            binding.flAdView.setVisibility(View.GONE);
+        } else {
+            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, binding.flAdView);
+        }
+        if (interstitialAd == null) {
+            loadInterstitialAd(interstitialId);
+        }
+
+        EditTextUtils.setupDatePicker(binding.ivCalendarDate, getSupportFragmentManager(), binding.etDate, false);
+
+        binding.btnPrint.setOnClickListener(new TemplateClickHandler3(this, binding, 6));
+    }
+
+    public final ActivityTemplateSuratSakitSekolah3Binding getBinding() {
+        return binding.getValue();
+    }
+
+    /** The view with this id in the inflated layout; a layout without it fails at once. */
+    private static <T extends View> T required(View root, int id) {
+        T view = ViewFinder.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}
