@@ -12,7 +12,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplatePengunduranDiri2 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
-// PENDING ActivityTemplateSuratSakitSekolah import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
 
 import runtime.NullCheck;
 
@@ -22,10 +22,10 @@ import runtime.NullCheck;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
 // PENDING ActivityTemplatePengunduranDiri2 import databinding.PengunduranDiri2Binding;
-// PENDING ActivityTemplateSuratSakitSekolah import databinding.SickSchoolLetterBinding;
+import databinding.SickSchoolLetterBinding;
 
 // PENDING ActivityTemplatePengunduranDiri2 import app.letter2.ResignationLetterV2PdfTask;
-// PENDING ActivityTemplateSuratSakitSekolah import app.letter2.SickSchoolLetterPdfJob;
+import app.letter2.SickSchoolLetterPdfJob;
 
 import model.SuratItem;
 
@@ -131,14 +131,14 @@ public final class LetterClickListener implements View.OnClickListener {
             default:
                 // Default branch: expects the sick-school letter activity as host and its binding
                 // as arg.
-                // PENDING ActivityTemplateSuratSakitSekolah ActivityTemplateSuratSakitSekolah sickActivity = (ActivityTemplateSuratSakitSekolah) this.host;
-                // PENDING ActivityTemplateSuratSakitSekolah SickSchoolLetterBinding sickBinding = (SickSchoolLetterBinding) this.arg;
-                // PENDING ActivityTemplateSuratSakitSekolah int sickValue = ActivityTemplateSuratSakitSekolah.DEFAULT_INT;
-                // PENDING ActivityTemplateSuratSakitSekolah NullCheck.checkNotNullParameter(sickActivity, "this$0");
-                // PENDING ActivityTemplateSuratSakitSekolah NullCheck.checkNotNullParameter(sickBinding, "$this_with");
-                // PENDING ActivityTemplateSuratSakitSekolah CheckBox cbSickSignature = sickBinding.cbSignature;
-                // PENDING ActivityTemplateSuratSakitSekolah NullCheck.checkNotNullValue(cbSickSignature, "cbSignature");
-                // PENDING ActivityTemplateSuratSakitSekolah sickActivity.checkSignatureAndRun(cbSickSignature, new SickSchoolLetterPdfJob(sickActivity));
+                ActivityTemplateSuratSakitSekolah sickActivity = (ActivityTemplateSuratSakitSekolah) this.host;
+                SickSchoolLetterBinding sickBinding = (SickSchoolLetterBinding) this.arg;
+                int sickValue = ActivityTemplateSuratSakitSekolah.DEFAULT_INT;
+                NullCheck.checkNotNullParameter(sickActivity, "this$0");
+                NullCheck.checkNotNullParameter(sickBinding, "$this_with");
+                CheckBox cbSickSignature = sickBinding.cbSignature;
+                NullCheck.checkNotNullValue(cbSickSignature, "cbSignature");
+                sickActivity.checkSignatureAndRun(cbSickSignature, new SickSchoolLetterPdfJob(sickActivity));
                 return;
         }
     }

@@ -9,11 +9,11 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
-// PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-// PENDING ActivityTemplateSuratSakitSekolah2 import databinding.ActivityTemplateSuratSakitSekolah2Binding;
+import databinding.ActivityTemplateSuratSakitSekolah2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
@@ -74,9 +74,9 @@ public final class TemplateActionHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                // PENDING ActivityTemplateSuratSakitSekolah2 ActivityTemplateSuratSakitSekolah2 activity = (ActivityTemplateSuratSakitSekolah2) this.first;
-                // PENDING ActivityTemplateSuratSakitSekolah2 ActivityTemplateSuratSakitSekolah2Binding binding = (ActivityTemplateSuratSakitSekolah2Binding) this.second;
-                // PENDING ActivityTemplateSuratSakitSekolah2 activity.checkSignatureAndRun(binding.cbSignature, new SickSchoolLetter2PdfJob(activity));
+                ActivityTemplateSuratSakitSekolah2 activity = (ActivityTemplateSuratSakitSekolah2) this.first;
+                ActivityTemplateSuratSakitSekolah2Binding binding = (ActivityTemplateSuratSakitSekolah2Binding) this.second;
+                activity.checkSignatureAndRun(binding.cbSignature, new SickSchoolLetter2PdfJob(activity));
                 return;
             }
         }

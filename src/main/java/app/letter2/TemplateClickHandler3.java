@@ -14,7 +14,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePengunduranDiriCustom import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
-// PENDING ActivityTemplateSuratSakitSekolah3 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
@@ -22,7 +22,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplatePengunduranDiriCustom import databinding.CustomResignationTemplateBinding;
-// PENDING ActivityTemplateSuratSakitSekolah3 import databinding.ActivityTemplateSuratSakitSekolah3Binding;
+import databinding.ActivityTemplateSuratSakitSekolah3Binding;
 
 /**
  * Click listener shared by several template screens; the case index selects the action.
@@ -133,14 +133,14 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 return;
             }
             default: {
-                // PENDING ActivityTemplateSuratSakitSekolah3 ActivityTemplateSuratSakitSekolah3 this$0 = (ActivityTemplateSuratSakitSekolah3) this.first;
-                // PENDING ActivityTemplateSuratSakitSekolah3 ActivityTemplateSuratSakitSekolah3Binding $this_with = (ActivityTemplateSuratSakitSekolah3Binding) this.second;
-                // PENDING ActivityTemplateSuratSakitSekolah3 int i = ActivityTemplateSuratSakitSekolah3.CLASS_INIT;
-                // PENDING ActivityTemplateSuratSakitSekolah3 NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateSuratSakitSekolah3 NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateSuratSakitSekolah3 CheckBox cbSignature = $this_with.cbSignature;
-                // PENDING ActivityTemplateSuratSakitSekolah3 NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                // PENDING ActivityTemplateSuratSakitSekolah3 this$0.checkSignatureAndRun(cbSignature, new SchoolSickLetterGenerator(this$0));
+                ActivityTemplateSuratSakitSekolah3 this$0 = (ActivityTemplateSuratSakitSekolah3) this.first;
+                ActivityTemplateSuratSakitSekolah3Binding $this_with = (ActivityTemplateSuratSakitSekolah3Binding) this.second;
+                int i = ActivityTemplateSuratSakitSekolah3.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                CheckBox cbSignature = $this_with.cbSignature;
+                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                this$0.checkSignatureAndRun(cbSignature, new SchoolSickLetterGenerator(this$0));
                 return;
             }
         }

@@ -12,7 +12,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
-// PENDING ActivityTemplateSuratSakitSekolahCustom2 import databinding.SickLetter2Binding;
+import databinding.SickLetter2Binding;
 // PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
 // PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
@@ -20,7 +20,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
-// PENDING ActivityTemplateSuratSakitSekolahCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2;
 
 import k5.g6_2;
 
@@ -141,16 +141,16 @@ public final class TemplateClickListener implements View.OnClickListener {
             default: {
                 // The default branch catches every kind not listed above, so a new kind must get
                 // its own case before this one.
-                // PENDING ActivityTemplateSuratSakitSekolahCustom2 ActivityTemplateSuratSakitSekolahCustom2 activity = (ActivityTemplateSuratSakitSekolahCustom2) this.target;
-                // PENDING ActivityTemplateSuratSakitSekolahCustom2 SickLetter2Binding binding = (SickLetter2Binding) this.host;
-                // PENDING ActivityTemplateSuratSakitSekolahCustom2 int unused = ActivityTemplateSuratSakitSekolahCustom2.DEFAULT_INT;
-                // PENDING ActivityTemplateSuratSakitSekolahCustom2 g6_2.i(activity, "this$0");
-                // PENDING ActivityTemplateSuratSakitSekolahCustom2 g6_2.i(binding, "$this_with");
-                // PENDING ActivityTemplateSuratSakitSekolahCustom2 CheckBox cbSignature = binding.cbSignature;
-                // PENDING ActivityTemplateSuratSakitSekolahCustom2 g6_2.h(cbSignature, "cbSignature");
+                ActivityTemplateSuratSakitSekolahCustom2 activity = (ActivityTemplateSuratSakitSekolahCustom2) this.target;
+                SickLetter2Binding binding = (SickLetter2Binding) this.host;
+                int unused = ActivityTemplateSuratSakitSekolahCustom2.DEFAULT_INT;
+                g6_2.i(activity, "this$0");
+                g6_2.i(binding, "$this_with");
+                CheckBox cbSignature = binding.cbSignature;
+                g6_2.h(cbSignature, "cbSignature");
                 // The generator is handed over rather than run here; the activity decides, based
                 // on the signature checkbox, whether to run it.
-                // PENDING ActivityTemplateSuratSakitSekolahCustom2 activity.checkSignatureAndRun(cbSignature, new SickLetter2PdfGenerator(activity));
+                activity.checkSignatureAndRun(cbSignature, new SickLetter2PdfGenerator(activity));
                 return;
             }
         }

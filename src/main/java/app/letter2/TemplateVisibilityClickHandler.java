@@ -14,7 +14,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
-// PENDING ActivityTemplateSuratSakitSekolahCustom import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
@@ -22,7 +22,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
-// PENDING ActivityTemplateSuratSakitSekolahCustom import databinding.ActivityTemplateSuratSakitSekolahCustomBinding;
+import databinding.ActivityTemplateSuratSakitSekolahCustomBinding;
 
 /**
  * Click listener shared by several template screens; the case index selects the action.
@@ -121,15 +121,15 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 return;
             }
             default: {
-                // PENDING ActivityTemplateSuratSakitSekolahCustom ActivityTemplateSuratSakitSekolahCustom this$0 = (ActivityTemplateSuratSakitSekolahCustom) this.first;
-                // PENDING ActivityTemplateSuratSakitSekolahCustom ActivityTemplateSuratSakitSekolahCustomBinding $this_with = (ActivityTemplateSuratSakitSekolahCustomBinding) this.second;
-                // PENDING ActivityTemplateSuratSakitSekolahCustom int i = ActivityTemplateSuratSakitSekolahCustom.CLASS_INIT;
-                // PENDING ActivityTemplateSuratSakitSekolahCustom NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateSuratSakitSekolahCustom NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateSuratSakitSekolahCustom CheckBox cbSignature = $this_with.cbSignature;
-                // PENDING ActivityTemplateSuratSakitSekolahCustom NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                ActivityTemplateSuratSakitSekolahCustom this$0 = (ActivityTemplateSuratSakitSekolahCustom) this.first;
+                ActivityTemplateSuratSakitSekolahCustomBinding $this_with = (ActivityTemplateSuratSakitSekolahCustomBinding) this.second;
+                int i = ActivityTemplateSuratSakitSekolahCustom.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                CheckBox cbSignature = $this_with.cbSignature;
+                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // The sick-letter generator is wrapped by the signature check as well.
-                // PENDING ActivityTemplateSuratSakitSekolahCustom this$0.checkSignatureAndRun(cbSignature, new SickLetterPdfGenerator(this$0));
+                this$0.checkSignatureAndRun(cbSignature, new SickLetterPdfGenerator(this$0));
                 return;
             }
         }
