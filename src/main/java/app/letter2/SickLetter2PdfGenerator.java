@@ -75,7 +75,7 @@ public final class SickLetter2PdfGenerator extends Lambda implements Function0 {
                if (EditTextUtils.isNotEmpty(binding.etAddress)) {
                   if (EditTextUtils.isNotEmpty(binding.etNameSchool)) {
                      if (EditTextUtils.isNotEmpty(binding.etLocation)) {
-                        if (EditTextUtils.isNotEmpty(binding.etName)) {
+                        if (EditTextUtils.isNotEmpty(binding.etNameParent)) {
                            if (EditTextUtils.isNotEmpty(binding.etDate)) {
                               String fileName = activity.fileName;
                               String filePath;
