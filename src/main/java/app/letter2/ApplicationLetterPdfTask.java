@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
-
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
 import com.itextpdf.text.Document;
@@ -18,8 +16,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import bindings.LamaranSecurityBinding;
-import inpututils.EditTextUtils;
+import databinding.LamaranSecurityBinding;
+import util.EditTextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -74,7 +72,7 @@ public final class ApplicationLetterPdfTask extends Lambda implements Function0 
         EditText etDateOfBirth = binding.etDateOfBirth;
         // Completes the "place/date" value; for example "Jakarta" and "1 Mei 1990" give "Jakarta/1
         // Mei 1990".
-        infoBorn = w0.b(etDateOfBirth, "etDateOfBirth", etDateOfBirth, append);
+        infoBorn = EditTextUtils.appendText(etDateOfBirth, "etDateOfBirth", etDateOfBirth, append);
         rows.add(new LabelValue("Tempat/Tgl Lahir", infoBorn));
         EditText etGender = binding.etGender;
         infoGender = EditTextUtils.textOf(etGender);

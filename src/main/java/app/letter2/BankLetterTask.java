@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.databinding.BankApplicationBinding;
+import databinding.BankApplicationBinding;
 import app.main.LetterPdfTables;
-import app.model.LabelValue;
-import app.util.EditTextUtils;
+import model.LabelValue;
+import util.EditTextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
-
 import app.main.LetterPdfTables;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 import com.itextpdf.text.Document;
@@ -19,13 +17,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import ia.Unit;
+import kotlin.Unit;
 import k5.Intrinsics;
-import q9.BidanLetterBinding;
-import qa.Function0;
-import r9.LabelValue;
-import ra.Lambda;
-import w.EditTextUtils;
+import databinding.BidanLetterBinding;
+import kotlin.jvm.functions.Function0;
+import model.LabelValue;
+import kotlin.jvm.internal.Lambda;
+import util.EditTextUtils;
 
 /**
  * Builds the job application letter PDF from the form fields of the given template screen, then
@@ -36,7 +34,7 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
     public final ActivityTemplateLamaranPekerjaanBidan template;
 
     /**
-     * Each field is checked in turn with EditTextUtils.isBlank. The PDF is built only when every
+     * Each field is checked in turn with EditTextUtils.isFilled. The PDF is built only when every
      * check returns true. If any one returns false, nothing is written, filePath is left unchanged
      * and no message is shown here.
      */
@@ -47,49 +45,49 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
         BidanLetterBinding binding = activityTemplateLamaranPekerjaanBidan.getBinding();
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
-        if (EditTextUtils.isBlank(etP1)) {
+        if (EditTextUtils.isFilled(etP1)) {
             EditText etP2 = binding.etP2;
             Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
-            if (EditTextUtils.isBlank(etP2)) {
+            if (EditTextUtils.isFilled(etP2)) {
                 EditText etP3 = binding.etP3;
                 Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
-                if (EditTextUtils.isBlank(etP3)) {
+                if (EditTextUtils.isFilled(etP3)) {
                     EditText etName = binding.etName;
                     Intrinsics.checkNotNullExpressionValue(etName, "etName");
-                    if (EditTextUtils.isBlank(etName)) {
+                    if (EditTextUtils.isFilled(etName)) {
                         EditText etPlaceOfBirth = binding.etPlaceOfBirth;
                         Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth, "etPlaceOfBirth");
-                        if (EditTextUtils.isBlank(etPlaceOfBirth)) {
+                        if (EditTextUtils.isFilled(etPlaceOfBirth)) {
                             EditText etDateOfBirth = binding.etDateOfBirth;
                             Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
-                            if (EditTextUtils.isBlank(etDateOfBirth)) {
+                            if (EditTextUtils.isFilled(etDateOfBirth)) {
                                 EditText etLastGraduation = binding.etLastGraduation;
                                 Intrinsics.checkNotNullExpressionValue(etLastGraduation, "etLastGraduation");
-                                if (EditTextUtils.isBlank(etLastGraduation)) {
+                                if (EditTextUtils.isFilled(etLastGraduation)) {
                                     EditText etContact = binding.etContact;
                                     Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
-                                    if (EditTextUtils.isBlank(etContact)) {
+                                    if (EditTextUtils.isFilled(etContact)) {
                                         EditText etStatus = binding.etStatus;
                                         Intrinsics.checkNotNullExpressionValue(etStatus, "etStatus");
-                                        if (EditTextUtils.isBlank(etStatus)) {
+                                        if (EditTextUtils.isFilled(etStatus)) {
                                             EditText etAddress = binding.etAddress;
                                             Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
-                                            if (EditTextUtils.isBlank(etAddress)) {
+                                            if (EditTextUtils.isFilled(etAddress)) {
                                                 EditText etP5 = binding.etP5;
                                                 Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
-                                                if (EditTextUtils.isBlank(etP5)) {
+                                                if (EditTextUtils.isFilled(etP5)) {
                                                     EditText etP7 = binding.etP7;
                                                     Intrinsics.checkNotNullExpressionValue(etP7, "etP7");
-                                                    if (EditTextUtils.isBlank(etP7)) {
+                                                    if (EditTextUtils.isFilled(etP7)) {
                                                         EditText etRecipient = binding.etRecipient;
                                                         Intrinsics.checkNotNullExpressionValue(etRecipient, "etRecipient");
-                                                        if (EditTextUtils.isBlank(etRecipient)) {
+                                                        if (EditTextUtils.isFilled(etRecipient)) {
                                                             EditText etDate = binding.etDate;
                                                             Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
-                                                            if (EditTextUtils.isBlank(etDate)) {
+                                                            if (EditTextUtils.isFilled(etDate)) {
                                                                 EditText etLocation = binding.etLocation;
                                                                 Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
-                                                                if (EditTextUtils.isBlank(etLocation)) {
+                                                                if (EditTextUtils.isFilled(etLocation)) {
                                                                     // The file name is stored on the screen before any
                                                                     // values are read, because the temp-file prefix
                                                                     // later comes from this stored fileName and not from
@@ -112,7 +110,7 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
                                                                     Intrinsics.checkNotNullExpressionValue(etName2, "etName");
                                                                     arrayList.add(new LabelValue("Nama", EditTextUtils.getTextValue(etName2)));
                                                                     // At this point the builder holds the place of birth
-                                                                    // followed by '/'. The combined string from w0.b
+                                                                    // followed by '/'. The combined string from appendText
                                                                     // becomes the value of the "Tempat/Tgl Lahir" row.
                                                                     StringBuilder sb = new StringBuilder();
                                                                     EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
@@ -120,7 +118,7 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
                                                                     sb.append(EditTextUtils.getTextValue(etPlaceOfBirth2));
                                                                     sb.append('/');
                                                                     EditText etDateOfBirth2 = binding.etDateOfBirth;
-                                                                    String placeAndDateOfBirth = w0.b(etDateOfBirth2, "etDateOfBirth", etDateOfBirth2, sb);
+                                                                    String placeAndDateOfBirth = EditTextUtils.appendText(etDateOfBirth2, "etDateOfBirth", etDateOfBirth2, sb);
                                                                     arrayList.add(new LabelValue("Tempat/Tgl Lahir", placeAndDateOfBirth));
                                                                     EditText etLastGraduation2 = binding.etLastGraduation;
                                                                     Intrinsics.checkNotNullExpressionValue(etLastGraduation2, "etLastGraduation");
@@ -243,7 +241,7 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
                                                                     if (str.length() > 0) {
                                                                         activityTemplateLamaranPekerjaanBidan.showAdThenPreview();
                                                                     } else {
-                                                                        activityTemplateLamaranPekerjaanBidan.pdfHelper.showPdfFailed(activityTemplateLamaranPekerjaanBidan);
+                                                                        activityTemplateLamaranPekerjaanBidan.pdfHelper.showIoErrorToast(activityTemplateLamaranPekerjaanBidan);
                                                                     }
                                                                 }
                                                             }

@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
-
 import app.main.LetterPdfTables;
 
 import com.zalvenix.suratgenerator.R;
@@ -20,12 +18,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unit.Unit;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.LamaranKafeBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import model.LabelValue;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import util.EditTextUtils;
 
 /**
@@ -114,7 +112,7 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
                                                                     placeAndDate.append(EditTextUtils.textOf(etPlaceOfBirth2));
                                                                     placeAndDate.append('/');
                                                                     EditText etDateOfBirth1 = binding.etDateOfBirth;
-                                                                    details.add(new LabelValue("Tempat/Tgl Lahir", w0.b(etDateOfBirth1, "etDateOfBirth", etDateOfBirth1, placeAndDate)));
+                                                                    details.add(new LabelValue("Tempat/Tgl Lahir", EditTextUtils.appendText(etDateOfBirth1, "etDateOfBirth", etDateOfBirth1, placeAndDate)));
                                                                     EditText etLastGraduation1 = binding.etLastGraduation;
                                                                     Intrinsics.checkNotNullExpressionValue(etLastGraduation1, "etLastGraduation");
                                                                     details.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.textOf(etLastGraduation1)));
@@ -178,7 +176,7 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
                                                                         String upperCase = fileName.toUpperCase(Locale.ROOT);
                                                                         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                                                         File createTempFile = File.createTempFile(upperCase, activity.fileExtension, activity.getCacheDir());
-                                                                        LetterPdfTables pdfTable = activity.pdfTables;
+                                                                        LetterPdfTables pdfTable = activity.pdfHelper;
                                                                         // Elements are built by the activity's helper but written into a fresh helper's document
                                                                         Document document = new LetterPdfTables().document;
                                                                         // The writer must be attached before open() so that
@@ -191,7 +189,7 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
                                                                         // The details table comes after p2 and before p4 and
                                                                         // p5. Moving an add call moves that block in the
                                                                         // PDF.
-                                                                        document.add(pdfTable.createTable(activity.columnWidths, details, 0.0f, 100.0f));
+                                                                        document.add(pdfTable.buildRowTable(activity.pageDimensions, details, 0.0f, 100.0f));
                                                                         document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p4, false, 0.0f, 0.0f, 14, null));
                                                                         document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p5, false, 0.0f, 0.0f, 14, null));
                                                                         int i3 = 0;
@@ -200,7 +198,7 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
                                                                         // writes nothing.
                                                                         for (String item : appendixItems) {
                                                                             i3++;
-                                                                            document.add(pdfTable.createParagraph(i3 + ". " + item, true, 1.0f, 1.0f));
+                                                                            document.add(pdfTable.buildBodyParagraph(i3 + ". " + item, true, 1.0f, 1.0f));
                                                                         }
                                                                         document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p7, false, 0.0f, 0.0f, 14, null));
                                                                         document.add(LetterPdfTables.createSignatureBlockWithDefaults(pdfTable, name, null, null, null, null, null, null, false, signature, 254, null));
@@ -216,9 +214,9 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
                                                                     // the empty string.
                                                                     activity.filePath = path;
                                                                     if (path.length() > 0) {
-                                                                        activity.onPdfCreated();
+                                                                        activity.showAdThenPreview();
                                                                     } else {
-                                                                        activity.pdfTables.showError(activity);
+                                                                        activity.pdfHelper.showIoErrorToast(activity);
                                                                     }
                                                                 }
                                                             }

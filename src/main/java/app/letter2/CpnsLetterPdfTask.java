@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
-
 import app.main.LetterPdfTables;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 import com.itextpdf.text.Document;
@@ -19,13 +17,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import ia.Unit;
+import kotlin.Unit;
 import k5.Intrinsics;
-import q9.CpnsLetterBinding;
-import qa.Function0;
-import r9.LabelValue;
-import ra.Lambda;
-import w.EditTextUtils;
+import databinding.CpnsLetterBinding;
+import kotlin.jvm.functions.Function0;
+import model.LabelValue;
+import kotlin.jvm.internal.Lambda;
+import util.EditTextUtils;
 
 /**
  * Builds the CPNS application letter PDF from the form fields of the given template screen, then
@@ -36,7 +34,7 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
     public final ActivityTemplateLamaranPekerjaanCPNS template;
 
     /**
-     * Each field is checked in turn with EditTextUtils.isBlank. The PDF is built only when every
+     * Each field is checked in turn with EditTextUtils.isFilled. The PDF is built only when every
      * check returns true. If any one returns false, nothing is written, filePath is left unchanged
      * and no message is shown here. etNameOfKind is not among the checked fields, yet it is still
      * printed.
@@ -48,52 +46,52 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
         CpnsLetterBinding binding = activityTemplateLamaranPekerjaanCPNS.getBinding();
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
-        if (EditTextUtils.isBlank(etP1)) {
+        if (EditTextUtils.isFilled(etP1)) {
             EditText etName = binding.etName;
             Intrinsics.checkNotNullExpressionValue(etName, "etName");
-            if (EditTextUtils.isBlank(etName)) {
+            if (EditTextUtils.isFilled(etName)) {
                 EditText etPlaceOfBirth = binding.etPlaceOfBirth;
                 Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth, "etPlaceOfBirth");
-                if (EditTextUtils.isBlank(etPlaceOfBirth)) {
+                if (EditTextUtils.isFilled(etPlaceOfBirth)) {
                     EditText etDateOfBirth = binding.etDateOfBirth;
                     Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
-                    if (EditTextUtils.isBlank(etDateOfBirth)) {
+                    if (EditTextUtils.isFilled(etDateOfBirth)) {
                         EditText etLastGraduation = binding.etLastGraduation;
                         Intrinsics.checkNotNullExpressionValue(etLastGraduation, "etLastGraduation");
-                        if (EditTextUtils.isBlank(etLastGraduation)) {
+                        if (EditTextUtils.isFilled(etLastGraduation)) {
                             EditText etGender = binding.etGender;
                             Intrinsics.checkNotNullExpressionValue(etGender, "etGender");
-                            if (EditTextUtils.isBlank(etGender)) {
+                            if (EditTextUtils.isFilled(etGender)) {
                                 EditText etAddress = binding.etAddress;
                                 Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
-                                if (EditTextUtils.isBlank(etAddress)) {
+                                if (EditTextUtils.isFilled(etAddress)) {
                                     EditText etKindOfPosition = binding.etKindOfPosition;
                                     Intrinsics.checkNotNullExpressionValue(etKindOfPosition, "etKindOfPosition");
-                                    if (EditTextUtils.isBlank(etKindOfPosition)) {
+                                    if (EditTextUtils.isFilled(etKindOfPosition)) {
                                         EditText etKindOfPosition2 = binding.etKindOfPosition;
                                         Intrinsics.checkNotNullExpressionValue(etKindOfPosition2, "etKindOfPosition");
-                                        if (EditTextUtils.isBlank(etKindOfPosition2)) {
+                                        if (EditTextUtils.isFilled(etKindOfPosition2)) {
                                             EditText etDivisiLocation = binding.etDivisiLocation;
                                             Intrinsics.checkNotNullExpressionValue(etDivisiLocation, "etDivisiLocation");
-                                            if (EditTextUtils.isBlank(etDivisiLocation)) {
+                                            if (EditTextUtils.isFilled(etDivisiLocation)) {
                                                 EditText etP5 = binding.etP5;
                                                 Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
-                                                if (EditTextUtils.isBlank(etP5)) {
+                                                if (EditTextUtils.isFilled(etP5)) {
                                                     EditText etP6 = binding.etP6;
                                                     Intrinsics.checkNotNullExpressionValue(etP6, "etP6");
-                                                    if (EditTextUtils.isBlank(etP6)) {
+                                                    if (EditTextUtils.isFilled(etP6)) {
                                                         EditText etP8 = binding.etP8;
                                                         Intrinsics.checkNotNullExpressionValue(etP8, "etP8");
-                                                        if (EditTextUtils.isBlank(etP8)) {
+                                                        if (EditTextUtils.isFilled(etP8)) {
                                                             EditText etRecipient = binding.etRecipient;
                                                             Intrinsics.checkNotNullExpressionValue(etRecipient, "etRecipient");
-                                                            if (EditTextUtils.isBlank(etRecipient)) {
+                                                            if (EditTextUtils.isFilled(etRecipient)) {
                                                                 EditText etDate = binding.etDate;
                                                                 Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
-                                                                if (EditTextUtils.isBlank(etDate)) {
+                                                                if (EditTextUtils.isFilled(etDate)) {
                                                                     EditText etLocation = binding.etLocation;
                                                                     Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
-                                                                    if (EditTextUtils.isBlank(etLocation)) {
+                                                                    if (EditTextUtils.isFilled(etLocation)) {
                                                                         // The file name is stored on the screen before any
                                                                         // values are read, because the temp-file prefix
                                                                         // later comes from this stored fileName and not from
@@ -110,7 +108,7 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                                                         Intrinsics.checkNotNullExpressionValue(etName2, "etName");
                                                                         arrayList.add(new LabelValue("Nama", EditTextUtils.getTextValue(etName2)));
                                                                         // At this point the builder holds the place of birth
-                                                                        // followed by '/'. The combined string from w0.b
+                                                                        // followed by '/'. The combined string from appendText
                                                                         // becomes the value of the "Tempat/Tgl Lahir" row.
                                                                         StringBuilder sb = new StringBuilder();
                                                                         EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
@@ -118,7 +116,7 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                                                         sb.append(EditTextUtils.getTextValue(etPlaceOfBirth2));
                                                                         sb.append('/');
                                                                         EditText etDateOfBirth2 = binding.etDateOfBirth;
-                                                                        String placeAndDateOfBirth = w0.b(etDateOfBirth2, "etDateOfBirth", etDateOfBirth2, sb);
+                                                                        String placeAndDateOfBirth = EditTextUtils.appendText(etDateOfBirth2, "etDateOfBirth", etDateOfBirth2, sb);
                                                                         arrayList.add(new LabelValue("Tempat/Tgl Lahir", placeAndDateOfBirth));
                                                                         EditText etGender2 = binding.etGender;
                                                                         Intrinsics.checkNotNullExpressionValue(etGender2, "etGender");
@@ -254,7 +252,7 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                                                         if (str.length() > 0) {
                                                                             activityTemplateLamaranPekerjaanCPNS.showAdThenPreview();
                                                                         } else {
-                                                                            activityTemplateLamaranPekerjaanCPNS.pdfHelper.showPdfFailed(activityTemplateLamaranPekerjaanCPNS);
+                                                                            activityTemplateLamaranPekerjaanCPNS.pdfHelper.showIoErrorToast(activityTemplateLamaranPekerjaanCPNS);
                                                                         }
                                                                     }
                                                                 }

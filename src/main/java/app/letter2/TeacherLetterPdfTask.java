@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
-
 import app.main.LetterPdfTables;
 
 import com.zalvenix.suratgenerator.R;
@@ -20,12 +18,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unit.Unit;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.LamaranGuruBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import model.LabelValue;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import util.EditTextUtils;
 
 /**
@@ -127,7 +125,7 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                 // builder that already holds the place and the
                                                                 // slash, and the result becomes the value of this
                                                                 // row.
-                                                                details.add(new LabelValue("Tempat/Tgl Lahir", w0.b(etDateOfBirth1, "etDateOfBirth", etDateOfBirth1, placeAndDate)));
+                                                                details.add(new LabelValue("Tempat/Tgl Lahir", EditTextUtils.appendText(etDateOfBirth1, "etDateOfBirth", etDateOfBirth1, placeAndDate)));
                                                                 EditText etLastGraduation1 = binding.etLastGraduation;
                                                                 Intrinsics.checkNotNullExpressionValue(etLastGraduation1, "etLastGraduation");
                                                                 details.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.textOf(etLastGraduation1)));
@@ -197,7 +195,7 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                     // generating the letter twice never overwrites the
                                                                     // earlier file.
                                                                     File createTempFile = File.createTempFile(upperCase, activity.fileExtension, activity.getCacheDir());
-                                                                    LetterPdfTables pdfTable = activity.pdfTables;
+                                                                    LetterPdfTables pdfTable = activity.pdfHelper;
                                                                     // Elements are built by the activity's helper but written into a fresh helper's document
                                                                     Document document = new LetterPdfTables().document;
                                                                     // The writer has to be attached before open(),
@@ -216,7 +214,7 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p1, false, 4.0f, 0.0f, 8, null));
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p2, false, 0.0f, 0.0f, 14, null));
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p3, false, 0.0f, 0.0f, 14, null));
-                                                                    document.add(pdfTable.createTable(activity.columnWidths, details, 0.0f, 100.0f));
+                                                                    document.add(pdfTable.buildRowTable(activity.pageDimensions, details, 0.0f, 100.0f));
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p5, false, 0.0f, 0.0f, 14, null));
                                                                     int i3 = 0;
                                                                     // Appendix items are numbered from 1 in on-screen
@@ -225,7 +223,7 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                     // written at all.
                                                                     for (String next : appendixItems) {
                                                                         int i4 = i3 + 1;
-                                                                        document.add(pdfTable.createParagraph(i3 + 1 + ". " + next, true, 1.0f, 1.0f));
+                                                                        document.add(pdfTable.buildBodyParagraph(i3 + 1 + ". " + next, true, 1.0f, 1.0f));
                                                                         i3 = i4;
                                                                     }
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p7, false, 0.0f, 0.0f, 14, null));
@@ -244,9 +242,9 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                 // earlier file.
                                                                 activity.filePath = path;
                                                                 if (path.length() > 0) {
-                                                                    activity.onPdfCreated();
+                                                                    activity.showAdThenPreview();
                                                                 } else {
-                                                                    activity.pdfTables.showError(activity);
+                                                                    activity.pdfHelper.showIoErrorToast(activity);
                                                                 }
                                                             }
                                                         }

@@ -18,25 +18,30 @@ import androidx.fragment.app.FragmentManager;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
-import app.databinding.BankApplicationBinding;
+import databinding.BankApplicationBinding;
 
-import ia.e;
+import core.Lazy;
 
 import k5.g6_2;
 
 import app.letter2.ClickHandler;
-import listener.OptionCardClickHandler;
+import app.letter2.TemplateClickHandler2;
 import listener.PrintClickHandler;
 import app.letter2.TemplateCheckClickHandler;
 import app.letter2.TemplateClickHandler;
 
-import shared.GenderOptionBinding;
+import databinding.GenderOptionBinding;
 
 import util.EditTextUtils;
 
-import app.eventloop.s_2;
+import ya.s_2;
 
-import z3.f_2;
+import com.google.android.gms.ads.AdSize;
+
+import androidx.appcompat.app.ActionBar;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Form screen for the bank job-application template. Besides the ad slots and text fields shared
@@ -49,7 +54,7 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
      * ViewBindingFactory supplies the view tree held here. getBinding() casts what this holder
      * returns to BankApplicationBinding.
      */
-    public final e binding = new e<>(new ViewBindingFactory());
+    public final Lazy binding = new Lazy<>(new ViewBindingFactory());
     public static final int NO_INDEX = 0;
 
     @Override
@@ -60,8 +65,8 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
 
         setContentView(getBinding().rootView);
 
-        f.a_2 actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.a();
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.hide();
 
         // The form opens with one appendix row already in place and the appendix description
         // visible. This happens before any click handler is attached.
@@ -78,20 +83,20 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
         initMobileAds();
 
         // The large banner always goes to flAdView2, whatever the letter store flag says.
-        f_2 largeBanner = f_2.k;
+        AdSize largeBanner = AdSize.LARGE_BANNER;
         g6_2.h(largeBanner, "LARGE_BANNER");
         loadBannerAd(this, largeBanner, idBanner, getBinding().flAdView2);
 
         // Exactly one slot gets the medium rectangle. When the store is enabled it goes to
         // flAdViewB and flAdView is set to GONE, so the empty slot takes no space; otherwise it
         // goes to flAdView. Both banner sizes use the same ad unit id.
-        if (getLetterStore().isEnabled()) {
-            f_2 mediumRectangle = f_2.m;
+        if (getLetterStore().isSignatureSaved()) {
+            AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
             g6_2.h(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, idBanner, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
-            f_2 mediumRectangle = f_2.m;
+            AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
             g6_2.h(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, idBanner, getBinding().flAdView);
         }
@@ -112,7 +117,7 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
         // throws. Each card has its own handler.
         binding.btnPrint.setOnClickListener(new PrintClickHandler(this, binding, 3));
 
-        ((CardView) binding.genderOption.firstOption).setOnClickListener(new OptionCardClickHandler(binding, this, 3));
+        ((CardView) binding.genderOption.firstOption).setOnClickListener(new TemplateClickHandler2(binding, this, 3));
         ((CardView) binding.genderOption.secondOption).setOnClickListener(new TemplateCheckClickHandler(binding, this, 3));
 
         // Only etP1, etP2, etAddress, etP4 and etP5 get the text-area setup. The other text fields
@@ -165,7 +170,7 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
      * Throws ClassCastException if the holder yields anything other than a BankApplicationBinding.
      */
     public final BankApplicationBinding getBinding() {
-        return (BankApplicationBinding) binding.a();
+        return (BankApplicationBinding) binding.getValue();
     }
 
     /**
@@ -190,14 +195,14 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
      * a fixed order and stop at the first one that comes back null. The exception then names only
      * that first missing view, not every missing one.
      */
-    private final class ViewBindingFactory extends ra.e implements qa.a_2 {
+    private final class ViewBindingFactory extends Lambda implements Function0 {
 
         ViewBindingFactory() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // The tree is inflated with no parent and attachToRoot false, so it stays detached
             // until onCreate hands its root to setContentView.
             View view = getLayoutInflater().inflate(R.layout.activity_template_lamaran_pekerjaan_bank, null, false);

@@ -15,28 +15,28 @@ import androidx.fragment.app.FragmentManager;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
-import f.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
-import ia.LazyValue;
+import core.Lazy;
 
 import k5.NullGuard;
 
 import app.letter.LetterClickListener;
 
-import q9.BidanLetterBinding;
+import databinding.BidanLetterBinding;
 
-import qa.Producer;
+import kotlin.jvm.functions.Function0;
 
-import ra.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.letter2.TemplateActionHandler;
 import app.letter2.TemplateClickHandler3;
 
-import w.EditTextUtils;
+import util.EditTextUtils;
 
-import ya.ViewFinder;
+import viewutil.ViewFinder;
 
-import z3.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
 public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
 
@@ -44,7 +44,7 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
      * The binding is created lazily on first getBinding call, so the layout is inflated only once
      * and every later call returns the same binding and views.
      */
-    public final LazyValue binding = new LazyValue(new BindingFactory());
+    public final Lazy binding = new Lazy(new BindingFactory());
 
 
     @Override
@@ -54,7 +54,7 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
         // super-class helpers that look up views in the content.
         setContentView(getBinding().rootView);
 
-        ActionBarCompat actionBar = this.getActionBarCompat();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -71,17 +71,17 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
         String interstitialId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
         // Mobile ads are initialised before any banner or interstitial load below.
         initMobileAds();
-        BannerSize largeBanner = BannerSize.LARGE_BANNER;
+        AdSize largeBanner = AdSize.LARGE_BANNER;
         NullGuard.checkValue(largeBanner, "LARGE_BANNER");
         this.loadBannerAd(this, largeBanner, bannerId, this.getBinding().flAdView2);
         // Placement of the medium rectangle depends on the store setting
-        if (getLetterStore().isEnabled()) {
-            BannerSize mediumRectangle = BannerSize.MEDIUM_RECTANGLE;
+        if (getLetterStore().isSignatureSaved()) {
+            AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
             NullGuard.checkValue(mediumRectangle, "MEDIUM_RECTANGLE");
             this.loadBannerAd(this, mediumRectangle, bannerId, this.getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
-            BannerSize mediumRectangle = BannerSize.MEDIUM_RECTANGLE;
+            AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
             NullGuard.checkValue(mediumRectangle, "MEDIUM_RECTANGLE");
             this.loadBannerAd(this, mediumRectangle, bannerId, this.getBinding().flAdView);
         }
@@ -159,7 +159,7 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
     }
 
     // Inflates the layout and binds every required view; a missing view is reported by its resource name.
-    final class BindingFactory extends AbstractLambda implements Producer {
+    final class BindingFactory extends Lambda implements Function0 {
 
         public BindingFactory() {
             // The arity passed to the base lambda is 0 because invoke takes no arguments.

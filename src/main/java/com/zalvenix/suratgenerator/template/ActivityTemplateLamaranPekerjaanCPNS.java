@@ -19,13 +19,13 @@ import androidx.fragment.app.FragmentManager;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
-import appcompat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
-import widgets.GenderOptionBinding;
+import databinding.GenderOptionBinding;
 
-import lazy.Lazy;
+import core.Lazy;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.letter2.TemplateClickHandler;
 import app.letter2.TemplateClickListener;
@@ -33,17 +33,17 @@ import app.letter2.TemplateClickRouter;
 import app.letter2.TemplateVisibilityClickHandler;
 import app.letter2.FormItemClickListener;
 
-import app.eventloop.ViewFinder;
+import viewutil.ViewFinder;
 
-import app.databinding.CpnsLetterBinding;
+import databinding.CpnsLetterBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import utils.EditTextUtils;
+import util.EditTextUtils;
 
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Form screen for the CPNS job application letter: hides the action bar, shows one appendix row,
@@ -56,6 +56,9 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
         DEFAULT_VALUE = 0;
     }
 
+    /** Read by the listeners and the PDF task of this screen. */
+    public static final int DEFAULT_FLAG = 0, CLASS_INIT = 0;
+
     /**
      * The first getBinding call runs BindingFactory to build the binding.
      */
@@ -67,7 +70,7 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
         // Must run before any other view access so that later getBinding calls work on the views
         // that are on screen.
         setContentView(getBinding().rootView);
-        ActionBarCompat actionBar = getCompatActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -89,7 +92,7 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
         loadBannerAd(this, largeBanner, bannerAdId, getBinding().flAdView2);
         // The medium rectangle goes either to the alternate slot (hiding the default one) or to the default slot
-        if (getLetterStore().useAlternateAdSlot()) {
+        if (getLetterStore().isSignatureSaved()) {
             AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
             Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, bannerAdId, getBinding().flAdViewB);
@@ -109,8 +112,8 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
         CpnsLetterBinding binding = getBinding();
         // All form listeners get this activity and the same binding, so they act on the views
         // shown on screen.
-        binding.btnAddItemAppendix.setOnClickListener(new TemplateClickListener(this, binding, 3));
-        binding.btnMinItemAppendix.setOnClickListener(new TemplateVisibilityClickHandler(this, binding, 3));
+        binding.btnAddItemAppendix.setOnClickListener(new TemplateVisibilityClickHandler(this, binding, 3));
+        binding.btnMinItemAppendix.setOnClickListener(new TemplateClickListener(this, binding, 3));
         binding.btnPrint.setOnClickListener(new FormItemClickListener(this, binding, 4));
         ((CardView) binding.genderCards.cardMale).setOnClickListener(new TemplateClickRouter(binding, this, 4));
         ((CardView) binding.genderCards.cardFemale).setOnClickListener(new TemplateClickHandler(binding, this, 4));

@@ -25,23 +25,23 @@ import app.letter2.TemplateClickHandler4;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
-import appbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
-import bindings.GenderOptionBinding;
+import databinding.GenderOptionBinding;
 
-import lazyvalue.Lazy;
+import core.Lazy;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.LamaranGuruBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import inputs.EditTextUtils;
+import util.EditTextUtils;
 
 import viewutil.ViewFinder;
 
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Form for building a job application letter. Views come from one lazily built binding, and the
@@ -53,6 +53,9 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
      * Public constant; this class never reads it.
      */
     public static final int DEFAULT_INDEX = 0;
+
+    /** Read by a listener of this screen. */
+    public static final int POSITION = 0;
 
     /**
      * Holds the inflater above; read it through getBinding so the cast stays in one place.
@@ -212,7 +215,7 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         // First access to the binding, so inflation happens here, after super.onCreate has set up
         // the window.
         setContentView(getBinding().root);
-        ActionBarCompat actionBarCompatU = getSupportActionBar();
+        ActionBar actionBarCompatU = getSupportActionBar();
         if (actionBarCompatU != null) {
             actionBarCompatU.hide();
         }
@@ -224,8 +227,8 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         addFieldCard(linearLayout, textView);
         // The same banner id is used for every banner slot below; only the size and the container
         // change.
-        String bannerUnitId = getPdfBuilder().getBannerId("banner_lamaran_pekerjaan");
-        String unitId = getPdfBuilder().getInterstitialId("inters_lamaran_pekerjaan");
+        String bannerUnitId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
+        String unitId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
         // Runs before any loadBannerAd call so the ad SDK is set up before the first request.
         initMobileAds();
         FrameLayout adContainer = getBinding().flAdView2;
@@ -233,7 +236,7 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         // Only one medium rectangle is shown. When the store flag is set it goes to flAdViewB and
         // flAdView is hidden; otherwise it goes to flAdView. The large banner in flAdView2 loads
         // in both cases.
-        if (getLetterStore().isEnabled()) {
+        if (getLetterStore().isSignatureSaved()) {
             FrameLayout adContainer2 = getBinding().flAdViewB;
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerUnitId, adContainer2);
             // 8 is View.GONE, so the hidden slot takes up no layout space.
@@ -245,7 +248,7 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         // Skips reloading when an interstitial is already held, so recreating the activity does
         // not fire a second request.
         if (interstitialAd == null) {
-            loadInterstitialAd1(unitId);
+            loadInterstitialAd(unitId);
         }
         ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuruV = this;
         LamaranGuruBinding binding = activityTemplateLamaranPekerjaanGuruV.getBinding();

@@ -18,11 +18,11 @@ import androidx.fragment.app.FragmentManager;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
-import components.GenderOptionBinding;
+import databinding.GenderOptionBinding;
 
-import ia.e;
+import core.Lazy;
 
-import bindings.LamaranSecurityBinding;
+import databinding.LamaranSecurityBinding;
 
 import app.letter2.ClickHandler;
 import app.letter2.TemplateClickHandler;
@@ -34,7 +34,12 @@ import util.EditTextUtils;
 
 import ya.s_2;
 
-import z3.f_2;
+import com.google.android.gms.ads.AdSize;
+
+import androidx.appcompat.app.ActionBar;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen for the security job application letter template. Its form also holds a growable list of
@@ -48,7 +53,7 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
      * Built from the binder below. Every view this screen touches is reached through getBinding(),
      * never through findViewById.
      */
-    public final e binding = new e<>(new LamaranPekerjaanSecurityBinder());
+    public final Lazy binding = new Lazy<>(new LamaranPekerjaanSecurityBinder());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,9 +61,9 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
         // The layout root comes from the binding, so the binder runs here. If any required view is
         // missing from the layout, it throws before any ad or listener setup.
         setContentView(getBinding().root);
-        final f.a_2 actionBar = u();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a();
+            actionBar.hide();
         }
         final LinearLayout llItemAppendix = getBinding().llItemAppendix;
         final TextView tvDescriptionAppendix = getBinding().tvDescriptionAppendix;
@@ -68,24 +73,24 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
 
         // The ad unit keys are specific to this template. Other templates use their own keys, such
         // as the resignation letter's "banner_pengunduran_diri".
-        final String AD_BANNER_UNIT_ID = getPdfBuilder().getBannerUnitId("banner_lamaran_pekerjaan");
-        final String INTERSTITIAL_AD_UNIT = getPdfBuilder().getInterstitialUnitId("inters_lamaran_pekerjaan");
+        final String AD_BANNER_UNIT_ID = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
+        final String INTERSTITIAL_AD_UNIT = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
 
         initMobileAds();
 
-        final f_2 adSize = f_2.k;
+        final AdSize adSize = AdSize.LARGE_BANNER;
         // The small banner always goes into flAdView2, whatever the store state.
         loadBannerAd(this, adSize, AD_BANNER_UNIT_ID, getBinding().flAdView2);
 
         // The medium banner goes into exactly one of two slots. When the store is enabled it uses
         // flAdViewB and flAdView is hidden. Otherwise it uses flAdView, and flAdViewB is left as
         // the layout defines it. Both sizes share the same banner unit ID.
-        if (getLetterStore().isEnabled()) {
-            final f_2 adSizeMedium = f_2.m;
+        if (getLetterStore().isSignatureSaved()) {
+            final AdSize adSizeMedium = AdSize.MEDIUM_RECTANGLE;
             loadBannerAd(this, adSizeMedium, AD_BANNER_UNIT_ID, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
-            final f_2 adSizeMedium = f_2.m;
+            final AdSize adSizeMedium = AdSize.MEDIUM_RECTANGLE;
             loadBannerAd(this, adSizeMedium, AD_BANNER_UNIT_ID, getBinding().flAdView);
         }
 
@@ -139,18 +144,18 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
      * always returns that type or throws.
      */
     public final LamaranSecurityBinding getBinding() {
-        return (LamaranSecurityBinding) binding.a();
+        return (LamaranSecurityBinding) binding.getValue();
     }
 
     // Inflates the layout and binds every required view, failing on the first one that is missing.
-    private final class LamaranPekerjaanSecurityBinder extends ra.e implements qa.a_2 {
+    private final class LamaranPekerjaanSecurityBinder extends Lambda implements Function0 {
 
         LamaranPekerjaanSecurityBinder() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // Inflated without a parent and not attached. The activity attaches root itself
             // through setContentView.
             final View root = getLayoutInflater().inflate(R.layout.activity_template_lamaran_pekerjaan_security, null, false);
