@@ -2,11 +2,11 @@ package listener;
 
 import android.view.View;
 
-// PENDING ActivityTemplateLamaranPekerjaanBank import app.letter2.BankLetterTask;
+import app.letter2.BankLetterTask;
 
-// PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 
-// PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
+import databinding.BankApplicationBinding;
 
 /** The Bank letter's print button: the letter is written once the signature check passes. */
 public final class PrintClickHandler implements View.OnClickListener {
@@ -22,8 +22,8 @@ public final class PrintClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // PENDING ActivityTemplateLamaranPekerjaanBank ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) this.first;
-        // PENDING ActivityTemplateLamaranPekerjaanBank BankApplicationBinding binding = (BankApplicationBinding) this.second;
-        // PENDING ActivityTemplateLamaranPekerjaanBank activity.checkSignatureAndRun(binding.cbSignature, new BankLetterTask(activity));
+        ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) this.first;
+        BankApplicationBinding binding = (BankApplicationBinding) this.second;
+        activity.checkSignatureAndRun(binding.cbSignature, new BankLetterTask(activity));
     }
 }

@@ -9,8 +9,8 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
-// PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplatePengunduranDiri2 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
 // PENDING ActivityTemplateSuratSakitSekolah import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
 
@@ -18,8 +18,8 @@ import runtime.NullCheck;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-// PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
+import databinding.BidanLetterBinding;
+import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
 // PENDING ActivityTemplatePengunduranDiri2 import databinding.PengunduranDiri2Binding;
 // PENDING ActivityTemplateSuratSakitSekolah import databinding.SickSchoolLetterBinding;
@@ -97,24 +97,24 @@ public final class LetterClickListener implements View.OnClickListener {
                 // PENDING ActivityTemplateLamaranPekerjaan3 applicationActivity.addCardItem(llItemAppendix, tvDescriptionAppendix);
                 return;
             case 4:
-                // PENDING ActivityTemplateLamaranPekerjaanBidan ActivityTemplateLamaranPekerjaanBidan midwifeActivity = (ActivityTemplateLamaranPekerjaanBidan) this.host;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan BidanLetterBinding midwifeBinding = (BidanLetterBinding) this.arg;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan int midwifeValue = ActivityTemplateLamaranPekerjaanBidan.VALUE;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullParameter(midwifeActivity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullParameter(midwifeBinding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanBidan LinearLayout llMidwifeAppendix = midwifeBinding.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullValue(llMidwifeAppendix, "llItemAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaanBidan TextView tvMidwifeAppendixDescription = midwifeBinding.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullValue(tvMidwifeAppendixDescription, "tvDescriptionAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaanBidan midwifeActivity.addAppendixItem(llMidwifeAppendix, tvMidwifeAppendixDescription);
+                ActivityTemplateLamaranPekerjaanBidan midwifeActivity = (ActivityTemplateLamaranPekerjaanBidan) this.host;
+                BidanLetterBinding midwifeBinding = (BidanLetterBinding) this.arg;
+                int midwifeValue = ActivityTemplateLamaranPekerjaanBidan.VALUE;
+                NullCheck.checkNotNullParameter(midwifeActivity, "this$0");
+                NullCheck.checkNotNullParameter(midwifeBinding, "$this_with");
+                LinearLayout llMidwifeAppendix = midwifeBinding.llItemAppendix;
+                NullCheck.checkNotNullValue(llMidwifeAppendix, "llItemAppendix");
+                TextView tvMidwifeAppendixDescription = midwifeBinding.tvDescriptionAppendix;
+                NullCheck.checkNotNullValue(tvMidwifeAppendixDescription, "tvDescriptionAppendix");
+                midwifeActivity.addAppendixItem(llMidwifeAppendix, tvMidwifeAppendixDescription);
                 return;
             case 5:
-                // PENDING ActivityTemplateLamaranPekerjaanGuru LamaranGuruBinding teacherBinding = (LamaranGuruBinding) this.host;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru ActivityTemplateLamaranPekerjaanGuru teacherActivity = (ActivityTemplateLamaranPekerjaanGuru) this.arg;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru int teacherValue = ActivityTemplateLamaranPekerjaanGuru.POSITION;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru NullCheck.checkNotNullParameter(teacherBinding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanGuru NullCheck.checkNotNullParameter(teacherActivity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanGuru teacherBinding.etGender.setText(teacherActivity.getString(R.string.hint_gender_male));
+                LamaranGuruBinding teacherBinding = (LamaranGuruBinding) this.host;
+                ActivityTemplateLamaranPekerjaanGuru teacherActivity = (ActivityTemplateLamaranPekerjaanGuru) this.arg;
+                int teacherValue = ActivityTemplateLamaranPekerjaanGuru.POSITION;
+                NullCheck.checkNotNullParameter(teacherBinding, "$this_with");
+                NullCheck.checkNotNullParameter(teacherActivity, "this$0");
+                teacherBinding.etGender.setText(teacherActivity.getString(R.string.hint_gender_male));
                 return;
             case 6:
                 // PENDING ActivityTemplatePengunduranDiri2 ActivityTemplatePengunduranDiri2 resignationActivity = (ActivityTemplatePengunduranDiri2) this.host;

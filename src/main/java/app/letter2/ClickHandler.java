@@ -11,18 +11,18 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinOrangTuaCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
-// PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
-// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
 // PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
 import kotlin.jvm.internal.Intrinsics;
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateIzinOrangTuaCustom2 import databinding.IzinOrangTuaCustom2Binding;
-// PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
+import databinding.BankApplicationBinding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
-// PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
+import databinding.LamaranGuruBinding;
+import databinding.LamaranSecurityBinding;
 // PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
 
 /**
@@ -87,50 +87,50 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             // Kind 3 removes the last appendix row. On an empty list nothing is removed.
             case 3: {
-                // PENDING ActivityTemplateLamaranPekerjaanBank ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) this.target;
-                // PENDING ActivityTemplateLamaranPekerjaanBank BankApplicationBinding binding = (BankApplicationBinding) this.extra;
-                // PENDING ActivityTemplateLamaranPekerjaanBank int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
-                // PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(activity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(binding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanBank ViewGroup itemList = binding.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullExpressionValue(itemList, "llItemAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaanBank View view3 = binding.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullExpressionValue(view3, "tvDescriptionAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaanBank int childCount = itemList.getChildCount();
-                // PENDING ActivityTemplateLamaranPekerjaanBank if (childCount > 0) {
-                    // PENDING ActivityTemplateLamaranPekerjaanBank itemList.removeView(itemList.getChildAt(childCount - 1));
-                // PENDING ActivityTemplateLamaranPekerjaanBank }
+                ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) this.target;
+                BankApplicationBinding binding = (BankApplicationBinding) this.extra;
+                int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                ViewGroup itemList = binding.llItemAppendix;
+                Intrinsics.checkNotNullExpressionValue(itemList, "llItemAppendix");
+                View view3 = binding.tvDescriptionAppendix;
+                Intrinsics.checkNotNullExpressionValue(view3, "tvDescriptionAppendix");
+                int childCount = itemList.getChildCount();
+                if (childCount > 0) {
+                    itemList.removeView(itemList.getChildAt(childCount - 1));
+                }
                 // childCount is read before the removal, so a value of 1 means the list is now
                 // empty and the description is hidden. 8 is View.GONE. When childCount is 0 the
                 // description's visibility is left unchanged.
-                // PENDING ActivityTemplateLamaranPekerjaanBank if (childCount == 1) {
-                    // PENDING ActivityTemplateLamaranPekerjaanBank view3.setVisibility(8);
-                // PENDING ActivityTemplateLamaranPekerjaanBank }
+                if (childCount == 1) {
+                    view3.setVisibility(8);
+                }
             }
                 return;
             // Kind 4 adds an appendix card together with its description view.
             case 4: {
-                // PENDING ActivityTemplateLamaranPekerjaanGuru ActivityTemplateLamaranPekerjaanGuru lamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.target;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru LamaranGuruBinding binding = (LamaranGuruBinding) this.extra;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(lamaranPekerjaanGuru, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(binding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanGuru LinearLayout linearLayout4 = binding.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullExpressionValue(linearLayout4, "llItemAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaanGuru TextView textView = binding.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullExpressionValue(textView, "tvDescriptionAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaanGuru lamaranPekerjaanGuru.addFieldCard(linearLayout4, textView);
+                ActivityTemplateLamaranPekerjaanGuru lamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.target;
+                LamaranGuruBinding binding = (LamaranGuruBinding) this.extra;
+                int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(lamaranPekerjaanGuru, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                LinearLayout linearLayout4 = binding.llItemAppendix;
+                Intrinsics.checkNotNullExpressionValue(linearLayout4, "llItemAppendix");
+                TextView textView = binding.tvDescriptionAppendix;
+                Intrinsics.checkNotNullExpressionValue(textView, "tvDescriptionAppendix");
+                lamaranPekerjaanGuru.addFieldCard(linearLayout4, textView);
             }
                 return;
             case 5: {
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity ActivityTemplateLamaranPekerjaanSecurity lamaranPekerjaanSecurity = (ActivityTemplateLamaranPekerjaanSecurity) this.target;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity LamaranSecurityBinding binding = (LamaranSecurityBinding) this.extra;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity int i6 = ActivityTemplateLamaranPekerjaanSecurity.DEFAULT_VALUE;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity Intrinsics.checkNotNullParameter(lamaranPekerjaanSecurity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity Intrinsics.checkNotNullParameter(binding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity CheckBox checkBox3 = binding.cbSignature;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity Intrinsics.checkNotNullExpressionValue(checkBox3, "cbSignature");
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity lamaranPekerjaanSecurity.checkSignatureAndRun(checkBox3, new ApplicationLetterPdfTask(lamaranPekerjaanSecurity));
+                ActivityTemplateLamaranPekerjaanSecurity lamaranPekerjaanSecurity = (ActivityTemplateLamaranPekerjaanSecurity) this.target;
+                LamaranSecurityBinding binding = (LamaranSecurityBinding) this.extra;
+                int i6 = ActivityTemplateLamaranPekerjaanSecurity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(lamaranPekerjaanSecurity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox checkBox3 = binding.cbSignature;
+                Intrinsics.checkNotNullExpressionValue(checkBox3, "cbSignature");
+                lamaranPekerjaanSecurity.checkSignatureAndRun(checkBox3, new ApplicationLetterPdfTask(lamaranPekerjaanSecurity));
             }
                 return;
             // The default branch swaps the roles: target is the binding and extra is the activity.

@@ -9,16 +9,16 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 // PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
-// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
 
 import kotlin.jvm.internal.Intrinsics;
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
-// PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
+import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
 // PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
 
@@ -109,25 +109,25 @@ public final class FormItemClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS ActivityTemplateLamaranPekerjaanCPNS this$0 = (ActivityTemplateLamaranPekerjaanCPNS) receiver;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding $this$with = (CpnsLetterBinding) outerRef;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS int i = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS CheckBox cbSignature = $this$with.cbSignature;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS this$0.checkSignatureAndRun(cbSignature, new CpnsLetterPdfTask(this$0));
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS break;
+                ActivityTemplateLamaranPekerjaanCPNS this$0 = (ActivityTemplateLamaranPekerjaanCPNS) receiver;
+                CpnsLetterBinding $this$with = (CpnsLetterBinding) outerRef;
+                int i = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                CheckBox cbSignature = $this$with.cbSignature;
+                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                this$0.checkSignatureAndRun(cbSignature, new CpnsLetterPdfTask(this$0));
+                break;
             }
 
             case 5: {
-                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding $this$with = (LamaranKafeBinding) receiver;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) outerRef;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe int i = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanKafe Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanKafe $this$with.etGender.setText(this$0.getString(R.string.hint_gender_male));
-                // PENDING ActivityTemplateLamaranPekerjaanKafe break;
+                LamaranKafeBinding $this$with = (LamaranKafeBinding) receiver;
+                ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) outerRef;
+                int i = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                $this$with.etGender.setText(this$0.getString(R.string.hint_gender_male));
+                break;
             }
 
             // Every index other than 0 to 5 falls through to the apology-letter screen.

@@ -6,16 +6,16 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
-// PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
 // PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateSuratSakitSekolah2 import databinding.ActivityTemplateSuratSakitSekolah2Binding;
-// PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+import databinding.BidanLetterBinding;
+import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
 // PENDING ActivityTemplatePengunduranDiri3 import databinding.PengunduranDiri3Binding;
 
@@ -56,15 +56,15 @@ public final class TemplateActionHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // PENDING ActivityTemplateLamaranPekerjaanBidan ActivityTemplateLamaranPekerjaanBidan activity = (ActivityTemplateLamaranPekerjaanBidan) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan BidanLetterBinding binding = (BidanLetterBinding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan TemplateClickHandler4.removeLastRow(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                ActivityTemplateLamaranPekerjaanBidan activity = (ActivityTemplateLamaranPekerjaanBidan) this.first;
+                BidanLetterBinding binding = (BidanLetterBinding) this.second;
+                TemplateClickHandler4.removeLastRow(binding.llItemAppendix, binding.tvDescriptionAppendix);
                 return;
             }
             case 4: {
-                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding binding = (LamaranKafeBinding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe activity.addAppendixItem(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.first;
+                LamaranKafeBinding binding = (LamaranKafeBinding) this.second;
+                activity.addAppendixItem(binding.llItemAppendix, binding.tvDescriptionAppendix);
                 return;
             }
             case 5: {

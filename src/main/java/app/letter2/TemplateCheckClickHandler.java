@@ -8,16 +8,16 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
-// PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplatePengunduranDiri import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri;
 // PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
-// PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
+import databinding.BankApplicationBinding;
+import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplatePengunduranDiri import databinding.PengunduriDiriBinding;
 // PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,21 +86,21 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 3: {
-				// PENDING ActivityTemplateLamaranPekerjaanBank BankApplicationBinding bankApplicationBinding = (BankApplicationBinding) this.target;
-				// PENDING ActivityTemplateLamaranPekerjaanBank ActivityTemplateLamaranPekerjaanBank activityTemplateLamaranPekerjaanBank = (ActivityTemplateLamaranPekerjaanBank) this.source;
-				// PENDING ActivityTemplateLamaranPekerjaanBank int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
-				// PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(bankApplicationBinding, "$this_with");
-				// PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanBank, "this$0");
-				// PENDING ActivityTemplateLamaranPekerjaanBank bankApplicationBinding.etGender.setText(activityTemplateLamaranPekerjaanBank.getString(R.string.hint_gender_male));
+				BankApplicationBinding bankApplicationBinding = (BankApplicationBinding) this.target;
+				ActivityTemplateLamaranPekerjaanBank activityTemplateLamaranPekerjaanBank = (ActivityTemplateLamaranPekerjaanBank) this.source;
+				int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
+				Intrinsics.checkNotNullParameter(bankApplicationBinding, "$this_with");
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanBank, "this$0");
+				bankApplicationBinding.etGender.setText(activityTemplateLamaranPekerjaanBank.getString(R.string.hint_gender_male));
 				return;
 			}
 			case 4: {
-				// PENDING ActivityTemplateLamaranPekerjaanGuru LamaranGuruBinding lamaranGuruBinding = (LamaranGuruBinding) this.target;
-				// PENDING ActivityTemplateLamaranPekerjaanGuru ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.source;
-				// PENDING ActivityTemplateLamaranPekerjaanGuru int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
-				// PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
-				// PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
-				// PENDING ActivityTemplateLamaranPekerjaanGuru lamaranGuruBinding.etGender.setText(activityTemplateLamaranPekerjaanGuru.getString(R.string.hint_gender_female));
+				LamaranGuruBinding lamaranGuruBinding = (LamaranGuruBinding) this.target;
+				ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.source;
+				int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
+				Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
+				lamaranGuruBinding.etGender.setText(activityTemplateLamaranPekerjaanGuru.getString(R.string.hint_gender_female));
 				return;
 			}
 			case 5: {

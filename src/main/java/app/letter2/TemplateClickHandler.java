@@ -10,18 +10,18 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinOrangTuaCustom import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
-// PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
-// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
-// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
 // PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 // PENDING ActivityTemplateSuratUndanganResmi import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateIzinOrangTuaCustom import databinding.PermissionLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
-// PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
-// PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
+import databinding.BankApplicationBinding;
+import databinding.CpnsLetterBinding;
+import databinding.LamaranSecurityBinding;
 // PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
 // PENDING ActivityTemplateSuratUndanganResmi import databinding.OfficialInvitationTemplateBinding;
 
@@ -68,36 +68,36 @@ public final class TemplateClickHandler implements View.OnClickListener {
                 // PENDING ActivityTemplateLamaranPekerjaan break;
             }
             case 3: {
-                // PENDING ActivityTemplateLamaranPekerjaanBank ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) first;
-                // PENDING ActivityTemplateLamaranPekerjaanBank BankApplicationBinding binding = (BankApplicationBinding) second;
-                // PENDING ActivityTemplateLamaranPekerjaanBank LinearLayout llItemAppendix = binding.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanBank TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanBank activity.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
-                // PENDING ActivityTemplateLamaranPekerjaanBank break;
+                ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) first;
+                BankApplicationBinding binding = (BankApplicationBinding) second;
+                LinearLayout llItemAppendix = binding.llItemAppendix;
+                TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                activity.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
+                break;
             }
             case 4: {
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding binding = (CpnsLetterBinding) first;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) second;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS binding.etGender.setText(activity.getString(R.string.hint_gender_male));
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS break;
+                CpnsLetterBinding binding = (CpnsLetterBinding) first;
+                ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) second;
+                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
+                break;
             }
             case 5: {
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity LamaranSecurityBinding binding = (LamaranSecurityBinding) second;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity ViewGroup llItemAppendix = binding.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity View tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                LamaranSecurityBinding binding = (LamaranSecurityBinding) second;
+                ViewGroup llItemAppendix = binding.llItemAppendix;
+                View tvDescriptionAppendix = binding.tvDescriptionAppendix;
                 // Removes the last appendix item and hides the heading once the list is empty
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity int childCount = llItemAppendix.getChildCount();
+                int childCount = llItemAppendix.getChildCount();
                 // With no children, nothing is removed and childCount stays 0, so the heading is
                 // left as it is.
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity if (childCount > 0) {
-                    // PENDING ActivityTemplateLamaranPekerjaanSecurity llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity }
+                if (childCount > 0) {
+                    llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
+                }
                 // childCount was read before the removal, so 1 means the list is now empty; for
                 // example 3 items leave 2 and the heading stays visible.
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity if (childCount == 1) {
-                    // PENDING ActivityTemplateLamaranPekerjaanSecurity tvDescriptionAppendix.setVisibility(View.GONE);
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity }
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity break;
+                if (childCount == 1) {
+                    tvDescriptionAppendix.setVisibility(View.GONE);
+                }
+                break;
             }
             case 6: {
                 // PENDING ActivityTemplateSuratKuasa SuratKuasaBinding binding = (SuratKuasaBinding) first;

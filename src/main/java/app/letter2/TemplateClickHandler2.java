@@ -9,16 +9,16 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinTidakMasukKerja import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja;
 // PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
-// PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
-// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
 // PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
-// PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
-// PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
+import databinding.BankApplicationBinding;
+import databinding.LamaranGuruBinding;
+import databinding.LamaranSecurityBinding;
 // PENDING ActivityTemplateIzinTidakMasukKerja import databinding.LeaveFormBinding;
 // PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,33 +98,33 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 				return;
 			}
 			case 3: {
-				// PENDING ActivityTemplateLamaranPekerjaanBank BankApplicationBinding bankApplicationBinding = (BankApplicationBinding) this.target;
-				// PENDING ActivityTemplateLamaranPekerjaanBank ActivityTemplateLamaranPekerjaanBank activityTemplateLamaranPekerjaanBank = (ActivityTemplateLamaranPekerjaanBank) this.source;
-				// PENDING ActivityTemplateLamaranPekerjaanBank int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
-				// PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(bankApplicationBinding, "$this_with");
-				// PENDING ActivityTemplateLamaranPekerjaanBank Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanBank, "this$0");
+				BankApplicationBinding bankApplicationBinding = (BankApplicationBinding) this.target;
+				ActivityTemplateLamaranPekerjaanBank activityTemplateLamaranPekerjaanBank = (ActivityTemplateLamaranPekerjaanBank) this.source;
+				int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
+				Intrinsics.checkNotNullParameter(bankApplicationBinding, "$this_with");
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanBank, "this$0");
 				// Sets the female gender text here, while cases 5 and default set the male one.
-				// PENDING ActivityTemplateLamaranPekerjaanBank bankApplicationBinding.etGender.setText(activityTemplateLamaranPekerjaanBank.getString(R.string.hint_gender_female));
+				bankApplicationBinding.etGender.setText(activityTemplateLamaranPekerjaanBank.getString(R.string.hint_gender_female));
 				return;
 			}
 			case 4: {
-				// PENDING ActivityTemplateLamaranPekerjaanGuru ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.target;
-				// PENDING ActivityTemplateLamaranPekerjaanGuru LamaranGuruBinding lamaranGuruBinding = (LamaranGuruBinding) this.source;
-				// PENDING ActivityTemplateLamaranPekerjaanGuru int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
-				// PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
-				// PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
-				// PENDING ActivityTemplateLamaranPekerjaanGuru CheckBox checkBox2 = lamaranGuruBinding.cbSignature;
-				// PENDING ActivityTemplateLamaranPekerjaanGuru Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
-				// PENDING ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru.checkSignatureAndRun(checkBox2, new TeacherLetterPdfTask(activityTemplateLamaranPekerjaanGuru));
+				ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.target;
+				LamaranGuruBinding lamaranGuruBinding = (LamaranGuruBinding) this.source;
+				int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
+				Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
+				CheckBox checkBox2 = lamaranGuruBinding.cbSignature;
+				Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
+				activityTemplateLamaranPekerjaanGuru.checkSignatureAndRun(checkBox2, new TeacherLetterPdfTask(activityTemplateLamaranPekerjaanGuru));
 				return;
 			}
 			case 5: {
-				// PENDING ActivityTemplateLamaranPekerjaanSecurity LamaranSecurityBinding lamaranSecurityBinding = (LamaranSecurityBinding) this.target;
-				// PENDING ActivityTemplateLamaranPekerjaanSecurity ActivityTemplateLamaranPekerjaanSecurity activityTemplateLamaranPekerjaanSecurity = (ActivityTemplateLamaranPekerjaanSecurity) this.source;
-				// PENDING ActivityTemplateLamaranPekerjaanSecurity int i6 = ActivityTemplateLamaranPekerjaanSecurity.DEFAULT_VALUE;
-				// PENDING ActivityTemplateLamaranPekerjaanSecurity Intrinsics.checkNotNullParameter(lamaranSecurityBinding, "$this_with");
-				// PENDING ActivityTemplateLamaranPekerjaanSecurity Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanSecurity, "this$0");
-				// PENDING ActivityTemplateLamaranPekerjaanSecurity lamaranSecurityBinding.etGender.setText(activityTemplateLamaranPekerjaanSecurity.getString(R.string.hint_gender_male));
+				LamaranSecurityBinding lamaranSecurityBinding = (LamaranSecurityBinding) this.target;
+				ActivityTemplateLamaranPekerjaanSecurity activityTemplateLamaranPekerjaanSecurity = (ActivityTemplateLamaranPekerjaanSecurity) this.source;
+				int i6 = ActivityTemplateLamaranPekerjaanSecurity.DEFAULT_VALUE;
+				Intrinsics.checkNotNullParameter(lamaranSecurityBinding, "$this_with");
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanSecurity, "this$0");
+				lamaranSecurityBinding.etGender.setText(activityTemplateLamaranPekerjaanSecurity.getString(R.string.hint_gender_male));
 				return;
 			}
 			default: {

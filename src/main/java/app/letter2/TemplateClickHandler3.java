@@ -11,16 +11,16 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
-// PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePengunduranDiriCustom import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
 // PENDING ActivityTemplateSuratSakitSekolah3 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
-// PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+import databinding.BidanLetterBinding;
+import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplatePengunduranDiriCustom import databinding.CustomResignationTemplateBinding;
 // PENDING ActivityTemplateSuratSakitSekolah3 import databinding.ActivityTemplateSuratSakitSekolah3Binding;
 
@@ -89,36 +89,36 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // PENDING ActivityTemplateLamaranPekerjaanBidan ActivityTemplateLamaranPekerjaanBidan this$0 = (ActivityTemplateLamaranPekerjaanBidan) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan BidanLetterBinding $this_with = (BidanLetterBinding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan int i = ActivityTemplateLamaranPekerjaanBidan.CLASS_INIT;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanBidan NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanBidan CheckBox cbSignature = $this_with.cbSignature;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                // PENDING ActivityTemplateLamaranPekerjaanBidan this$0.checkSignatureAndRun(cbSignature, new BidanLetterPdfTask(this$0));
+                ActivityTemplateLamaranPekerjaanBidan this$0 = (ActivityTemplateLamaranPekerjaanBidan) this.first;
+                BidanLetterBinding $this_with = (BidanLetterBinding) this.second;
+                int i = ActivityTemplateLamaranPekerjaanBidan.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                CheckBox cbSignature = $this_with.cbSignature;
+                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                this$0.checkSignatureAndRun(cbSignature, new BidanLetterPdfTask(this$0));
                 return;
             }
             case 4: {
-                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanKafe ViewGroup llItemAppendix = $this_with.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaanKafe View tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
+                LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
+                int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                ViewGroup llItemAppendix = $this_with.llItemAppendix;
+                NullChecks.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
+                View tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
+                NullChecks.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Removes only the last appendix row; clicking with no rows does nothing.
-                // PENDING ActivityTemplateLamaranPekerjaanKafe int childCount = llItemAppendix.getChildCount();
-                // PENDING ActivityTemplateLamaranPekerjaanKafe if (childCount > 0) {
-                    // PENDING ActivityTemplateLamaranPekerjaanKafe llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
-                // PENDING ActivityTemplateLamaranPekerjaanKafe }
+                int childCount = llItemAppendix.getChildCount();
+                if (childCount > 0) {
+                    llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
+                }
                 // A count of 1 before removal means the list is now empty, so the description is
                 // hidden (8 is View.GONE).
-                // PENDING ActivityTemplateLamaranPekerjaanKafe if (childCount == 1) {
-                    // PENDING ActivityTemplateLamaranPekerjaanKafe tvDescriptionAppendix.setVisibility(8);
-                // PENDING ActivityTemplateLamaranPekerjaanKafe }
+                if (childCount == 1) {
+                    tvDescriptionAppendix.setVisibility(8);
+                }
                 return;
             }
             case 5: {

@@ -7,15 +7,15 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinSakitLampiran import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran;
 // PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
-// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
 // PENDING ActivityTemplateTidakMenerimaBeasiswa import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
 // PENDING ActivityTemplateIzinSakitLampiran import databinding.IzinSakitFormBinding;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
-// PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
+import databinding.LamaranGuruBinding;
+import databinding.LamaranSecurityBinding;
 // PENDING ActivityTemplateTidakMenerimaBeasiswa import databinding.NonScholarshipFormBinding;
 
 /**
@@ -66,15 +66,15 @@ public final class TemplateClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                // PENDING ActivityTemplateLamaranPekerjaanGuru ActivityTemplateLamaranPekerjaanGuru activity = (ActivityTemplateLamaranPekerjaanGuru) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru LamaranGuruBinding binding = (LamaranGuruBinding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru removeLastRow(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                ActivityTemplateLamaranPekerjaanGuru activity = (ActivityTemplateLamaranPekerjaanGuru) this.first;
+                LamaranGuruBinding binding = (LamaranGuruBinding) this.second;
+                removeLastRow(binding.llItemAppendix, binding.tvDescriptionAppendix);
                 return;
             }
             case 5: {
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity LamaranSecurityBinding binding = (LamaranSecurityBinding) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity ActivityTemplateLamaranPekerjaanSecurity activity = (ActivityTemplateLamaranPekerjaanSecurity) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                LamaranSecurityBinding binding = (LamaranSecurityBinding) this.first;
+                ActivityTemplateLamaranPekerjaanSecurity activity = (ActivityTemplateLamaranPekerjaanSecurity) this.second;
+                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
                 return;
             }
             default: {

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
-// PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
+import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
 // PENDING ActivityTemplateSuratSakitSekolahCustom2 import databinding.SickLetter2Binding;
 // PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
 // PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 // PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
-// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
 // PENDING ActivityTemplateSuratSakitSekolahCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2;
 
@@ -95,38 +95,38 @@ public final class TemplateClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) this.target;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding binding = (CpnsLetterBinding) this.host;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS int unused = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.i(activity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.i(binding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS ViewGroup llItemAppendix = binding.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.h(llItemAppendix, "llItemAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS View tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
+                ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) this.target;
+                CpnsLetterBinding binding = (CpnsLetterBinding) this.host;
+                int unused = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
+                g6_2.i(activity, "this$0");
+                g6_2.i(binding, "$this_with");
+                ViewGroup llItemAppendix = binding.llItemAppendix;
+                g6_2.h(llItemAppendix, "llItemAppendix");
+                View tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Removes the last appendix item and hides the description once none are left
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS int itemCount = llItemAppendix.getChildCount();
+                int itemCount = llItemAppendix.getChildCount();
                 // Guards the remove so an empty container does nothing rather than asking for
                 // child index -1.
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS if (itemCount > 0) {
-                    // PENDING ActivityTemplateLamaranPekerjaanCPNS View lastItem = llItemAppendix.getChildAt(itemCount - 1);
-                    // PENDING ActivityTemplateLamaranPekerjaanCPNS llItemAppendix.removeView(lastItem);
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS }
+                if (itemCount > 0) {
+                    View lastItem = llItemAppendix.getChildAt(itemCount - 1);
+                    llItemAppendix.removeView(lastItem);
+                }
                 // itemCount is read before removal, so 1 means the list has just become empty; the
                 // value 8 is View.GONE.
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS if (itemCount == 1) {
-                    // PENDING ActivityTemplateLamaranPekerjaanCPNS tvDescriptionAppendix.setVisibility(8);
-                    // PENDING ActivityTemplateLamaranPekerjaanCPNS return;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS }
+                if (itemCount == 1) {
+                    tvDescriptionAppendix.setVisibility(8);
+                    return;
+                }
                 return;
             }
             case 4: {
-                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding binding = (LamaranKafeBinding) this.target;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.host;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe int unused = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe g6_2.i(binding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanKafe g6_2.i(activity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanKafe binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                LamaranKafeBinding binding = (LamaranKafeBinding) this.target;
+                ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.host;
+                int unused = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
+                g6_2.i(binding, "$this_with");
+                g6_2.i(activity, "this$0");
+                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
                 return;
             }
             case 5: {

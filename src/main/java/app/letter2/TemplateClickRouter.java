@@ -10,8 +10,8 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 // PENDING ActivityTemplateLamaranPekerjaan5 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5;
-// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
-// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
 // PENDING ActivityTemplatePermohonanMagangKerja import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja;
 
 // PENDING ActivityTemplatePermohonanMagangKerja import databinding.ActivityTemplatePermohonanMagangKerjaBinding;
@@ -19,8 +19,8 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan5 import databinding.Template5Binding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
-// PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
+import databinding.CpnsLetterBinding;
+import databinding.LamaranSecurityBinding;
 
 // Click listener shared by several template screens; the action number selects what a click does.
 public final class TemplateClickRouter implements View.OnClickListener {
@@ -74,18 +74,18 @@ public final class TemplateClickRouter implements View.OnClickListener {
                 // PENDING ActivityTemplateLamaranPekerjaan5 break;
             }
             case 4: {
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding binding = (CpnsLetterBinding) first;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) second;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS binding.etGender.setText(activity.getString(R.string.hint_gender_female));
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS break;
+                CpnsLetterBinding binding = (CpnsLetterBinding) first;
+                ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) second;
+                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                break;
             }
             case 5: {
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity ActivityTemplateLamaranPekerjaanSecurity activity = (ActivityTemplateLamaranPekerjaanSecurity) first;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity LamaranSecurityBinding binding = (LamaranSecurityBinding) second;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity LinearLayout llItemAppendix = binding.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity activity.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
-                // PENDING ActivityTemplateLamaranPekerjaanSecurity break;
+                ActivityTemplateLamaranPekerjaanSecurity activity = (ActivityTemplateLamaranPekerjaanSecurity) first;
+                LamaranSecurityBinding binding = (LamaranSecurityBinding) second;
+                LinearLayout llItemAppendix = binding.llItemAppendix;
+                TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                activity.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
+                break;
             }
             // Any action other than 0 to 5 expects the internship request activity and its
             // binding.

@@ -11,16 +11,16 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
-// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
 // PENDING ActivityTemplateSuratSakitSekolahCustom import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
-// PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+import databinding.CpnsLetterBinding;
+import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
 // PENDING ActivityTemplateSuratSakitSekolahCustom import databinding.ActivityTemplateSuratSakitSekolahCustomBinding;
 
@@ -84,29 +84,29 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 return;
             }
             case 3: {
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS ActivityTemplateLamaranPekerjaanCPNS this$0 = (ActivityTemplateLamaranPekerjaanCPNS) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding $this_with = (CpnsLetterBinding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS int i = ActivityTemplateLamaranPekerjaanCPNS.CLASS_INIT;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS LinearLayout llItemAppendix = $this_with.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS NullChecks.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS TextView tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS NullChecks.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                ActivityTemplateLamaranPekerjaanCPNS this$0 = (ActivityTemplateLamaranPekerjaanCPNS) this.first;
+                CpnsLetterBinding $this_with = (CpnsLetterBinding) this.second;
+                int i = ActivityTemplateLamaranPekerjaanCPNS.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                LinearLayout llItemAppendix = $this_with.llItemAppendix;
+                NullChecks.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
+                TextView tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
+                NullChecks.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Adding an appendix row and updating the description view is delegated to the
                 // activity.
-                // PENDING ActivityTemplateLamaranPekerjaanCPNS this$0.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
+                this$0.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
                 return;
             }
             case 4: {
-                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanKafe CheckBox cbSignature = $this_with.cbSignature;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                // PENDING ActivityTemplateLamaranPekerjaanKafe this$0.checkSignatureAndRun(cbSignature, new CafeLetterPdfTask(this$0));
+                ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
+                LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
+                int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                CheckBox cbSignature = $this_with.cbSignature;
+                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                this$0.checkSignatureAndRun(cbSignature, new CafeLetterPdfTask(this$0));
                 return;
             }
             case 5: {

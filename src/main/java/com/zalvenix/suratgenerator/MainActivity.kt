@@ -30,12 +30,12 @@ import com.zalvenix.suratgenerator.base.BaseActivity
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3
 // PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4
 // PENDING ActivityTemplateLamaranPekerjaan5 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5
-// PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank
-// PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan
-// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS
-// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru
-// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe
-// PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity
 // PENDING ActivityTemplatePengunduranDiri import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri
 // PENDING ActivityTemplatePengunduranDiri2 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2
 // PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3
@@ -436,12 +436,12 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             // PENDING ActivityTemplateLamaranPekerjaan3 "Lamaran Pekerjaan 3" -> ActivityTemplateLamaranPekerjaan3::class.java
             // PENDING ActivityTemplateLamaranPekerjaan4 "Lamaran Pekerjaan 4" -> ActivityTemplateLamaranPekerjaan4::class.java
             // PENDING ActivityTemplateLamaranPekerjaan5 "Lamaran Pekerjaan 5" -> ActivityTemplateLamaranPekerjaan5::class.java
-            // PENDING ActivityTemplateLamaranPekerjaanBidan "Lamaran Pekerjaan Bidan" -> ActivityTemplateLamaranPekerjaanBidan::class.java
-            // PENDING ActivityTemplateLamaranPekerjaanBank "Lamaran Pekerjaan Bank" -> ActivityTemplateLamaranPekerjaanBank::class.java
-            // PENDING ActivityTemplateLamaranPekerjaanCPNS "Lamaran Pekerjaan CPNS" -> ActivityTemplateLamaranPekerjaanCPNS::class.java
-            // PENDING ActivityTemplateLamaranPekerjaanGuru "Lamaran Pekerjaan Guru" -> ActivityTemplateLamaranPekerjaanGuru::class.java
-            // PENDING ActivityTemplateLamaranPekerjaanKafe "Lamaran Pekerjaan Kafe" -> ActivityTemplateLamaranPekerjaanKafe::class.java
-            // PENDING ActivityTemplateLamaranPekerjaanSecurity "Lamaran Pekerjaan Security" -> ActivityTemplateLamaranPekerjaanSecurity::class.java
+            "Lamaran Pekerjaan Bidan" -> ActivityTemplateLamaranPekerjaanBidan::class.java
+            "Lamaran Pekerjaan Bank" -> ActivityTemplateLamaranPekerjaanBank::class.java
+            "Lamaran Pekerjaan CPNS" -> ActivityTemplateLamaranPekerjaanCPNS::class.java
+            "Lamaran Pekerjaan Guru" -> ActivityTemplateLamaranPekerjaanGuru::class.java
+            "Lamaran Pekerjaan Kafe" -> ActivityTemplateLamaranPekerjaanKafe::class.java
+            "Lamaran Pekerjaan Security" -> ActivityTemplateLamaranPekerjaanSecurity::class.java
             // PENDING ActivityTemplateKeteranganPenghasilanOrangTua "Penghasilan Orang Tua" -> ActivityTemplateKeteranganPenghasilanOrangTua::class.java
             // PENDING ActivityTemplatePermohonanMaafIndividu "Permohonan Maaf Individu" -> ActivityTemplatePermohonanMaafIndividu::class.java
             // PENDING ActivityTemplateIzinOrangTua "Izin Orang Tua" -> ActivityTemplateIzinOrangTua::class.java

@@ -301,6 +301,9 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
 
     public static final int UNSET;
 
+    /** Read by the listeners of this screen. */
+    public static final int CLASS_INIT = 0, VALUE = 0;
+
     static {
 
         UNSET = 0;
