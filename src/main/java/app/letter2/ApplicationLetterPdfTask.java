@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
 import com.itextpdf.text.Document;

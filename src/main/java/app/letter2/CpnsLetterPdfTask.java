@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+
 import app.main.LetterPdfTables;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 import com.itextpdf.text.Document;
