@@ -6,18 +6,18 @@ import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
-// PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-// PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
-// PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
 
 import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-// PENDING ActivityTemplateSuratSakitSekolah2 import databinding.ActivityTemplateSuratSakitSekolah2Binding;
-// PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+import databinding.ActivityTemplateSuratSakitSekolah2Binding;
+import databinding.BidanLetterBinding;
+import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
-// PENDING ActivityTemplatePengunduranDiri3 import databinding.PengunduranDiri3Binding;
+import databinding.PengunduranDiri3Binding;
 
 /**
  * Click listener shared by several template screens; kind selects the action and fixes what first
@@ -56,27 +56,27 @@ public final class TemplateActionHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // PENDING ActivityTemplateLamaranPekerjaanBidan ActivityTemplateLamaranPekerjaanBidan activity = (ActivityTemplateLamaranPekerjaanBidan) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan BidanLetterBinding binding = (BidanLetterBinding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan TemplateClickHandler4.removeLastRow(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                ActivityTemplateLamaranPekerjaanBidan activity = (ActivityTemplateLamaranPekerjaanBidan) this.first;
+                BidanLetterBinding binding = (BidanLetterBinding) this.second;
+                TemplateClickHandler4.removeLastRow(binding.llItemAppendix, binding.tvDescriptionAppendix);
                 return;
             }
             case 4: {
-                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding binding = (LamaranKafeBinding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaanKafe activity.addAppendixItem(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.first;
+                LamaranKafeBinding binding = (LamaranKafeBinding) this.second;
+                activity.addAppendixItem(binding.llItemAppendix, binding.tvDescriptionAppendix);
                 return;
             }
             case 5: {
-                // PENDING ActivityTemplatePengunduranDiri3 ActivityTemplatePengunduranDiri3 activity = (ActivityTemplatePengunduranDiri3) this.first;
-                // PENDING ActivityTemplatePengunduranDiri3 PengunduranDiri3Binding binding = (PengunduranDiri3Binding) this.second;
-                // PENDING ActivityTemplatePengunduranDiri3 activity.checkSignatureAndRun(binding.cbSignature, new ResignationPdfTask(activity));
+                ActivityTemplatePengunduranDiri3 activity = (ActivityTemplatePengunduranDiri3) this.first;
+                PengunduranDiri3Binding binding = (PengunduranDiri3Binding) this.second;
+                activity.checkSignatureAndRun(binding.cbSignature, new ResignationPdfTask(activity));
                 return;
             }
             default: {
-                // PENDING ActivityTemplateSuratSakitSekolah2 ActivityTemplateSuratSakitSekolah2 activity = (ActivityTemplateSuratSakitSekolah2) this.first;
-                // PENDING ActivityTemplateSuratSakitSekolah2 ActivityTemplateSuratSakitSekolah2Binding binding = (ActivityTemplateSuratSakitSekolah2Binding) this.second;
-                // PENDING ActivityTemplateSuratSakitSekolah2 activity.checkSignatureAndRun(binding.cbSignature, new SickSchoolLetter2PdfJob(activity));
+                ActivityTemplateSuratSakitSekolah2 activity = (ActivityTemplateSuratSakitSekolah2) this.first;
+                ActivityTemplateSuratSakitSekolah2Binding binding = (ActivityTemplateSuratSakitSekolah2Binding) this.second;
+                activity.checkSignatureAndRun(binding.cbSignature, new SickSchoolLetter2PdfJob(activity));
                 return;
             }
         }
