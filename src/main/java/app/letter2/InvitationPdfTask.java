@@ -1,9 +1,20 @@
 package app.letter2;
 
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -16,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.Objects;
 
 import databinding.OfficialInvitationTemplateBinding;
 import app.main.LetterPdfTables;
@@ -43,7 +55,11 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
         // The logo check comes before any field validation, so an unselected logo blocks PDF
         // creation even if every field is filled.
         if (!mainActivity.isLogoSelected) {
-            Snackbar.make(mainActivity.getBinding().root, "Tambahkan Logo", Snackbar.LENGTH_LONG).setAction("Tambah", null).show();
+            LetterPdfTables helper = mainActivity.pdfHelper;
+            View root = mainActivity.getBinding().root;
+            k5.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            Objects.requireNonNull(helper);
+            Snackbar.make(root, "Tambahkan Logo", Snackbar.LENGTH_LONG).setAction("Tambah", null).show();
         } else {
             EditText etNameOrganization = binding.etNameOrganization;
             k5.Intrinsics.checkNotNullExpressionValue(etNameOrganization, "etNameOrganization");

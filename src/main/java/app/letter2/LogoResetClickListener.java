@@ -1,13 +1,20 @@
 package app.letter2;
 
-import com.bumptech.glide.Glide;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi;
 
 import java.io.File;
+import java.util.UUID;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Clears the chosen logo and shows the placeholder image again.
