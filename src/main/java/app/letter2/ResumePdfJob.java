@@ -37,7 +37,7 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
         ActivityTemplateDaftarRiwayatHidupBinding binding = resumeActivity.getBinding();
         CharSequence titleText = binding.tvTitleHeader.getText();
         g6_2.h(titleText, "tvTitleHeader.text");
-        // The title is passed through xa.d_2.y before it becomes the file name, unlike the letter
+        // The title is trimmed before it becomes the file name, unlike the letter
         // jobs, which use the raw title.
         resumeActivity.setFileName(kotlin.text.StringsKt.trim(titleText).toString()); // Nama Preview Untuk Hasil Pdf
 
