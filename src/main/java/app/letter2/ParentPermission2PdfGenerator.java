@@ -10,6 +10,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.main.LetterPdfTables;
 import databinding.IzinOrangTuaCustom2Binding;
 import util.EditTextUtils;
@@ -17,7 +20,7 @@ import util.EditTextUtils;
 /**
  * Same as the single permission letter but with a fourth required paragraph.
  */
-public final class ParentPermission2PdfGenerator extends ra.e implements qa.a_2 {
+public final class ParentPermission2PdfGenerator extends Lambda implements Function0 {
    public final ActivityTemplateIzinOrangTuaCustom2 activity;
 
    public ParentPermission2PdfGenerator(ActivityTemplateIzinOrangTuaCustom2 activity) {
@@ -26,7 +29,7 @@ public final class ParentPermission2PdfGenerator extends ra.e implements qa.a_2 
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       ActivityTemplateIzinOrangTuaCustom2 activity = this.activity;
       int defaultId = ActivityTemplateIzinOrangTuaCustom2.DEFAULT_ID;
       IzinOrangTuaCustom2Binding binding = activity.getBinding();
@@ -47,7 +50,7 @@ public final class ParentPermission2PdfGenerator extends ra.e implements qa.a_2 
                            String name = EditTextUtils.getText(binding.etName);
                            String signature;
                            if (binding.cbSignature.isChecked()) {
-                              signature = activity.getSignatureStore().getSignaturePath();
+                              signature = activity.getSignatureStore().getSignature();
                            } else {
                               signature = null;
                            }

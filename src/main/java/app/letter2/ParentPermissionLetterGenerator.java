@@ -4,9 +4,10 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import com.zalvenix.suratgenerator.databinding.TemplateIzinOrangTuaBinding;
+import databinding.TemplateIzinOrangTuaBinding;
 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -25,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Validates the form, writes the parent permission letter to a PDF and opens the preview.
-public final class ParentPermissionLetterGenerator extends ra.e implements qa.a_2 {
+public final class ParentPermissionLetterGenerator extends Lambda implements Function0 {
     public final ActivityTemplateIzinOrangTua activity;
 
     public ParentPermissionLetterGenerator(ActivityTemplateIzinOrangTua tua) {
@@ -34,7 +35,7 @@ public final class ParentPermissionLetterGenerator extends ra.e implements qa.a_
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String pdfPath;
         // All input comes from this activity's binding; the method returns the same constant
         // whether or not a PDF is produced.
@@ -168,7 +169,7 @@ public final class ParentPermissionLetterGenerator extends ra.e implements qa.a_
                                                                     // memberikan izin ...".
                                                                     StringBuilder aboutBuilder = new StringBuilder().append("Dengan ini ").append(rbNo.isChecked() ? "tidak" : "").append(" memberikan izin kepada anak saya untuk ");
                                                                     EditText etAbout2 = binding.etAbout;
-                                                                    String about = w0.b(etAbout2, "etAbout", etAbout2, aboutBuilder);
+                                                                    String about = EditTextUtils.appendText(etAbout2, "etAbout", etAbout2, aboutBuilder);
                                                                     EditText etLocation2 = binding.etLocation;
                                                                     g6_2.h(etLocation2, "etLocation");
                                                                     String locationSurat = EditTextUtils.getTrimmedText(etLocation2);

@@ -10,6 +10,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.main.LetterPdfTables;
 import databinding.PermissionLetterBinding;
 import util.EditTextUtils;
@@ -18,7 +21,7 @@ import util.EditTextUtils;
  * Builds the parent permission letter PDF with a title, three paragraphs and a parent signature
  * block.
  */
-public final class PermissionLetterPdfGenerator extends ra.e implements qa.a_2 {
+public final class PermissionLetterPdfGenerator extends Lambda implements Function0 {
    public final ActivityTemplateIzinOrangTuaCustom activity;
 
    public PermissionLetterPdfGenerator(ActivityTemplateIzinOrangTuaCustom activity) {
@@ -27,7 +30,7 @@ public final class PermissionLetterPdfGenerator extends ra.e implements qa.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       ActivityTemplateIzinOrangTuaCustom activity = this.activity;
       int defaultValue = ActivityTemplateIzinOrangTuaCustom.DEFAULT_VALUE;
       PermissionLetterBinding binding = activity.getBinding();
@@ -46,7 +49,7 @@ public final class PermissionLetterPdfGenerator extends ra.e implements qa.a_2 {
                         String name = EditTextUtils.getText(binding.etName);
                         String signature;
                         if (binding.cbSignature.isChecked()) {
-                           signature = activity.getSignatureStore().getSignaturePath();
+                           signature = activity.getSignatureStore().getSignature();
                         } else {
                            signature = null;
                         }

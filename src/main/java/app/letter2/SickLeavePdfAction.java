@@ -2,7 +2,8 @@ package app.letter2;
 
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran;
 import com.itextpdf.text.Document;
@@ -15,7 +16,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import binding.IzinSakitFormBinding;
+import databinding.IzinSakitFormBinding;
 import model.LabelValue;
 import app.main.LetterPdfTables;
 import util.EditTextUtils;
@@ -24,11 +25,11 @@ import util.EditTextUtils;
  * Builds the sick-leave letter PDF from the form fields and, when a file was written, shows the ad
  * and then the preview.
  */
-public final class SickLeavePdfAction extends ra.e implements qa.a_2 {
+public final class SickLeavePdfAction extends Lambda implements Function0 {
     public final ActivityTemplateIzinSakitLampiran $this_bind;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ActivityTemplateIzinSakitLampiran activityTemplateIzinSakitLampiran = this.$this_bind;
         IzinSakitFormBinding binding = activityTemplateIzinSakitLampiran.getBinding();
         activityTemplateIzinSakitLampiran.setFileName(binding.tietFileTitle.getText().toString());
@@ -47,15 +48,15 @@ public final class SickLeavePdfAction extends ra.e implements qa.a_2 {
         // The grade text is read again for the intro, closing and recipient, so all three name the
         // same class as the info table.
         String introMessage = "Bermaksud memberitahukan bahwa saya tidak dapat mengikuti pelajaran seperti biasa pada hari ini, " + datePermission + ", dikarenakan sakit. Oleh karena itu, saya memohon pada Bapak Guru Wali Kelas " + EditTextUtils.getText(gradeForIntro) + " agar memberikan izin. Sehubungan dengan hal tersebut, dengan ini saya melampirkan surat keterangan sakit dari dokter";
-        StringBuilder closingBuilder = android.support.v4.media.c_2.a("Demikian yang dapat saya sampaikan. Atas perhatian Bapak Guru Wali Kelas ");
+        StringBuilder closingBuilder = new StringBuilder("Demikian yang dapat saya sampaikan. Atas perhatian Bapak Guru Wali Kelas ");
         EditText gradeForClosing = binding.etGrade;
         closingBuilder.append(EditTextUtils.getText(gradeForClosing));
         closingBuilder.append(", saya ucapkan terimakasih.");
         String closingMessage = closingBuilder.toString();
-        StringBuilder recipientBuilder = android.support.v4.media.c_2.a("Wali Kelas ");
+        StringBuilder recipientBuilder = new StringBuilder("Wali Kelas ");
         EditText gradeForRecipient = binding.etGrade;
         // The resulting recipient string reads "Wali Kelas " followed by the grade text.
-        String recipient = w0.b(gradeForRecipient, "etGrade", gradeForRecipient, recipientBuilder);
+        String recipient = EditTextUtils.appendText(gradeForRecipient, "etGrade", gradeForRecipient, recipientBuilder);
         EditText schoolNameInput = binding.etNameSchool;
         String schoolName = EditTextUtils.getText(schoolNameInput);
         EditText locationInput = binding.etLocation;
@@ -66,7 +67,7 @@ public final class SickLeavePdfAction extends ra.e implements qa.a_2 {
         String signerName = EditTextUtils.getText(signerNameInput);
         // The signature is passed only when the checkbox is ticked; otherwise the signature block
         // gets null.
-        String signature = binding.cbUseSignature.isChecked() ? this.$this_bind.getSignatureStore().getData() : null;
+        String signature = binding.cbUseSignature.isChecked() ? this.$this_bind.getSignatureStore().getSignature() : null;
         // Stop at the first required field that is left empty
         EditText nameCheck = binding.etName;
         // All field values above are read before these checks, so an early return simply discards
@@ -115,7 +116,7 @@ public final class SickLeavePdfAction extends ra.e implements qa.a_2 {
             LetterPdfTables letterPdfTables = activityTemplateIzinSakitLampiran.pdfHelper;
             PdfWriter.getInstance(document, new FileOutputStream(pdfFile.getAbsoluteFile()));
             document.open();
-            document.add(letterPdfTables.createLetterHeader(location, letterDate, recipient, "1", "Permohonan Izin", schoolName));
+            document.add(letterPdfTables.buildRecipientBlock(location, letterDate, recipient, "1", "Permohonan Izin", schoolName));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Dengan hormat,", false, 0.0f, 0.0f, 14, null));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Saya yang bertanda tangan di bawah ini :", false, 0.0f, 0.0f, 14, null));
             document.add(LetterPdfTables.createInfoTable$default(letterPdfTables, activityTemplateIzinSakitLampiran.pageDimensions, arrayList, 0.0f, 0.0f, 12, null));
@@ -135,7 +136,7 @@ public final class SickLeavePdfAction extends ra.e implements qa.a_2 {
         if (filePath.length() > 0) {
             activityTemplateIzinSakitLampiran.showAdThenPreview();
         } else {
-            activityTemplateIzinSakitLampiran.pdfHelper.showGenerateError(activityTemplateIzinSakitLampiran);
+            activityTemplateIzinSakitLampiran.pdfHelper.showIoErrorToast(activityTemplateIzinSakitLampiran);
         }
         return ia.f_2.a;
     }

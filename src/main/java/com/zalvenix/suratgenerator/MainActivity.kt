@@ -19,10 +19,10 @@ import com.google.android.gms.ads.AdView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zalvenix.suratgenerator.base.BaseActivity
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup
-// PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua
-// PENDING ActivityTemplateIzinOrangTuaCustom import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom
-// PENDING ActivityTemplateIzinOrangTuaCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2
-// PENDING ActivityTemplateIzinSakitLampiran import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran
 // PENDING ActivityTemplateIzinTidakMasukKerja import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan
@@ -444,9 +444,9 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             // PENDING ActivityTemplateLamaranPekerjaanSecurity "Lamaran Pekerjaan Security" -> ActivityTemplateLamaranPekerjaanSecurity::class.java
             // PENDING ActivityTemplateKeteranganPenghasilanOrangTua "Penghasilan Orang Tua" -> ActivityTemplateKeteranganPenghasilanOrangTua::class.java
             // PENDING ActivityTemplatePermohonanMaafIndividu "Permohonan Maaf Individu" -> ActivityTemplatePermohonanMaafIndividu::class.java
-            // PENDING ActivityTemplateIzinOrangTua "Izin Orang Tua" -> ActivityTemplateIzinOrangTua::class.java
-            // PENDING ActivityTemplateIzinOrangTuaCustom "Izin Orang Tua Custom" -> ActivityTemplateIzinOrangTuaCustom::class.java
-            // PENDING ActivityTemplateIzinOrangTuaCustom2 "Izin Orang Tua Custom 2" -> ActivityTemplateIzinOrangTuaCustom2::class.java
+            "Izin Orang Tua" -> ActivityTemplateIzinOrangTua::class.java
+            "Izin Orang Tua Custom" -> ActivityTemplateIzinOrangTuaCustom::class.java
+            "Izin Orang Tua Custom 2" -> ActivityTemplateIzinOrangTuaCustom2::class.java
             // PENDING ActivityTemplateIzinTidakMasukKerja "Izin Tidak Masuk Kerja" -> ActivityTemplateIzinTidakMasukKerja::class.java
             // PENDING ActivityTemplatePermohonanMagangKerja "Permohonan Magang Kerja" -> ActivityTemplatePermohonanMagangKerja::class.java
             // PENDING ActivityTemplateTidakMenerimaBeasiswa "Tidak Menerima Beasiswa" -> ActivityTemplateTidakMenerimaBeasiswa::class.java
@@ -454,7 +454,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             // PENDING ActivityTemplateSuratSakitSekolah "Surat Sakit Sekolah" -> ActivityTemplateSuratSakitSekolah::class.java
             // PENDING ActivityTemplateSuratSakitSekolah2 "Surat Sakit Sekolah 2" -> ActivityTemplateSuratSakitSekolah2::class.java
             // PENDING ActivityTemplateSuratSakitSekolah3 "Surat Sakit Sekolah 3" -> ActivityTemplateSuratSakitSekolah3::class.java
-            // PENDING ActivityTemplateIzinSakitLampiran "Surat Sakit + Lampiran" -> ActivityTemplateIzinSakitLampiran::class.java
+            "Surat Sakit + Lampiran" -> ActivityTemplateIzinSakitLampiran::class.java
             // PENDING ActivityTemplateSuratSakitSekolahCustom "Surat Sakit Sekolah Custom" -> ActivityTemplateSuratSakitSekolahCustom::class.java
             // PENDING ActivityTemplateSuratSakitSekolahCustom2 "Surat Sakit Sekolah Custom 2" -> ActivityTemplateSuratSakitSekolahCustom2::class.java
             else -> return
