@@ -7,18 +7,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
-import com.zalvenix.suratgenerator.databinding.ActivityTemplatePermohonanMaafIndividuBinding;
-import com.zalvenix.suratgenerator.databinding.CpnsLetterBinding;
-import com.zalvenix.suratgenerator.databinding.JobApplicationFormBinding;
-import com.zalvenix.suratgenerator.databinding.LamaranKafeBinding;
-import com.zalvenix.suratgenerator.databinding.LamaranPekerjaan4Binding;
-import com.zalvenix.suratgenerator.databinding.SickLetter2Binding;
-import com.zalvenix.suratgenerator.databinding.TemplateIzinOrangTuaBinding;
+import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
+// PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
+// PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
+import databinding.SickLetter2Binding;
+import databinding.TemplateIzinOrangTuaBinding;
 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
-import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
+// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
+// PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
+// PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
+// PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2;
 
@@ -71,62 +71,62 @@ public final class TemplateClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
-                JobApplicationFormBinding binding = (JobApplicationFormBinding) this.host;
-                int unused = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
-                g6_2.i(activity, "this$0");
-                g6_2.i(binding, "$this_with");
-                LinearLayout llItemAppendix = binding.llItemAppendix;
-                g6_2.h(llItemAppendix, "llItemAppendix");
-                TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaan ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding binding = (JobApplicationFormBinding) this.host;
+                // PENDING ActivityTemplateLamaranPekerjaan int unused = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
+                // PENDING ActivityTemplateLamaranPekerjaan g6_2.i(activity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaan g6_2.i(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaan LinearLayout llItemAppendix = binding.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaan g6_2.h(llItemAppendix, "llItemAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaan TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaan g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Appending the item and showing the description are left to the activity; this
                 // branch only passes the two views on.
-                activity.showAppendixItem(llItemAppendix, tvDescriptionAppendix);
+                // PENDING ActivityTemplateLamaranPekerjaan activity.showAppendixItem(llItemAppendix, tvDescriptionAppendix);
                 return;
             }
             case 2: {
-                LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) this.target;
-                ActivityTemplateLamaranPekerjaan4 activity = (ActivityTemplateLamaranPekerjaan4) this.host;
-                int unused = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
-                g6_2.i(binding, "$this_with");
-                g6_2.i(activity, "this$0");
-                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
+                // PENDING ActivityTemplateLamaranPekerjaan4 LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaan4 ActivityTemplateLamaranPekerjaan4 activity = (ActivityTemplateLamaranPekerjaan4) this.host;
+                // PENDING ActivityTemplateLamaranPekerjaan4 int unused = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
+                // PENDING ActivityTemplateLamaranPekerjaan4 g6_2.i(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaan4 g6_2.i(activity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaan4 binding.etGender.setText(activity.getString(R.string.hint_gender_male));
                 return;
             }
             case 3: {
-                ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) this.target;
-                CpnsLetterBinding binding = (CpnsLetterBinding) this.host;
-                int unused = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
-                g6_2.i(activity, "this$0");
-                g6_2.i(binding, "$this_with");
-                ViewGroup llItemAppendix = binding.llItemAppendix;
-                g6_2.h(llItemAppendix, "llItemAppendix");
-                View tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding binding = (CpnsLetterBinding) this.host;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS int unused = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.i(activity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.i(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS ViewGroup llItemAppendix = binding.llItemAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.h(llItemAppendix, "llItemAppendix");
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS View tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Removes the last appendix item and hides the description once none are left
-                int itemCount = llItemAppendix.getChildCount();
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS int itemCount = llItemAppendix.getChildCount();
                 // Guards the remove so an empty container does nothing rather than asking for
                 // child index -1.
-                if (itemCount > 0) {
-                    View lastItem = llItemAppendix.getChildAt(itemCount - 1);
-                    llItemAppendix.removeView(lastItem);
-                }
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS if (itemCount > 0) {
+                    // PENDING ActivityTemplateLamaranPekerjaanCPNS View lastItem = llItemAppendix.getChildAt(itemCount - 1);
+                    // PENDING ActivityTemplateLamaranPekerjaanCPNS llItemAppendix.removeView(lastItem);
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS }
                 // itemCount is read before removal, so 1 means the list has just become empty; the
                 // value 8 is View.GONE.
-                if (itemCount == 1) {
-                    tvDescriptionAppendix.setVisibility(8);
-                    return;
-                }
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS if (itemCount == 1) {
+                    // PENDING ActivityTemplateLamaranPekerjaanCPNS tvDescriptionAppendix.setVisibility(8);
+                    // PENDING ActivityTemplateLamaranPekerjaanCPNS return;
+                // PENDING ActivityTemplateLamaranPekerjaanCPNS }
                 return;
             }
             case 4: {
-                LamaranKafeBinding binding = (LamaranKafeBinding) this.target;
-                ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.host;
-                int unused = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
-                g6_2.i(binding, "$this_with");
-                g6_2.i(activity, "this$0");
-                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                // PENDING ActivityTemplateLamaranPekerjaanKafe LamaranKafeBinding binding = (LamaranKafeBinding) this.target;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.host;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe int unused = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
+                // PENDING ActivityTemplateLamaranPekerjaanKafe g6_2.i(binding, "$this_with");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe g6_2.i(activity, "this$0");
+                // PENDING ActivityTemplateLamaranPekerjaanKafe binding.etGender.setText(activity.getString(R.string.hint_gender_female));
                 return;
             }
             case 5: {
@@ -150,7 +150,7 @@ public final class TemplateClickListener implements View.OnClickListener {
                 g6_2.h(cbSignature, "cbSignature");
                 // The generator is handed over rather than run here; the activity decides, based
                 // on the signature checkbox, whether to run it.
-                activity.checkSignatureAndRun(cbSignature, new SchoolSickLetterCustom2Generator(activity));
+                activity.checkSignatureAndRun(cbSignature, new SickLetter2PdfGenerator(activity));
                 return;
             }
         }

@@ -10,6 +10,9 @@ import com.google.android.gms.ads.AdSize;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
+import app.letter2.FormItemClickListener;
+import app.letter2.TemplateClickListener;
+import app.letter2.TemplateClickRouter;
 import core.Lazy;
 import databinding.GenderOptionBinding;
 import databinding.TemplateIzinOrangTuaBinding;
@@ -60,9 +63,9 @@ public final class ActivityTemplateIzinOrangTua extends BaseActivity {
         EditTextUtils.setupDatePicker(binding.ivCalendarDate, getSupportFragmentManager(), binding.etDate, false);
 
         // The child's gender: the first card writes the female string, the second the male one.
-        binding.genderOption.cardFirst.setOnClickListener(v -> binding.etGender.setText(getString(R.string.hint_gender_female)));
-        binding.genderOption.cardSecond.setOnClickListener(v -> binding.etGender.setText(getString(R.string.hint_gender_male)));
-        binding.btnPrint.setOnClickListener(v -> checkSignatureAndRun(binding.cbSignature, new app.letter2.ParentPermissionLetterGenerator(this)));
+        binding.genderOption.cardFirst.setOnClickListener(new TemplateClickListener(binding, this, 0));
+        binding.genderOption.cardSecond.setOnClickListener(new FormItemClickListener(binding, this, 1));
+        binding.btnPrint.setOnClickListener(new TemplateClickRouter(this, binding, 1));
     }
 
     public final TemplateIzinOrangTuaBinding getBinding() {

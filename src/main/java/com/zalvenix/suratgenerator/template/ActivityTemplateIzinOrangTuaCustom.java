@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdSize;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
+import app.letter2.TemplateClickHandler;
 import core.Lazy;
 import databinding.PermissionLetterBinding;
 import util.EditTextUtils;
@@ -52,7 +53,7 @@ public final class ActivityTemplateIzinOrangTuaCustom extends BaseActivity {
         EditTextUtils.setupTextArea(binding.etP2);
         EditTextUtils.setupTextArea(binding.etP3);
         EditTextUtils.setupDatePicker(binding.ivCalendarDate, getSupportFragmentManager(), binding.etDate, false);
-        binding.btnPrint.setOnClickListener(v -> checkSignatureAndRun(binding.cbSignature, new app.letter2.PermissionLetterPdfGenerator(this)));
+        binding.btnPrint.setOnClickListener(new TemplateClickHandler(this, binding, 1));
     }
 
     public final PermissionLetterBinding getBinding() {

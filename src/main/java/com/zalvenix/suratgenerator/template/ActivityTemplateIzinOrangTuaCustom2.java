@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdSize;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
+import app.letter2.ClickHandler;
 import core.Lazy;
 import databinding.IzinOrangTuaCustom2Binding;
 import util.EditTextUtils;
@@ -53,7 +54,7 @@ public final class ActivityTemplateIzinOrangTuaCustom2 extends BaseActivity {
         EditTextUtils.setupTextArea(binding.etP3);
         EditTextUtils.setupTextArea(binding.etP4);
         EditTextUtils.setupDatePicker(binding.ivCalendarDate, getSupportFragmentManager(), binding.etDate, false);
-        binding.btnPrint.setOnClickListener(v -> checkSignatureAndRun(binding.cbSignature, new app.letter2.ParentPermission2PdfGenerator(this)));
+        binding.btnPrint.setOnClickListener(new ClickHandler(this, binding, 1));
     }
 
     public final IzinOrangTuaCustom2Binding getBinding() {

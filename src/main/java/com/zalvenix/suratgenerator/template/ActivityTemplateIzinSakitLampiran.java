@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdSize;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
+import app.letter2.TemplateClickHandler4;
 import core.Lazy;
 import databinding.IzinSakitFormBinding;
 import util.EditTextUtils;
@@ -53,7 +54,7 @@ public final class ActivityTemplateIzinSakitLampiran extends BaseActivity {
         // The letter reads "pada hari ini, <date>", so this picker writes the day's name too.
         EditTextUtils.setupDatePicker(binding.ivCalendarDatePermission, getSupportFragmentManager(), binding.etDatePermission, true);
         EditTextUtils.setupDatePicker(binding.ivCalendarDate, getSupportFragmentManager(), binding.etDate, false);
-        binding.btnPrint.setOnClickListener(v -> checkSignatureAndRun(binding.cbSignature, new app.letter2.SickLeavePdfAction(this)));
+        binding.btnPrint.setOnClickListener(new TemplateClickHandler4(this, binding, 1));
     }
 
     public final IzinSakitFormBinding getBinding() {
