@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-// PENDING ActivityTemplateIzinOrangTuaCustom import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom;
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
@@ -17,7 +17,7 @@ import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecu
 // PENDING ActivityTemplateSuratUndanganResmi import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateIzinOrangTuaCustom import databinding.PermissionLetterBinding;
+import databinding.PermissionLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
 import databinding.BankApplicationBinding;
 import databinding.CpnsLetterBinding;
@@ -55,11 +55,11 @@ public final class TemplateClickHandler implements View.OnClickListener {
                 // PENDING ActivityTemplateDaftarRiwayatHidup break;
             }
             case 1: {
-                // PENDING ActivityTemplateIzinOrangTuaCustom ActivityTemplateIzinOrangTuaCustom activity = (ActivityTemplateIzinOrangTuaCustom) first;
-                // PENDING ActivityTemplateIzinOrangTuaCustom PermissionLetterBinding binding = (PermissionLetterBinding) second;
-                // PENDING ActivityTemplateIzinOrangTuaCustom CheckBox cbSignature = binding.cbSignature;
-                // PENDING ActivityTemplateIzinOrangTuaCustom activity.checkSignatureAndRun(cbSignature, new PermissionLetterPdfGenerator(activity));
-                // PENDING ActivityTemplateIzinOrangTuaCustom break;
+                ActivityTemplateIzinOrangTuaCustom activity = (ActivityTemplateIzinOrangTuaCustom) first;
+                PermissionLetterBinding binding = (PermissionLetterBinding) second;
+                CheckBox cbSignature = binding.cbSignature;
+                activity.checkSignatureAndRun(cbSignature, new PermissionLetterPdfGenerator(activity));
+                break;
             }
             case 2: {
                 // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding binding = (JobApplicationFormBinding) first;

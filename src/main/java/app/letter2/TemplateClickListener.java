@@ -13,8 +13,8 @@ import databinding.CpnsLetterBinding;
 import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
 import databinding.SickLetter2Binding;
-// PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
-// PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
+import databinding.TemplateIzinOrangTuaBinding;
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 // PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
@@ -58,16 +58,16 @@ public final class TemplateClickListener implements View.OnClickListener {
         // both objects have to be chosen together.
         switch (this.kind) {
             case 0: {
-                // PENDING ActivityTemplateIzinOrangTua TemplateIzinOrangTuaBinding binding = (TemplateIzinOrangTuaBinding) this.target;
-                // PENDING ActivityTemplateIzinOrangTua ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) this.host;
-                // PENDING ActivityTemplateIzinOrangTua int unused = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
+                TemplateIzinOrangTuaBinding binding = (TemplateIzinOrangTuaBinding) this.target;
+                ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) this.host;
+                int unused = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
                 // Runs a check against the argument before the binding is used; keep it ahead of
                 // any field access.
-                // PENDING ActivityTemplateIzinOrangTua g6_2.i(binding, "$this_with");
-                // PENDING ActivityTemplateIzinOrangTua g6_2.i(activity, "this$0");
+                g6_2.i(binding, "$this_with");
+                g6_2.i(activity, "this$0");
                 // Fills the gender field with the female hint string; kinds 2 and 5 use the male
                 // string instead.
-                // PENDING ActivityTemplateIzinOrangTua binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
                 return;
             }
             case 1: {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-// PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 // PENDING ActivityTemplateLamaranPekerjaan5 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
@@ -16,7 +16,7 @@ import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecu
 
 // PENDING ActivityTemplatePermohonanMagangKerja import databinding.ActivityTemplatePermohonanMagangKerjaBinding;
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
+import databinding.TemplateIzinOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan5 import databinding.Template5Binding;
 // PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
 import databinding.CpnsLetterBinding;
@@ -52,11 +52,11 @@ public final class TemplateClickRouter implements View.OnClickListener {
                 // PENDING ActivityTemplateDaftarRiwayatHidup break;
             }
             case 1: {
-                // PENDING ActivityTemplateIzinOrangTua ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) first;
-                // PENDING ActivityTemplateIzinOrangTua TemplateIzinOrangTuaBinding binding = (TemplateIzinOrangTuaBinding) second;
-                // PENDING ActivityTemplateIzinOrangTua CheckBox cbSignature = binding.cbSignature;
-                // PENDING ActivityTemplateIzinOrangTua activity.checkSignatureAndRun(cbSignature, new ParentPermissionLetterGenerator(activity));
-                // PENDING ActivityTemplateIzinOrangTua break;
+                ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) first;
+                TemplateIzinOrangTuaBinding binding = (TemplateIzinOrangTuaBinding) second;
+                CheckBox cbSignature = binding.cbSignature;
+                activity.checkSignatureAndRun(cbSignature, new ParentPermissionLetterGenerator(activity));
+                break;
             }
             case 2: {
                 // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding binding = (JobApplicationFormBinding) first;
