@@ -13,21 +13,24 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import binding.LeaveFormBinding;
+import databinding.LeaveFormBinding;
 import model.LabelValue;
 import app.main.LetterPdfTables;
 import util.EditTextUtils;
 import util.StringUtils;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the work-absence letter PDF from the form and shows the preview, or an error if writing
  * fails.
  */
-public final class AbsencePdfAction extends ra.e implements qa.a_2 {
+public final class AbsencePdfAction extends Lambda implements Function0 {
     public final ActivityTemplateIzinTidakMasukKerja $this_bind;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LeaveFormBinding binding = this.$this_bind.getBinding();
         EditText dateInput = binding.etDate;
         String letterDate = EditTextUtils.getText(dateInput);
@@ -101,7 +104,7 @@ public final class AbsencePdfAction extends ra.e implements qa.a_2 {
                 .append(about)
                 .append(". Sehubungan dengan hal tersebut, saya bermaksud untuk memohon izin untuk tidak bekerja pada tanggal tersebut.")
                 .toString();
-        String signature = binding.cbUseSignature.isChecked() ? this.$this_bind.getSignatureStore().getData() : null;
+        String signature = binding.cbUseSignature.isChecked() ? this.$this_bind.getSignatureStore().getSignature() : null;
         ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja = this.$this_bind;
         String fileName = activityTemplateIzinTidakMasukKerja.fileName;
         String filePath;
@@ -118,10 +121,10 @@ public final class AbsencePdfAction extends ra.e implements qa.a_2 {
             // "about" text.
             document.add(LetterPdfTables.createRecipientHeader$default(letterPdfTables, location, letterDate, receiver, about, null, null, 48, null));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Dengan Hormat,", false, 4.0f, 0.0f, 8, null));
-            document.add(letterPdfTables.createParagraph("Saya yang bertanda tangan di bawah ini:", false, 4.0f, 4.0f));
+            document.add(letterPdfTables.buildBodyParagraph("Saya yang bertanda tangan di bawah ini:", false, 4.0f, 4.0f));
             // Unlike the sick-leave letter, this table passes explicit sizes 1.27 and 100 instead
             // of the defaults.
-            document.add(letterPdfTables.createInfoTable(activityTemplateIzinTidakMasukKerja.pageDimensions, arrayList, 1.27f, 100.0f));
+            document.add(letterPdfTables.buildRowTable(activityTemplateIzinTidakMasukKerja.pageDimensions, arrayList, 1.27f, 100.0f));
             // Both body paragraphs pass true for the flag the sick-leave letter leaves false.
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, message, true, 0.0f, 0.0f, 12, null));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Demikian surat izin ini Saya buat dengan sebenar-benarnya. Atas perhatiannya saya ucapkan terima kasih.", true, 0.0f, 0.0f, 12, null));
@@ -136,7 +139,7 @@ public final class AbsencePdfAction extends ra.e implements qa.a_2 {
         if (filePath.length() > 0) {
             activityTemplateIzinTidakMasukKerja.showAdThenPreview();
         } else {
-            activityTemplateIzinTidakMasukKerja.pdfHelper.showGenerateError(activityTemplateIzinTidakMasukKerja);
+            activityTemplateIzinTidakMasukKerja.pdfHelper.showIoErrorToast(activityTemplateIzinTidakMasukKerja);
         }
         return ia.f_2.a;
     }

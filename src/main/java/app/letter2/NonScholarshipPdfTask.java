@@ -14,12 +14,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import q9.NonScholarshipFormBinding;
-import ra.Lambda;
-import qa.Function0;
-import r9.LabelValue;
-import w.EditTextUtils;
-import ia.Unit;
+import databinding.NonScholarshipFormBinding;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import model.LabelValue;
+import util.EditTextUtils;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the "not receiving a scholarship" statement form and renders it into a temporary PDF file.
@@ -57,9 +58,9 @@ public final class NonScholarshipPdfTask extends Lambda implements Function0 {
                                                                     // one table value, for example "Bandung" and "1 Mei
                                                                     // 2000" become "Bandung/1 Mei 2000".
                                                                     Editable placeText = binding.etPlaceOfBorn.getText();
-                                                                    String placeOfBirth = String.valueOf(xa.d_2.y(placeText));
+                                                                    String placeOfBirth = String.valueOf(StringsKt.trim(placeText));
                                                                     Editable dateText = binding.etDateOfBirth.getText();
-                                                                    String placeAndDateOfBirth = placeOfBirth + "/" + xa.d_2.y(dateText);
+                                                                    String placeAndDateOfBirth = placeOfBirth + "/" + StringsKt.trim(dateText);
                                                                     String p1 = EditTextUtils.textOf(binding.etP1);
                                                                     // Row order here is the row order of the student
                                                                     // data table in the PDF.
@@ -80,7 +81,7 @@ public final class NonScholarshipPdfTask extends Lambda implements Function0 {
                                                                     // Null means no signature image; an unchecked box
                                                                     // always gives null.
                                                                     String signature = binding.cbSignature.isChecked()
-                                                                            ? activity.getSignatureStore().getSignaturePath()
+                                                                            ? activity.getSignatureStore().getSignature()
                                                                             : null;
                                                                     // The file name is used as it currently stands on
                                                                     // the activity; this task does not read it from the

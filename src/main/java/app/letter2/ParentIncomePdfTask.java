@@ -2,7 +2,7 @@ package app.letter2;
 
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
+import kotlin.text.StringsKt;
 
 import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 import com.itextpdf.text.Document;
@@ -10,20 +10,19 @@ import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.pdf.PdfWriter;
 
 import app.main.LetterPdfTables;
-import core.Unit;
+import kotlin.Unit;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import model.LabelValue;
-import lambdas.Lambda;
-import edit.EditTextUtils;
-import text.TextUtils2;
+import kotlin.jvm.internal.Lambda;
+import util.EditTextUtils;
 
 /**
  * Builds the parent-income statement PDF from the form on its activity, as a no-argument callback
@@ -44,7 +43,7 @@ public final class ParentIncomePdfTask extends Lambda implements Function0 {
         // The trimmed header title becomes the file name. It later serves as both the temp-file
         // prefix and the upper-cased heading, so this must run before fileName is read further
         // down.
-        activity.setFileName(TextUtils2.trim(binding.tvTitleHeader.getText()).toString());
+        activity.setFileName(StringsKt.trim(binding.tvTitleHeader.getText()).toString());
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         String p1 = EditTextUtils.getText(etP1);
@@ -63,7 +62,7 @@ public final class ParentIncomePdfTask extends Lambda implements Function0 {
         sb.append(EditTextUtils.getText(etPlaceOfBornParent)).append(", ");
         EditText etDateOfBirthParent = binding.etDateOfBirthParent;
         // appends the date of birth to the place of birth
-        String birthParent = w0.b(etDateOfBirthParent, "etDateOfBirthParent", etDateOfBirthParent, sb);
+        String birthParent = EditTextUtils.appendText(etDateOfBirthParent, "etDateOfBirthParent", etDateOfBirthParent, sb);
         parentData.add(new LabelValue("Tempat, Tgl. Lahir", birthParent));
         EditText etGenderParent = binding.etGenderParent;
         Intrinsics.checkNotNullExpressionValue(etGenderParent, "etGenderParent");
@@ -94,7 +93,7 @@ public final class ParentIncomePdfTask extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(etPlaceOfBorn, "etPlaceOfBorn");
         sb2.append(EditTextUtils.getText(etPlaceOfBorn)).append(", ");
         EditText etDateOfBirth = binding.etDateOfBirth;
-        String birth = w0.b(etDateOfBirth, "etDateOfBirth", etDateOfBirth, sb2);
+        String birth = EditTextUtils.appendText(etDateOfBirth, "etDateOfBirth", etDateOfBirth, sb2);
         childData.add(new LabelValue("Tempat, Tgl. Lahir", birth));
         EditText etGender = binding.etGender;
         Intrinsics.checkNotNullExpressionValue(etGender, "etGender");
@@ -132,7 +131,7 @@ public final class ParentIncomePdfTask extends Lambda implements Function0 {
         String nameHeadman = EditTextUtils.getText(etNameSignerHeadman);
         // The stored signature is loaded only when the checkbox is ticked. Otherwise null is
         // passed to the signature block.
-        String savedSignature = binding.cbSignature.isChecked() ? activity.getSignatureStore().load() : null;
+        String savedSignature = binding.cbSignature.isChecked() ? activity.getSignatureStore().getSignature() : null;
         EditText etLocation2 = binding.etLocation;
         Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
         // Each nested level requires one more field to have text. The first empty field ends the

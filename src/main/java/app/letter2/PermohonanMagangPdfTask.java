@@ -14,11 +14,11 @@ import java.io.IOException;
 import java.util.Locale;
 
 import app.main.LetterPdfTables;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityTemplatePermohonanMagangKerjaBinding;
-import functions.Function0;
-import lambdas.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import util.EditTextUtils;
 
 /**
@@ -105,7 +105,7 @@ public final class PermohonanMagangPdfTask extends Lambda implements Function0 {
                                                     String textOf11 = EditTextUtils.textOf(editText22);
                                                     String signature = null;
                                                     if (binding.cbSignature.isChecked()) {
-                                                        signature = templateActivity.getSignatureStore().getSignatureText();
+                                                        signature = templateActivity.getSignatureStore().getSignature();
                                                     }
                                                     String name = templateActivity.fileName;
                                                     ActivityTemplatePermohonanMagangKerja permohonanMagangKerja = templateActivity;
@@ -180,7 +180,7 @@ public final class PermohonanMagangPdfTask extends Lambda implements Function0 {
                                                         // the tag "ContentValues" and the prefix
                                                         // "onCreate:", even though this code does not run in
                                                         // onCreate.
-                                                        Log.d("ContentValues", android.support.v4.media.StringBuilderOutline.newBuilder("onCreate: ").append(this.activity.filePath).toString());
+                                                        Log.d("ContentValues", new StringBuilder("onCreate: ").append(this.activity.filePath).toString());
                                                         this.activity.showAdThenPreview();
                                                     } else {
                                                         this.activity.pdfHelper.showIoErrorToast(this.activity);

@@ -23,8 +23,8 @@ import com.zalvenix.suratgenerator.base.BaseActivity
 // PENDING ActivityTemplateIzinOrangTuaCustom import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom
 // PENDING ActivityTemplateIzinOrangTuaCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2
 // PENDING ActivityTemplateIzinSakitLampiran import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran
-// PENDING ActivityTemplateIzinTidakMasukKerja import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja
+import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan
 // PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3
@@ -41,7 +41,7 @@ import com.zalvenix.suratgenerator.base.BaseActivity
 // PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3
 // PENDING ActivityTemplatePengunduranDiriCustom import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu
-// PENDING ActivityTemplatePermohonanMagangKerja import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja
+import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja
 // PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa
 // PENDING ActivityTemplateSuratSakitSekolah import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah
 // PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2
@@ -49,7 +49,7 @@ import com.zalvenix.suratgenerator.base.BaseActivity
 // PENDING ActivityTemplateSuratSakitSekolahCustom import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom
 // PENDING ActivityTemplateSuratSakitSekolahCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2
 // PENDING ActivityTemplateSuratUndanganResmi import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi
-// PENDING ActivityTemplateTidakMenerimaBeasiswa import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa
+import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa
 import databinding.ActivityMainBinding
 import java.io.File
 import java.util.Locale
@@ -442,14 +442,14 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             // PENDING ActivityTemplateLamaranPekerjaanGuru "Lamaran Pekerjaan Guru" -> ActivityTemplateLamaranPekerjaanGuru::class.java
             // PENDING ActivityTemplateLamaranPekerjaanKafe "Lamaran Pekerjaan Kafe" -> ActivityTemplateLamaranPekerjaanKafe::class.java
             // PENDING ActivityTemplateLamaranPekerjaanSecurity "Lamaran Pekerjaan Security" -> ActivityTemplateLamaranPekerjaanSecurity::class.java
-            // PENDING ActivityTemplateKeteranganPenghasilanOrangTua "Penghasilan Orang Tua" -> ActivityTemplateKeteranganPenghasilanOrangTua::class.java
+            "Penghasilan Orang Tua" -> ActivityTemplateKeteranganPenghasilanOrangTua::class.java
             // PENDING ActivityTemplatePermohonanMaafIndividu "Permohonan Maaf Individu" -> ActivityTemplatePermohonanMaafIndividu::class.java
             // PENDING ActivityTemplateIzinOrangTua "Izin Orang Tua" -> ActivityTemplateIzinOrangTua::class.java
             // PENDING ActivityTemplateIzinOrangTuaCustom "Izin Orang Tua Custom" -> ActivityTemplateIzinOrangTuaCustom::class.java
             // PENDING ActivityTemplateIzinOrangTuaCustom2 "Izin Orang Tua Custom 2" -> ActivityTemplateIzinOrangTuaCustom2::class.java
-            // PENDING ActivityTemplateIzinTidakMasukKerja "Izin Tidak Masuk Kerja" -> ActivityTemplateIzinTidakMasukKerja::class.java
-            // PENDING ActivityTemplatePermohonanMagangKerja "Permohonan Magang Kerja" -> ActivityTemplatePermohonanMagangKerja::class.java
-            // PENDING ActivityTemplateTidakMenerimaBeasiswa "Tidak Menerima Beasiswa" -> ActivityTemplateTidakMenerimaBeasiswa::class.java
+            "Izin Tidak Masuk Kerja" -> ActivityTemplateIzinTidakMasukKerja::class.java
+            "Permohonan Magang Kerja" -> ActivityTemplatePermohonanMagangKerja::class.java
+            "Tidak Menerima Beasiswa" -> ActivityTemplateTidakMenerimaBeasiswa::class.java
             // PENDING ActivityTemplateSuratKuasa "Surat Kuasa" -> ActivityTemplateSuratKuasa::class.java
             // PENDING ActivityTemplateSuratSakitSekolah "Surat Sakit Sekolah" -> ActivityTemplateSuratSakitSekolah::class.java
             // PENDING ActivityTemplateSuratSakitSekolah2 "Surat Sakit Sekolah 2" -> ActivityTemplateSuratSakitSekolah2::class.java
