@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
@@ -17,7 +17,7 @@ import com.zalvenix.suratgenerator.R;
 import runtime.NullCheck;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
@@ -73,14 +73,14 @@ public final class LetterClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Kinds 2 and 5 reverse the order: host is the binding and arg the activity.
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTuaBinding incomeBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.host;
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTua incomeActivity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.arg;
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua int incomeValue = ActivityTemplateKeteranganPenghasilanOrangTua.POSITION;
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullCheck.checkNotNullParameter(incomeBinding, "$this_with");
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullCheck.checkNotNullParameter(incomeActivity, "this$0");
+                ActivityTemplateKeteranganPenghasilanOrangTuaBinding incomeBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.host;
+                ActivityTemplateKeteranganPenghasilanOrangTua incomeActivity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.arg;
+                int incomeValue = ActivityTemplateKeteranganPenghasilanOrangTua.POSITION;
+                NullCheck.checkNotNullParameter(incomeBinding, "$this_with");
+                NullCheck.checkNotNullParameter(incomeActivity, "this$0");
                 // Fills the gender field with the male hint text, replacing whatever the user
                 // typed.
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua incomeBinding.etGender.setText(incomeActivity.getString(R.string.hint_gender_male));
+                incomeBinding.etGender.setText(incomeActivity.getString(R.string.hint_gender_male));
                 return;
             case 3:
                 // PENDING ActivityTemplateLamaranPekerjaan3 ActivityTemplateLamaranPekerjaan3 applicationActivity = (ActivityTemplateLamaranPekerjaan3) this.host;

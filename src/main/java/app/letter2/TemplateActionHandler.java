@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
@@ -12,7 +12,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateSuratSakitSekolah2 import databinding.ActivityTemplateSuratSakitSekolah2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
@@ -44,9 +44,9 @@ public final class TemplateActionHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTuaBinding binding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.first;
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTua activity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.second;
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua binding.etGenderParent.setText(activity.getString(R.string.hint_gender_female));
+                ActivityTemplateKeteranganPenghasilanOrangTuaBinding binding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.first;
+                ActivityTemplateKeteranganPenghasilanOrangTua activity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.second;
+                binding.etGenderParent.setText(activity.getString(R.string.hint_gender_female));
                 return;
             }
             case 2: {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
@@ -14,7 +14,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
@@ -64,14 +64,14 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTuaBinding activityTemplateKeteranganPenghasilanOrangTuaBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.target;
-				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTua activityTemplateKeteranganPenghasilanOrangTua = (ActivityTemplateKeteranganPenghasilanOrangTua) this.source;
-				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua int i2 = ActivityTemplateKeteranganPenghasilanOrangTua.DEFAULT_INDEX;
-				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTuaBinding, "$this_with");
-				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTua, "this$0");
+				ActivityTemplateKeteranganPenghasilanOrangTuaBinding activityTemplateKeteranganPenghasilanOrangTuaBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.target;
+				ActivityTemplateKeteranganPenghasilanOrangTua activityTemplateKeteranganPenghasilanOrangTua = (ActivityTemplateKeteranganPenghasilanOrangTua) this.source;
+				int i2 = ActivityTemplateKeteranganPenghasilanOrangTua.DEFAULT_INDEX;
+				Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTuaBinding, "$this_with");
+				Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTua, "this$0");
 				// Sets the female gender text; case 3 in this class sets the male one for the bank
 				// form.
-				// PENDING ActivityTemplateKeteranganPenghasilanOrangTua activityTemplateKeteranganPenghasilanOrangTuaBinding.etGender.setText(activityTemplateKeteranganPenghasilanOrangTua.getString(R.string.hint_gender_female));
+				activityTemplateKeteranganPenghasilanOrangTuaBinding.etGender.setText(activityTemplateKeteranganPenghasilanOrangTua.getString(R.string.hint_gender_female));
 				return;
 			}
 			case 2: {

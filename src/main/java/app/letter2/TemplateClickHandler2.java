@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-// PENDING ActivityTemplateIzinTidakMasukKerja import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja;
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja;
 // PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
@@ -19,7 +19,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
-// PENDING ActivityTemplateIzinTidakMasukKerja import databinding.LeaveFormBinding;
+import databinding.LeaveFormBinding;
 // PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,15 +63,15 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				// PENDING ActivityTemplateIzinTidakMasukKerja ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja = (ActivityTemplateIzinTidakMasukKerja) this.target;
-				// PENDING ActivityTemplateIzinTidakMasukKerja LeaveFormBinding leaveFormBinding = (LeaveFormBinding) this.source;
-				// PENDING ActivityTemplateIzinTidakMasukKerja int i2 = ActivityTemplateIzinTidakMasukKerja.DEFAULT_ID;
-				// PENDING ActivityTemplateIzinTidakMasukKerja Intrinsics.checkNotNullParameter(activityTemplateIzinTidakMasukKerja, "this$0");
-				// PENDING ActivityTemplateIzinTidakMasukKerja Intrinsics.checkNotNullParameter(leaveFormBinding, "$this_with");
-				// PENDING ActivityTemplateIzinTidakMasukKerja CheckBox checkBox = leaveFormBinding.cbSignature;
-				// PENDING ActivityTemplateIzinTidakMasukKerja Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
+				ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja = (ActivityTemplateIzinTidakMasukKerja) this.target;
+				LeaveFormBinding leaveFormBinding = (LeaveFormBinding) this.source;
+				int i2 = ActivityTemplateIzinTidakMasukKerja.DEFAULT_ID;
+				Intrinsics.checkNotNullParameter(activityTemplateIzinTidakMasukKerja, "this$0");
+				Intrinsics.checkNotNullParameter(leaveFormBinding, "$this_with");
+				CheckBox checkBox = leaveFormBinding.cbSignature;
+				Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
 				// A new PDF task is built per click, so it reads the form as it is at that moment.
-				// PENDING ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja.checkSignatureAndRun(checkBox, new AbsencePdfAction(activityTemplateIzinTidakMasukKerja));
+				activityTemplateIzinTidakMasukKerja.checkSignatureAndRun(checkBox, new AbsencePdfAction(activityTemplateIzinTidakMasukKerja));
 				return;
 			}
 			case 2: {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import checks.NullChecks;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
@@ -17,7 +17,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateSuratSakitSekolah3 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
@@ -65,14 +65,14 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTuaBinding $this_with = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.first;
+                ActivityTemplateKeteranganPenghasilanOrangTuaBinding $this_with = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.first;
                 // The activity is only needed as a Context for getString here.
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua Context this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.second;
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullChecks.checkNotNullParameter(this$0, "this$0");
+                Context this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.second;
+                int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                NullChecks.checkNotNullParameter(this$0, "this$0");
                 // This fills the gender field with the male hint string.
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua $this_with.etGender.setText(this$0.getString(R.string.hint_gender_male));
+                $this_with.etGender.setText(this$0.getString(R.string.hint_gender_male));
                 return;
             }
             case 2: {

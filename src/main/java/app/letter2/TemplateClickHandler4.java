@@ -9,14 +9,14 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
-// PENDING ActivityTemplateTidakMenerimaBeasiswa import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa;
+import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
 // PENDING ActivityTemplateIzinSakitLampiran import databinding.IzinSakitFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
-// PENDING ActivityTemplateTidakMenerimaBeasiswa import databinding.NonScholarshipFormBinding;
+import databinding.NonScholarshipFormBinding;
 
 /**
  * Click listener shared by several template screens; kind selects the action and fixes what first
@@ -78,9 +78,9 @@ public final class TemplateClickHandler4 implements View.OnClickListener {
                 return;
             }
             default: {
-                // PENDING ActivityTemplateTidakMenerimaBeasiswa ActivityTemplateTidakMenerimaBeasiswa activity = (ActivityTemplateTidakMenerimaBeasiswa) this.first;
-                // PENDING ActivityTemplateTidakMenerimaBeasiswa NonScholarshipFormBinding binding = (NonScholarshipFormBinding) this.second;
-                // PENDING ActivityTemplateTidakMenerimaBeasiswa activity.checkSignatureAndRun(binding.cbSignature, new NonScholarshipPdfTask(activity));
+                ActivityTemplateTidakMenerimaBeasiswa activity = (ActivityTemplateTidakMenerimaBeasiswa) this.first;
+                NonScholarshipFormBinding binding = (NonScholarshipFormBinding) this.second;
+                activity.checkSignatureAndRun(binding.cbSignature, new NonScholarshipPdfTask(activity));
                 return;
             }
         }

@@ -12,9 +12,9 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateLamaranPekerjaan5 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
-// PENDING ActivityTemplatePermohonanMagangKerja import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja;
 
-// PENDING ActivityTemplatePermohonanMagangKerja import databinding.ActivityTemplatePermohonanMagangKerjaBinding;
+import databinding.ActivityTemplatePermohonanMagangKerjaBinding;
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan5 import databinding.Template5Binding;
@@ -90,11 +90,11 @@ public final class TemplateClickRouter implements View.OnClickListener {
             // Any action other than 0 to 5 expects the internship request activity and its
             // binding.
             default: {
-                // PENDING ActivityTemplatePermohonanMagangKerja ActivityTemplatePermohonanMagangKerja activity = (ActivityTemplatePermohonanMagangKerja) first;
-                // PENDING ActivityTemplatePermohonanMagangKerja ActivityTemplatePermohonanMagangKerjaBinding binding = (ActivityTemplatePermohonanMagangKerjaBinding) second;
-                // PENDING ActivityTemplatePermohonanMagangKerja CheckBox cbSignature = binding.cbSignature;
-                // PENDING ActivityTemplatePermohonanMagangKerja activity.checkSignatureAndRun(cbSignature, new PermohonanMagangPdfTask(activity));
-                // PENDING ActivityTemplatePermohonanMagangKerja break;
+                ActivityTemplatePermohonanMagangKerja activity = (ActivityTemplatePermohonanMagangKerja) first;
+                ActivityTemplatePermohonanMagangKerjaBinding binding = (ActivityTemplatePermohonanMagangKerjaBinding) second;
+                CheckBox cbSignature = binding.cbSignature;
+                activity.checkSignatureAndRun(cbSignature, new PermohonanMagangPdfTask(activity));
+                break;
             }
         }
     }

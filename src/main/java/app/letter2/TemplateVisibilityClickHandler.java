@@ -9,7 +9,7 @@ import android.widget.TextView;
 import checks.NullChecks;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
+import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
@@ -17,7 +17,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateSuratSakitSekolahCustom import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
+import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
@@ -60,16 +60,16 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 return;
             }
             case 1: {
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTua this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.first;
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua ActivityTemplateKeteranganPenghasilanOrangTuaBinding $this_with = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.second;
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua CheckBox cbSignature = $this_with.cbSignature;
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                ActivityTemplateKeteranganPenghasilanOrangTua this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.first;
+                ActivityTemplateKeteranganPenghasilanOrangTuaBinding $this_with = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.second;
+                int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                CheckBox cbSignature = $this_with.cbSignature;
+                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // Generating the parent-income PDF goes through the signature check instead of
                 // running directly.
-                // PENDING ActivityTemplateKeteranganPenghasilanOrangTua this$0.checkSignatureAndRun(cbSignature, new ParentIncomePdfTask(this$0));
+                this$0.checkSignatureAndRun(cbSignature, new ParentIncomePdfTask(this$0));
                 return;
             }
             case 2: {
