@@ -9,23 +9,23 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
-// PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
-// PENDING ActivityTemplatePengunduranDiri2 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
-// PENDING ActivityTemplateSuratSakitSekolah import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
 
 import runtime.NullCheck;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-// PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
+import databinding.BidanLetterBinding;
+import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
-// PENDING ActivityTemplatePengunduranDiri2 import databinding.PengunduranDiri2Binding;
-// PENDING ActivityTemplateSuratSakitSekolah import databinding.SickSchoolLetterBinding;
+import databinding.PengunduranDiri2Binding;
+import databinding.SickSchoolLetterBinding;
 
-// PENDING ActivityTemplatePengunduranDiri2 import app.letter2.ResignationLetterV2PdfTask;
-// PENDING ActivityTemplateSuratSakitSekolah import app.letter2.SickSchoolLetterPdfJob;
+import app.letter2.ResignationLetterV2PdfTask;
+import app.letter2.SickSchoolLetterPdfJob;
 
 import model.SuratItem;
 
@@ -97,48 +97,48 @@ public final class LetterClickListener implements View.OnClickListener {
                 // PENDING ActivityTemplateLamaranPekerjaan3 applicationActivity.addCardItem(llItemAppendix, tvDescriptionAppendix);
                 return;
             case 4:
-                // PENDING ActivityTemplateLamaranPekerjaanBidan ActivityTemplateLamaranPekerjaanBidan midwifeActivity = (ActivityTemplateLamaranPekerjaanBidan) this.host;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan BidanLetterBinding midwifeBinding = (BidanLetterBinding) this.arg;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan int midwifeValue = ActivityTemplateLamaranPekerjaanBidan.VALUE;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullParameter(midwifeActivity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullParameter(midwifeBinding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanBidan LinearLayout llMidwifeAppendix = midwifeBinding.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullValue(llMidwifeAppendix, "llItemAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaanBidan TextView tvMidwifeAppendixDescription = midwifeBinding.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaanBidan NullCheck.checkNotNullValue(tvMidwifeAppendixDescription, "tvDescriptionAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaanBidan midwifeActivity.addAppendixItem(llMidwifeAppendix, tvMidwifeAppendixDescription);
+                ActivityTemplateLamaranPekerjaanBidan midwifeActivity = (ActivityTemplateLamaranPekerjaanBidan) this.host;
+                BidanLetterBinding midwifeBinding = (BidanLetterBinding) this.arg;
+                int midwifeValue = ActivityTemplateLamaranPekerjaanBidan.VALUE;
+                NullCheck.checkNotNullParameter(midwifeActivity, "this$0");
+                NullCheck.checkNotNullParameter(midwifeBinding, "$this_with");
+                LinearLayout llMidwifeAppendix = midwifeBinding.llItemAppendix;
+                NullCheck.checkNotNullValue(llMidwifeAppendix, "llItemAppendix");
+                TextView tvMidwifeAppendixDescription = midwifeBinding.tvDescriptionAppendix;
+                NullCheck.checkNotNullValue(tvMidwifeAppendixDescription, "tvDescriptionAppendix");
+                midwifeActivity.addAppendixItem(llMidwifeAppendix, tvMidwifeAppendixDescription);
                 return;
             case 5:
-                // PENDING ActivityTemplateLamaranPekerjaanGuru LamaranGuruBinding teacherBinding = (LamaranGuruBinding) this.host;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru ActivityTemplateLamaranPekerjaanGuru teacherActivity = (ActivityTemplateLamaranPekerjaanGuru) this.arg;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru int teacherValue = ActivityTemplateLamaranPekerjaanGuru.POSITION;
-                // PENDING ActivityTemplateLamaranPekerjaanGuru NullCheck.checkNotNullParameter(teacherBinding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaanGuru NullCheck.checkNotNullParameter(teacherActivity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaanGuru teacherBinding.etGender.setText(teacherActivity.getString(R.string.hint_gender_male));
+                LamaranGuruBinding teacherBinding = (LamaranGuruBinding) this.host;
+                ActivityTemplateLamaranPekerjaanGuru teacherActivity = (ActivityTemplateLamaranPekerjaanGuru) this.arg;
+                int teacherValue = ActivityTemplateLamaranPekerjaanGuru.POSITION;
+                NullCheck.checkNotNullParameter(teacherBinding, "$this_with");
+                NullCheck.checkNotNullParameter(teacherActivity, "this$0");
+                teacherBinding.etGender.setText(teacherActivity.getString(R.string.hint_gender_male));
                 return;
             case 6:
-                // PENDING ActivityTemplatePengunduranDiri2 ActivityTemplatePengunduranDiri2 resignationActivity = (ActivityTemplatePengunduranDiri2) this.host;
-                // PENDING ActivityTemplatePengunduranDiri2 PengunduranDiri2Binding resignationBinding = (PengunduranDiri2Binding) this.arg;
-                // PENDING ActivityTemplatePengunduranDiri2 int resignationValue = ActivityTemplatePengunduranDiri2.VALUE;
-                // PENDING ActivityTemplatePengunduranDiri2 NullCheck.checkNotNullParameter(resignationActivity, "this$0");
-                // PENDING ActivityTemplatePengunduranDiri2 NullCheck.checkNotNullParameter(resignationBinding, "$this_with");
-                // PENDING ActivityTemplatePengunduranDiri2 CheckBox cbSignature = resignationBinding.cbSignature;
-                // PENDING ActivityTemplatePengunduranDiri2 NullCheck.checkNotNullValue(cbSignature, "cbSignature");
+                ActivityTemplatePengunduranDiri2 resignationActivity = (ActivityTemplatePengunduranDiri2) this.host;
+                PengunduranDiri2Binding resignationBinding = (PengunduranDiri2Binding) this.arg;
+                int resignationValue = ActivityTemplatePengunduranDiri2.VALUE;
+                NullCheck.checkNotNullParameter(resignationActivity, "this$0");
+                NullCheck.checkNotNullParameter(resignationBinding, "$this_with");
+                CheckBox cbSignature = resignationBinding.cbSignature;
+                NullCheck.checkNotNullValue(cbSignature, "cbSignature");
                 // The PDF task is built on every click but is handed over to checkSignatureAndRun,
                 // which takes the signature checkbox along with it.
-                // PENDING ActivityTemplatePengunduranDiri2 resignationActivity.checkSignatureAndRun(cbSignature, new ResignationLetterV2PdfTask(resignationActivity));
+                resignationActivity.checkSignatureAndRun(cbSignature, new ResignationLetterV2PdfTask(resignationActivity));
                 return;
             default:
                 // Default branch: expects the sick-school letter activity as host and its binding
                 // as arg.
-                // PENDING ActivityTemplateSuratSakitSekolah ActivityTemplateSuratSakitSekolah sickActivity = (ActivityTemplateSuratSakitSekolah) this.host;
-                // PENDING ActivityTemplateSuratSakitSekolah SickSchoolLetterBinding sickBinding = (SickSchoolLetterBinding) this.arg;
-                // PENDING ActivityTemplateSuratSakitSekolah int sickValue = ActivityTemplateSuratSakitSekolah.DEFAULT_INT;
-                // PENDING ActivityTemplateSuratSakitSekolah NullCheck.checkNotNullParameter(sickActivity, "this$0");
-                // PENDING ActivityTemplateSuratSakitSekolah NullCheck.checkNotNullParameter(sickBinding, "$this_with");
-                // PENDING ActivityTemplateSuratSakitSekolah CheckBox cbSickSignature = sickBinding.cbSignature;
-                // PENDING ActivityTemplateSuratSakitSekolah NullCheck.checkNotNullValue(cbSickSignature, "cbSignature");
-                // PENDING ActivityTemplateSuratSakitSekolah sickActivity.checkSignatureAndRun(cbSickSignature, new SickSchoolLetterPdfJob(sickActivity));
+                ActivityTemplateSuratSakitSekolah sickActivity = (ActivityTemplateSuratSakitSekolah) this.host;
+                SickSchoolLetterBinding sickBinding = (SickSchoolLetterBinding) this.arg;
+                int sickValue = ActivityTemplateSuratSakitSekolah.DEFAULT_INT;
+                NullCheck.checkNotNullParameter(sickActivity, "this$0");
+                NullCheck.checkNotNullParameter(sickBinding, "$this_with");
+                CheckBox cbSickSignature = sickBinding.cbSignature;
+                NullCheck.checkNotNullValue(cbSickSignature, "cbSignature");
+                sickActivity.checkSignatureAndRun(cbSickSignature, new SickSchoolLetterPdfJob(sickActivity));
                 return;
         }
     }
