@@ -23,8 +23,8 @@ import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua
 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom
 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2
 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran
-// PENDING ActivityTemplateIzinTidakMasukKerja import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja
-// PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja
+import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua
 // PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan
 // PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2
 // PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3
@@ -41,7 +41,7 @@ import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2
 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3
 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom
 import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu
-// PENDING ActivityTemplatePermohonanMagangKerja import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja
+import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2
@@ -49,7 +49,7 @@ import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratUndanganResmi
-// PENDING ActivityTemplateTidakMenerimaBeasiswa import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa
+import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa
 import databinding.ActivityMainBinding
 import java.io.File
 import java.util.Locale
@@ -442,14 +442,14 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             "Lamaran Pekerjaan Guru" -> ActivityTemplateLamaranPekerjaanGuru::class.java
             "Lamaran Pekerjaan Kafe" -> ActivityTemplateLamaranPekerjaanKafe::class.java
             "Lamaran Pekerjaan Security" -> ActivityTemplateLamaranPekerjaanSecurity::class.java
-            // PENDING ActivityTemplateKeteranganPenghasilanOrangTua "Penghasilan Orang Tua" -> ActivityTemplateKeteranganPenghasilanOrangTua::class.java
+            "Penghasilan Orang Tua" -> ActivityTemplateKeteranganPenghasilanOrangTua::class.java
             "Permohonan Maaf Individu" -> ActivityTemplatePermohonanMaafIndividu::class.java
             "Izin Orang Tua" -> ActivityTemplateIzinOrangTua::class.java
             "Izin Orang Tua Custom" -> ActivityTemplateIzinOrangTuaCustom::class.java
             "Izin Orang Tua Custom 2" -> ActivityTemplateIzinOrangTuaCustom2::class.java
-            // PENDING ActivityTemplateIzinTidakMasukKerja "Izin Tidak Masuk Kerja" -> ActivityTemplateIzinTidakMasukKerja::class.java
-            // PENDING ActivityTemplatePermohonanMagangKerja "Permohonan Magang Kerja" -> ActivityTemplatePermohonanMagangKerja::class.java
-            // PENDING ActivityTemplateTidakMenerimaBeasiswa "Tidak Menerima Beasiswa" -> ActivityTemplateTidakMenerimaBeasiswa::class.java
+            "Izin Tidak Masuk Kerja" -> ActivityTemplateIzinTidakMasukKerja::class.java
+            "Permohonan Magang Kerja" -> ActivityTemplatePermohonanMagangKerja::class.java
+            "Tidak Menerima Beasiswa" -> ActivityTemplateTidakMenerimaBeasiswa::class.java
             "Surat Kuasa" -> ActivityTemplateSuratKuasa::class.java
             "Surat Sakit Sekolah" -> ActivityTemplateSuratSakitSekolah::class.java
             "Surat Sakit Sekolah 2" -> ActivityTemplateSuratSakitSekolah2::class.java
