@@ -80,7 +80,7 @@ public final class LetterClickListener implements View.OnClickListener {
                 NullCheck.checkNotNullParameter(incomeActivity, "this$0");
                 // Fills the gender field with the male hint text, replacing whatever the user
                 // typed.
-                incomeBinding.etGender.setText(incomeActivity.getString(R.string.hint_gender_male));
+                incomeBinding.etGenderParent.setText(incomeActivity.getString(R.string.hint_gender_male));
                 return;
             case 3:
                 // PENDING ActivityTemplateLamaranPekerjaan3 ActivityTemplateLamaranPekerjaan3 applicationActivity = (ActivityTemplateLamaranPekerjaan3) this.host;

@@ -84,9 +84,9 @@ public final class PowerOfAttorneyPdfTask extends Lambda implements Function0 {
             document.add(LetterPdfTables.buildRowTable$default(pdfHelper, activity.pageDimensions, grantee, 0.5f, 0.0f, 8, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfHelper, purpose, true, 0.0f, 0.0f, 12, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfHelper, "Demikian surat kuasa ini dibuat untuk dapat dipergunakan sebagaimana mestinya.", true, 0.0f, 0.0f, 12, null));
-            // The grantor signs in the left column; the right column, under place and date, holds
-            // the grantee with the stamp or the signature.
-            document.add(pdfHelper.buildSignatureBlock(EditTextUtils.getText(binding.etNameReceiver), location, date, "Penerima Kuasa", "", "Pemberi Kuasa", EditTextUtils.getText(binding.etName), useStamp, signature));
+            // The grantee signs in the left column; the right column, under place and date, holds
+            // the grantor, who gives the power, with the stamp or the saved signature.
+            document.add(pdfHelper.buildSignatureBlock(EditTextUtils.getText(binding.etName), location, date, "Pemberi Kuasa", "", "Penerima Kuasa", EditTextUtils.getText(binding.etNameReceiver), useStamp, signature));
             document.close();
             path = tempFile.toString();
         } catch (IOException | DocumentException e) {
