@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
-// PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplatePengunduranDiri2 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
@@ -20,7 +20,7 @@ import runtime.NullCheck;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
-// PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
+import databinding.LamaranPekerjaan3Binding;
 // PENDING ActivityTemplatePengunduranDiri2 import databinding.PengunduranDiri2Binding;
 // PENDING ActivityTemplateSuratSakitSekolah import databinding.SickSchoolLetterBinding;
 
@@ -83,18 +83,18 @@ public final class LetterClickListener implements View.OnClickListener {
                 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua incomeBinding.etGender.setText(incomeActivity.getString(R.string.hint_gender_male));
                 return;
             case 3:
-                // PENDING ActivityTemplateLamaranPekerjaan3 ActivityTemplateLamaranPekerjaan3 applicationActivity = (ActivityTemplateLamaranPekerjaan3) this.host;
-                // PENDING ActivityTemplateLamaranPekerjaan3 LamaranPekerjaan3Binding applicationBinding = (LamaranPekerjaan3Binding) this.arg;
-                // PENDING ActivityTemplateLamaranPekerjaan3 int applicationValue = ActivityTemplateLamaranPekerjaan3.VALUE;
-                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullParameter(applicationActivity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullParameter(applicationBinding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaan3 LinearLayout llItemAppendix = applicationBinding.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullValue(llItemAppendix, "llItemAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaan3 TextView tvDescriptionAppendix = applicationBinding.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                ActivityTemplateLamaranPekerjaan3 applicationActivity = (ActivityTemplateLamaranPekerjaan3) this.host;
+                LamaranPekerjaan3Binding applicationBinding = (LamaranPekerjaan3Binding) this.arg;
+                int applicationValue = ActivityTemplateLamaranPekerjaan3.VALUE;
+                NullCheck.checkNotNullParameter(applicationActivity, "this$0");
+                NullCheck.checkNotNullParameter(applicationBinding, "$this_with");
+                LinearLayout llItemAppendix = applicationBinding.llItemAppendix;
+                NullCheck.checkNotNullValue(llItemAppendix, "llItemAppendix");
+                TextView tvDescriptionAppendix = applicationBinding.tvDescriptionAppendix;
+                NullCheck.checkNotNullValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Both the container and its description view are checked before the call, so a
                 // binding lacking either fails here with the field name.
-                // PENDING ActivityTemplateLamaranPekerjaan3 applicationActivity.addCardItem(llItemAppendix, tvDescriptionAppendix);
+                applicationActivity.addCardItem(llItemAppendix, tvDescriptionAppendix);
                 return;
             case 4:
                 // PENDING ActivityTemplateLamaranPekerjaanBidan ActivityTemplateLamaranPekerjaanBidan midwifeActivity = (ActivityTemplateLamaranPekerjaanBidan) this.host;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinOrangTuaCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2;
-// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateIzinOrangTuaCustom2 import databinding.IzinOrangTuaCustom2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
-// PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
+import databinding.JobApplicationFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
 // PENDING ActivityTemplateSuratKuasa import databinding.SuratKuasaBinding;
@@ -75,14 +75,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
                 return;
             case 2: {
-                // PENDING ActivityTemplateLamaranPekerjaan ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
-                // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding binding = (JobApplicationFormBinding) this.extra;
-                // PENDING ActivityTemplateLamaranPekerjaan int i3 = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
-                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullParameter(activity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullParameter(binding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaan CheckBox checkBox2 = binding.cbSignature;
-                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
-                // PENDING ActivityTemplateLamaranPekerjaan activity.checkSignatureAndRun(checkBox2, new JobApplicationPdfTask(activity));
+                ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
+                JobApplicationFormBinding binding = (JobApplicationFormBinding) this.extra;
+                int i3 = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox checkBox2 = binding.cbSignature;
+                Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
+                activity.checkSignatureAndRun(checkBox2, new JobApplicationPdfTask(activity));
             }
                 return;
             // Kind 3 removes the last appendix row. On an empty list nothing is removed.

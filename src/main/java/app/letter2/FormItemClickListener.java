@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
-// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
-// PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
+import databinding.JobApplicationFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
-// PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
+import databinding.LamaranPekerjaan4Binding;
 // PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
 
 /**
@@ -71,41 +71,41 @@ public final class FormItemClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                // PENDING ActivityTemplateLamaranPekerjaan ActivityTemplateLamaranPekerjaan this$0 = (ActivityTemplateLamaranPekerjaan) receiver;
-                // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding $this$with = (JobApplicationFormBinding) outerRef;
-                // PENDING ActivityTemplateLamaranPekerjaan int i = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
-                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaan ViewGroup llItemAppendix = $this$with.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaan View tvDescriptionAppendix = $this$with.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaan Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                ActivityTemplateLamaranPekerjaan this$0 = (ActivityTemplateLamaranPekerjaan) receiver;
+                JobApplicationFormBinding $this$with = (JobApplicationFormBinding) outerRef;
+                int i = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                ViewGroup llItemAppendix = $this$with.llItemAppendix;
+                Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
+                View tvDescriptionAppendix = $this$with.tvDescriptionAppendix;
+                Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Removes the most recently added appendix row. Clicking with no rows does
                 // nothing.
-                // PENDING ActivityTemplateLamaranPekerjaan int childCount = llItemAppendix.getChildCount();
-                // PENDING ActivityTemplateLamaranPekerjaan if (childCount > 0) {
-                    // PENDING ActivityTemplateLamaranPekerjaan llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
-                // PENDING ActivityTemplateLamaranPekerjaan }
+                int childCount = llItemAppendix.getChildCount();
+                if (childCount > 0) {
+                    llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
+                }
                 // childCount is the count before the removal, so a value of 1 means the list has
                 // just become empty, and the description is hidden.
-                // PENDING ActivityTemplateLamaranPekerjaan if (childCount == 1) {
-                    // PENDING ActivityTemplateLamaranPekerjaan tvDescriptionAppendix.setVisibility(View.GONE);
-                // PENDING ActivityTemplateLamaranPekerjaan }
-                // PENDING ActivityTemplateLamaranPekerjaan break;
+                if (childCount == 1) {
+                    tvDescriptionAppendix.setVisibility(View.GONE);
+                }
+                break;
             }
 
             case 3: {
-                // PENDING ActivityTemplateLamaranPekerjaan4 ActivityTemplateLamaranPekerjaan4 this$0 = (ActivityTemplateLamaranPekerjaan4) receiver;
-                // PENDING ActivityTemplateLamaranPekerjaan4 LamaranPekerjaan4Binding $this$with = (LamaranPekerjaan4Binding) outerRef;
-                // PENDING ActivityTemplateLamaranPekerjaan4 int i = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
-                // PENDING ActivityTemplateLamaranPekerjaan4 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaan4 Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaan4 CheckBox cbSignature = $this$with.cbSignature;
-                // PENDING ActivityTemplateLamaranPekerjaan4 Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                ActivityTemplateLamaranPekerjaan4 this$0 = (ActivityTemplateLamaranPekerjaan4) receiver;
+                LamaranPekerjaan4Binding $this$with = (LamaranPekerjaan4Binding) outerRef;
+                int i = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                CheckBox cbSignature = $this$with.cbSignature;
+                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // PDF generation is passed to checkSignatureAndRun together with the checkbox, so
                 // the activity decides from the checkbox whether and when the task runs.
-                // PENDING ActivityTemplateLamaranPekerjaan4 this$0.checkSignatureAndRun(cbSignature, new JobLetter4Task(this$0));
-                // PENDING ActivityTemplateLamaranPekerjaan4 break;
+                this$0.checkSignatureAndRun(cbSignature, new JobLetter4Task(this$0));
+                break;
             }
 
             case 4: {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.w0;
 
 import app.main.LetterPdfTables;
 import com.zalvenix.suratgenerator.R;
@@ -19,12 +18,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import q9.JobApplicationFormBinding;
-import ra.Lambda;
-import qa.Function0;
-import r9.LabelValue;
-import w.EditTextUtils;
-import ia.Unit;
+import databinding.JobApplicationFormBinding;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import model.LabelValue;
+import util.EditTextUtils;
+import kotlin.Unit;
 
 /**
  * Validates the job application form and renders it into a temporary PDF file.
@@ -78,7 +77,7 @@ public final class JobApplicationPdfTask extends Lambda implements Function0 {
                                                                             // The result of this call becomes the combined
                                                                             // place/date value, with the place and '/' already
                                                                             // in the builder.
-                                                                            String placeAndDateOfBirth = w0.b(etDateOfBirth, "etDateOfBirth",
+                                                                            String placeAndDateOfBirth = EditTextUtils.appendText(etDateOfBirth, "etDateOfBirth",
                                                                                     etDateOfBirth, birthBuilder);
                                                                             rows.add(new LabelValue("Tempat/Tgl Lahir", placeAndDateOfBirth));
                                                                             rows.add(new LabelValue("Jenis Kelamin", EditTextUtils.textOf(binding.etGender)));
@@ -110,7 +109,7 @@ public final class JobApplicationPdfTask extends Lambda implements Function0 {
                                                                             // Null means no signature image; an unchecked box
                                                                             // always gives null, whatever the store holds.
                                                                             String signature = binding.cbSignature.isChecked()
-                                                                                    ? activity.getSignatureStore().getSignaturePath()
+                                                                                    ? activity.getSignatureStore().getSignature()
                                                                                     : null;
                                                                             String fileName = activity.fileName;
                                                                             String filePath;

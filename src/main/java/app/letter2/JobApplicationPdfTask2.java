@@ -217,7 +217,7 @@ public final class JobApplicationPdfTask2 extends Lambda implements Function0 {
         // With the box unchecked, path stays null and buildSignatureBlock gets null for the
         // signature.
         if (b.cbSignature.isChecked()) {
-            path = a.getSignatureStore().getText();
+            path = a.getSignatureStore().getSignature();
         }
         // @formatter:off
         try {
@@ -233,19 +233,19 @@ public final class JobApplicationPdfTask2 extends Lambda implements Function0 {
             PdfWriter.getInstance(document, new FileOutputStream(fileName.getAbsoluteFile()));
             document.open();
 
-            document.add(h.buildRecipientBlock(location, dateSignature, recipient));
+            document.add(LetterPdfTables.buildRecipientBlock$default(h, location, dateSignature, recipient, null, null, null, 56, null));
             // Only the first paragraph uses the explicit false and 4f arguments, unlike the
             // paragraphs after it.
-            document.add(h.buildBodyParagraph(p1, false, 4f));
-            document.add(h.buildBodyParagraph(p2));
-            document.add(h.buildBodyParagraph(p3));
+            document.add(LetterPdfTables.buildBodyParagraph$default(h, p1, false, 4f, 0f, 8, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(h, p2, false, 0f, 0f, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(h, p3, false, 0f, 0f, 14, null));
 
             // The label/value table sits between the third and fifth paragraphs. It uses the
             // activity's page dimensions with 0f and 100f as the last two arguments.
             document.add(h.buildRowTable(a.pageDimensions, configLabelValue, 0f, 100f));
 
-            document.add(h.buildBodyParagraph(p5));
-            document.add(h.buildBodyParagraph(p6));
+            document.add(LetterPdfTables.buildBodyParagraph$default(h, p5, false, 0f, 0f, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(h, p6, false, 0f, 0f, 14, null));
 
             int i=0;
             for (String s : appendix) {
@@ -254,10 +254,10 @@ public final class JobApplicationPdfTask2 extends Lambda implements Function0 {
                 document.add(h.buildBodyParagraph(++i + ". " + s, true, 1f, 1f));
             }
 
-            document.add(h.buildBodyParagraph(p8));
-            document.add(h.buildBodyParagraph(p9));
+            document.add(LetterPdfTables.buildBodyParagraph$default(h, p8, false, 0f, 0f, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(h, p9, false, 0f, 0f, 14, null));
 
-            document.add(h.buildSignatureBlock(nameSigner, path));
+            document.add(LetterPdfTables.buildSignatureBlock$default(h, nameSigner, null, null, null, null, null, null, false, path, 254, null));
             document.close();
             // On success the full temp file path replaces the prefix and becomes filePath.
             name = fileName.toString();

@@ -186,7 +186,7 @@ public final class JobApplicationPdfTask3 extends Lambda implements Function0 {
         String path = null;
         // When the signature box is unchecked, a null path is passed to buildSignatureBlock.
         if (b.cbSignature.isChecked()) {
-            path = a.getSignatureStore().getText();
+            path = a.getSignatureStore().getSignature();
         }
 
         // These checks throw NullPointerException for a null value before any file is created. The
@@ -215,14 +215,14 @@ public final class JobApplicationPdfTask3 extends Lambda implements Function0 {
             PdfWriter.getInstance(document, new FileOutputStream(fileName.getAbsoluteFile()));
             document.open();
 
-            document.add(h.buildRecipientBlock(location, dateSignature, recipient));
+            document.add(LetterPdfTables.buildRecipientBlock$default(h, location, dateSignature, recipient, null, null, null, 56, null));
             // Only the first paragraph passes false and 4f. The others use the default overload.
-            document.add(h.buildBodyParagraph(p1, false, 4f));
-            document.add(h.buildBodyParagraph(p2));
+            document.add(LetterPdfTables.buildBodyParagraph$default(h, p1, false, 4f, 0f, 8, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(h, p2, false, 0f, 0f, 14, null));
 
             document.add(h.buildRowTable(a.pageDimensions, configLabelValue, 0f, 100f));
 
-            document.add(h.buildBodyParagraph(p4));
+            document.add(LetterPdfTables.buildBodyParagraph$default(h, p4, false, 0f, 0f, 14, null));
 
             int i=0;
             for (String s : appendix) {
@@ -230,9 +230,9 @@ public final class JobApplicationPdfTask3 extends Lambda implements Function0 {
                 document.add(h.buildBodyParagraph(++i + ". " + s, true, 1f, 1f));
             }
 
-            document.add(h.buildBodyParagraph(p6));
+            document.add(LetterPdfTables.buildBodyParagraph$default(h, p6, false, 0f, 0f, 14, null));
 
-            document.add(h.buildSignatureBlock(nameSigner, path));
+            document.add(LetterPdfTables.buildSignatureBlock$default(h, nameSigner, null, null, null, null, null, null, false, path, 254, null));
             document.close();
             name = fileName.toString();
         } catch (IOException | DocumentException e) {

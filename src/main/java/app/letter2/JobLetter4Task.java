@@ -14,10 +14,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.databinding.LamaranPekerjaan4Binding;
+import databinding.LamaranPekerjaan4Binding;
 import app.main.LetterPdfTables;
-import app.model.LabelValue;
-import app.util.EditTextUtils;
+import model.LabelValue;
+import util.EditTextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

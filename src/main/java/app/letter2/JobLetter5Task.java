@@ -13,9 +13,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
-import app.databinding.Template5Binding;
+import databinding.Template5Binding;
 import app.main.LetterPdfTables;
-import app.util.EditTextUtils;
+import util.EditTextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

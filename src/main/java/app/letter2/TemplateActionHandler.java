@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
-// PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
@@ -16,7 +16,7 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateSuratSakitSekolah2 import databinding.ActivityTemplateSuratSakitSekolah2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
-// PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
+import databinding.LamaranPekerjaan3Binding;
 // PENDING ActivityTemplatePengunduranDiri3 import databinding.PengunduranDiri3Binding;
 
 /**
@@ -50,9 +50,9 @@ public final class TemplateActionHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // PENDING ActivityTemplateLamaranPekerjaan3 ActivityTemplateLamaranPekerjaan3 activity = (ActivityTemplateLamaranPekerjaan3) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaan3 LamaranPekerjaan3Binding binding = (LamaranPekerjaan3Binding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaan3 TemplateClickHandler4.removeLastRow(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                ActivityTemplateLamaranPekerjaan3 activity = (ActivityTemplateLamaranPekerjaan3) this.first;
+                LamaranPekerjaan3Binding binding = (LamaranPekerjaan3Binding) this.second;
+                TemplateClickHandler4.removeLastRow(binding.llItemAppendix, binding.tvDescriptionAppendix);
                 return;
             }
             case 3: {

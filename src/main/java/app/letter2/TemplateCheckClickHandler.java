@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
-// PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplatePengunduranDiri import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri;
@@ -15,7 +15,7 @@ import com.zalvenix.suratgenerator.R;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-// PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
+import databinding.ActivityTemplateLamaranPekerjaan2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplatePengunduranDiri import databinding.PengunduriDiriBinding;
@@ -75,14 +75,14 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 2: {
-				// PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2 = (ActivityTemplateLamaranPekerjaan2) this.target;
-				// PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2Binding activityTemplateLamaranPekerjaan2Binding = (ActivityTemplateLamaranPekerjaan2Binding) this.source;
-				// PENDING ActivityTemplateLamaranPekerjaan2 int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
-				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
-				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
-				// PENDING ActivityTemplateLamaranPekerjaan2 CheckBox checkBox = activityTemplateLamaranPekerjaan2Binding.cbSignature;
-				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
-				// PENDING ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2.checkSignatureAndRun(checkBox, new JobApplicationPdfTask2(activityTemplateLamaranPekerjaan2));
+				ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2 = (ActivityTemplateLamaranPekerjaan2) this.target;
+				ActivityTemplateLamaranPekerjaan2Binding activityTemplateLamaranPekerjaan2Binding = (ActivityTemplateLamaranPekerjaan2Binding) this.source;
+				int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
+				CheckBox checkBox = activityTemplateLamaranPekerjaan2Binding.cbSignature;
+				Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
+				activityTemplateLamaranPekerjaan2.checkSignatureAndRun(checkBox, new JobApplicationPdfTask2(activityTemplateLamaranPekerjaan2));
 				return;
 			}
 			case 3: {

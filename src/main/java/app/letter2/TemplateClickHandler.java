@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinOrangTuaCustom import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom;
-// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
@@ -18,7 +18,7 @@ import com.zalvenix.suratgenerator.R;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateIzinOrangTuaCustom import databinding.PermissionLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
+import databinding.JobApplicationFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
@@ -62,10 +62,10 @@ public final class TemplateClickHandler implements View.OnClickListener {
                 // PENDING ActivityTemplateIzinOrangTuaCustom break;
             }
             case 2: {
-                // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding binding = (JobApplicationFormBinding) first;
-                // PENDING ActivityTemplateLamaranPekerjaan ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) second;
-                // PENDING ActivityTemplateLamaranPekerjaan binding.etGender.setText(activity.getString(R.string.hint_gender_male));
-                // PENDING ActivityTemplateLamaranPekerjaan break;
+                JobApplicationFormBinding binding = (JobApplicationFormBinding) first;
+                ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) second;
+                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
+                break;
             }
             case 3: {
                 // PENDING ActivityTemplateLamaranPekerjaanBank ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) first;

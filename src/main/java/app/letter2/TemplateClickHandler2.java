@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinTidakMasukKerja import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja;
-// PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
 // PENDING ActivityTemplateSuratKuasa import com.zalvenix.suratgenerator.template.ActivityTemplateSuratKuasa;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
+import databinding.ActivityTemplateLamaranPekerjaan2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBank import databinding.BankApplicationBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
@@ -75,26 +75,26 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 				return;
 			}
 			case 2: {
-				// PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2 = (ActivityTemplateLamaranPekerjaan2) this.target;
-				// PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2Binding activityTemplateLamaranPekerjaan2Binding = (ActivityTemplateLamaranPekerjaan2Binding) this.source;
-				// PENDING ActivityTemplateLamaranPekerjaan2 int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
-				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
-				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
-				// PENDING ActivityTemplateLamaranPekerjaan2 ViewGroup viewGroup = activityTemplateLamaranPekerjaan2Binding.llItemAppendix;
-				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullExpressionValue(viewGroup, "llItemAppendix");
-				// PENDING ActivityTemplateLamaranPekerjaan2 View descriptionView = activityTemplateLamaranPekerjaan2Binding.tvDescriptionAppendix;
-				// PENDING ActivityTemplateLamaranPekerjaan2 Intrinsics.checkNotNullExpressionValue(descriptionView, "tvDescriptionAppendix");
+				ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2 = (ActivityTemplateLamaranPekerjaan2) this.target;
+				ActivityTemplateLamaranPekerjaan2Binding activityTemplateLamaranPekerjaan2Binding = (ActivityTemplateLamaranPekerjaan2Binding) this.source;
+				int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
+				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
+				ViewGroup viewGroup = activityTemplateLamaranPekerjaan2Binding.llItemAppendix;
+				Intrinsics.checkNotNullExpressionValue(viewGroup, "llItemAppendix");
+				View descriptionView = activityTemplateLamaranPekerjaan2Binding.tvDescriptionAppendix;
+				Intrinsics.checkNotNullExpressionValue(descriptionView, "tvDescriptionAppendix");
 				// Removes only the last appendix row, and does nothing on an empty list.
-				// PENDING ActivityTemplateLamaranPekerjaan2 int childCount = viewGroup.getChildCount();
-				// PENDING ActivityTemplateLamaranPekerjaan2 if (childCount > 0) {
-					// PENDING ActivityTemplateLamaranPekerjaan2 viewGroup.removeView(viewGroup.getChildAt(childCount - 1));
-				// PENDING ActivityTemplateLamaranPekerjaan2 }
+				int childCount = viewGroup.getChildCount();
+				if (childCount > 0) {
+					viewGroup.removeView(viewGroup.getChildAt(childCount - 1));
+				}
 				// childCount is read before the removal, so a value of 1 means the list is now
 				// empty and the description is hidden; 8 is View.GONE.
-				// PENDING ActivityTemplateLamaranPekerjaan2 if (childCount == 1) {
-					// PENDING ActivityTemplateLamaranPekerjaan2 descriptionView.setVisibility(8);
-					// PENDING ActivityTemplateLamaranPekerjaan2 return;
-				// PENDING ActivityTemplateLamaranPekerjaan2 }
+				if (childCount == 1) {
+					descriptionView.setVisibility(8);
+					return;
+				}
 				return;
 			}
 			case 3: {

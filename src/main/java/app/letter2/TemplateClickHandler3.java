@@ -10,7 +10,7 @@ import checks.NullChecks;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
-// PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePengunduranDiriCustom import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
@@ -18,7 +18,7 @@ import com.zalvenix.suratgenerator.R;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-// PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
+import databinding.LamaranPekerjaan3Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplatePengunduranDiriCustom import databinding.CustomResignationTemplateBinding;
@@ -76,16 +76,16 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // PENDING ActivityTemplateLamaranPekerjaan3 ActivityTemplateLamaranPekerjaan3 this$0 = (ActivityTemplateLamaranPekerjaan3) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaan3 LamaranPekerjaan3Binding $this_with = (LamaranPekerjaan3Binding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaan3 int i = ActivityTemplateLamaranPekerjaan3.CLASS_INIT;
-                // PENDING ActivityTemplateLamaranPekerjaan3 NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaan3 NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaan3 CheckBox cbSignature = $this_with.cbSignature;
-                // PENDING ActivityTemplateLamaranPekerjaan3 NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                ActivityTemplateLamaranPekerjaan3 this$0 = (ActivityTemplateLamaranPekerjaan3) this.first;
+                LamaranPekerjaan3Binding $this_with = (LamaranPekerjaan3Binding) this.second;
+                int i = ActivityTemplateLamaranPekerjaan3.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                CheckBox cbSignature = $this_with.cbSignature;
+                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // The PDF task is handed over rather than run here. checkSignatureAndRun decides
                 // based on the signature checkbox.
-                // PENDING ActivityTemplateLamaranPekerjaan3 this$0.checkSignatureAndRun(cbSignature, new JobApplicationPdfTask3(this$0));
+                this$0.checkSignatureAndRun(cbSignature, new JobApplicationPdfTask3(this$0));
                 return;
             }
             case 3: {

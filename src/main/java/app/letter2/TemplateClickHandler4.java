@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinSakitLampiran import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran;
-// PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
 // PENDING ActivityTemplateTidakMenerimaBeasiswa import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
+import databinding.ActivityTemplateLamaranPekerjaan2Binding;
 // PENDING ActivityTemplateIzinSakitLampiran import databinding.IzinSakitFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanGuru import databinding.LamaranGuruBinding;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
@@ -60,9 +60,9 @@ public final class TemplateClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2 activity = (ActivityTemplateLamaranPekerjaan2) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2Binding binding = (ActivityTemplateLamaranPekerjaan2Binding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaan2 activity.addFieldCard(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                ActivityTemplateLamaranPekerjaan2 activity = (ActivityTemplateLamaranPekerjaan2) this.first;
+                ActivityTemplateLamaranPekerjaan2Binding binding = (ActivityTemplateLamaranPekerjaan2Binding) this.second;
+                activity.addFieldCard(binding.llItemAppendix, binding.tvDescriptionAppendix);
                 return;
             }
             case 4: {

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
-// PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
+import databinding.JobApplicationFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
-// PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
+import databinding.LamaranPekerjaan4Binding;
 // PENDING ActivityTemplateSuratSakitSekolahCustom2 import databinding.SickLetter2Binding;
 // PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
 // PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
-// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
-// PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
@@ -71,27 +71,27 @@ public final class TemplateClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // PENDING ActivityTemplateLamaranPekerjaan ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
-                // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding binding = (JobApplicationFormBinding) this.host;
-                // PENDING ActivityTemplateLamaranPekerjaan int unused = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
-                // PENDING ActivityTemplateLamaranPekerjaan g6_2.i(activity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaan g6_2.i(binding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaan LinearLayout llItemAppendix = binding.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaan g6_2.h(llItemAppendix, "llItemAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaan TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaan g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
+                ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
+                JobApplicationFormBinding binding = (JobApplicationFormBinding) this.host;
+                int unused = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
+                g6_2.i(activity, "this$0");
+                g6_2.i(binding, "$this_with");
+                LinearLayout llItemAppendix = binding.llItemAppendix;
+                g6_2.h(llItemAppendix, "llItemAppendix");
+                TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Appending the item and showing the description are left to the activity; this
                 // branch only passes the two views on.
-                // PENDING ActivityTemplateLamaranPekerjaan activity.showAppendixItem(llItemAppendix, tvDescriptionAppendix);
+                activity.showAppendixItem(llItemAppendix, tvDescriptionAppendix);
                 return;
             }
             case 2: {
-                // PENDING ActivityTemplateLamaranPekerjaan4 LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) this.target;
-                // PENDING ActivityTemplateLamaranPekerjaan4 ActivityTemplateLamaranPekerjaan4 activity = (ActivityTemplateLamaranPekerjaan4) this.host;
-                // PENDING ActivityTemplateLamaranPekerjaan4 int unused = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
-                // PENDING ActivityTemplateLamaranPekerjaan4 g6_2.i(binding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaan4 g6_2.i(activity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaan4 binding.etGender.setText(activity.getString(R.string.hint_gender_male));
+                LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) this.target;
+                ActivityTemplateLamaranPekerjaan4 activity = (ActivityTemplateLamaranPekerjaan4) this.host;
+                int unused = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
+                g6_2.i(binding, "$this_with");
+                g6_2.i(activity, "this$0");
+                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
                 return;
             }
             case 3: {

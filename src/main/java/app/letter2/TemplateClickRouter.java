@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
-// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
-// PENDING ActivityTemplateLamaranPekerjaan5 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
 // PENDING ActivityTemplatePermohonanMagangKerja import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMagangKerja;
@@ -17,8 +17,8 @@ import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplatePermohonanMagangKerja import databinding.ActivityTemplatePermohonanMagangKerjaBinding;
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
-// PENDING ActivityTemplateLamaranPekerjaan5 import databinding.Template5Binding;
-// PENDING ActivityTemplateLamaranPekerjaan import databinding.JobApplicationFormBinding;
+import databinding.Template5Binding;
+import databinding.JobApplicationFormBinding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanSecurity import databinding.LamaranSecurityBinding;
 
@@ -59,19 +59,19 @@ public final class TemplateClickRouter implements View.OnClickListener {
                 // PENDING ActivityTemplateIzinOrangTua break;
             }
             case 2: {
-                // PENDING ActivityTemplateLamaranPekerjaan JobApplicationFormBinding binding = (JobApplicationFormBinding) first;
-                // PENDING ActivityTemplateLamaranPekerjaan ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) second;
+                JobApplicationFormBinding binding = (JobApplicationFormBinding) first;
+                ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) second;
                 // Unlike action 2 in TemplateClickHandler, this one sets the female hint text on
                 // the same form.
-                // PENDING ActivityTemplateLamaranPekerjaan binding.etGender.setText(activity.getString(R.string.hint_gender_female));
-                // PENDING ActivityTemplateLamaranPekerjaan break;
+                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
+                break;
             }
             case 3: {
-                // PENDING ActivityTemplateLamaranPekerjaan5 ActivityTemplateLamaranPekerjaan5 activity = (ActivityTemplateLamaranPekerjaan5) first;
-                // PENDING ActivityTemplateLamaranPekerjaan5 Template5Binding binding = (Template5Binding) second;
-                // PENDING ActivityTemplateLamaranPekerjaan5 CheckBox cbSignature = binding.cbSignature;
-                // PENDING ActivityTemplateLamaranPekerjaan5 activity.checkSignatureAndRun(cbSignature, new JobLetter5Task(activity));
-                // PENDING ActivityTemplateLamaranPekerjaan5 break;
+                ActivityTemplateLamaranPekerjaan5 activity = (ActivityTemplateLamaranPekerjaan5) first;
+                Template5Binding binding = (Template5Binding) second;
+                CheckBox cbSignature = binding.cbSignature;
+                activity.checkSignatureAndRun(cbSignature, new JobLetter5Task(activity));
+                break;
             }
             case 4: {
                 // PENDING ActivityTemplateLamaranPekerjaanCPNS CpnsLetterBinding binding = (CpnsLetterBinding) first;

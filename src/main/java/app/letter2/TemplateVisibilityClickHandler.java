@@ -10,7 +10,7 @@ import checks.NullChecks;
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
-// PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
 // PENDING ActivityTemplatePermohonanMaafIndividu import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
@@ -18,7 +18,7 @@ import com.zalvenix.suratgenerator.R;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-// PENDING ActivityTemplateLamaranPekerjaan4 import databinding.LamaranPekerjaan4Binding;
+import databinding.LamaranPekerjaan4Binding;
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import databinding.CpnsLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
 // PENDING ActivityTemplatePermohonanMaafIndividu import databinding.ActivityTemplatePermohonanMaafIndividuBinding;
@@ -74,13 +74,13 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
             }
             case 2: {
                 // Here first is the binding and second is the activity, the reverse of most cases.
-                // PENDING ActivityTemplateLamaranPekerjaan4 LamaranPekerjaan4Binding $this_with = (LamaranPekerjaan4Binding) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaan4 Context this$0 = (ActivityTemplateLamaranPekerjaan4) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaan4 int i = ActivityTemplateLamaranPekerjaan4.CLASS_INIT;
-                // PENDING ActivityTemplateLamaranPekerjaan4 NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaan4 NullChecks.checkNotNullParameter(this$0, "this$0");
+                LamaranPekerjaan4Binding $this_with = (LamaranPekerjaan4Binding) this.first;
+                Context this$0 = (ActivityTemplateLamaranPekerjaan4) this.second;
+                int i = ActivityTemplateLamaranPekerjaan4.CLASS_INIT;
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                NullChecks.checkNotNullParameter(this$0, "this$0");
                 // This sets gender to the female hint string.
-                // PENDING ActivityTemplateLamaranPekerjaan4 $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
+                $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
                 return;
             }
             case 3: {

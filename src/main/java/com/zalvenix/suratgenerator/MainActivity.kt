@@ -25,11 +25,11 @@ import com.zalvenix.suratgenerator.base.BaseActivity
 // PENDING ActivityTemplateIzinSakitLampiran import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran
 // PENDING ActivityTemplateIzinTidakMasukKerja import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua
-// PENDING ActivityTemplateLamaranPekerjaan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan
-// PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2
-// PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3
-// PENDING ActivityTemplateLamaranPekerjaan4 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4
-// PENDING ActivityTemplateLamaranPekerjaan5 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan5
 // PENDING ActivityTemplateLamaranPekerjaanBank import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan
 // PENDING ActivityTemplateLamaranPekerjaanCPNS import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS
@@ -431,11 +431,11 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             // PENDING ActivityTemplatePengunduranDiri2 "Pengunduran Diri 2" -> ActivityTemplatePengunduranDiri2::class.java
             // PENDING ActivityTemplatePengunduranDiri3 "Pengunduran Diri 3" -> ActivityTemplatePengunduranDiri3::class.java
             // PENDING ActivityTemplatePengunduranDiriCustom "Pengunduran Diri Custom" -> ActivityTemplatePengunduranDiriCustom::class.java
-            // PENDING ActivityTemplateLamaranPekerjaan "Lamaran Pekerjaan" -> ActivityTemplateLamaranPekerjaan::class.java
-            // PENDING ActivityTemplateLamaranPekerjaan2 "Lamaran Pekerjaan 2" -> ActivityTemplateLamaranPekerjaan2::class.java
-            // PENDING ActivityTemplateLamaranPekerjaan3 "Lamaran Pekerjaan 3" -> ActivityTemplateLamaranPekerjaan3::class.java
-            // PENDING ActivityTemplateLamaranPekerjaan4 "Lamaran Pekerjaan 4" -> ActivityTemplateLamaranPekerjaan4::class.java
-            // PENDING ActivityTemplateLamaranPekerjaan5 "Lamaran Pekerjaan 5" -> ActivityTemplateLamaranPekerjaan5::class.java
+            "Lamaran Pekerjaan" -> ActivityTemplateLamaranPekerjaan::class.java
+            "Lamaran Pekerjaan 2" -> ActivityTemplateLamaranPekerjaan2::class.java
+            "Lamaran Pekerjaan 3" -> ActivityTemplateLamaranPekerjaan3::class.java
+            "Lamaran Pekerjaan 4" -> ActivityTemplateLamaranPekerjaan4::class.java
+            "Lamaran Pekerjaan 5" -> ActivityTemplateLamaranPekerjaan5::class.java
             // PENDING ActivityTemplateLamaranPekerjaanBidan "Lamaran Pekerjaan Bidan" -> ActivityTemplateLamaranPekerjaanBidan::class.java
             // PENDING ActivityTemplateLamaranPekerjaanBank "Lamaran Pekerjaan Bank" -> ActivityTemplateLamaranPekerjaanBank::class.java
             // PENDING ActivityTemplateLamaranPekerjaanCPNS "Lamaran Pekerjaan CPNS" -> ActivityTemplateLamaranPekerjaanCPNS::class.java

@@ -12,18 +12,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
-import bindings.GenderOptionBinding;
+import databinding.GenderOptionBinding;
 
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
-import app.databinding.JobApplicationFormBinding;
+import databinding.JobApplicationFormBinding;
 
-import ia.e;
+import core.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.letter2.ClickHandler;
 import app.letter2.FormItemClickListener;
@@ -31,17 +34,17 @@ import app.letter2.TemplateClickHandler;
 import app.letter2.TemplateClickListener;
 import app.letter2.TemplateClickRouter;
 
-import utils.EditTextUtils;
+import util.EditTextUtils;
 
-import app.eventloop.s_2;
+import ya.s_2;
 
-import z3.f_2;
+import com.google.android.gms.ads.AdSize;
 
 public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
 
     public static final int INITIAL_VALUE = 0;
 
-    public final e<JobApplicationFormBinding> binding;
+    public final Lazy<JobApplicationFormBinding> binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,9 +53,9 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
         // are configured.
         setContentView(getBinding().root);
 
-        f.a_2 actionBar = u();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a();
+            actionBar.hide();
         }
 
         // Exactly one appendix card is added at start, so the appendix list never begins empty and
@@ -62,13 +65,13 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
         showAppendixItem(layout, description);
 
 
-        String bannerAdId = getPdfBuilder().getBannerAdUnitId("banner_lamaran_pekerjaan");
-        String interstitialAdId = getPdfBuilder().getInterstitialAdUnitId("inters_lamaran_pekerjaan");
+        String bannerAdId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
+        String interstitialAdId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
 
         // Mobile ads are initialized before any banner or interstitial load is started.
         initMobileAds();
 
-        f_2 adSize = f_2.k;
+        AdSize adSize = AdSize.LARGE_BANNER;
         ActivityTemplateLamaranPekerjaan activity = this;
         FrameLayout container = getBinding().flAdView2;
         loadBannerAd(activity, adSize, bannerAdId, container);
@@ -76,14 +79,14 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
         // Only the second banner's container depends on this flag. When it is enabled, the banner
         // goes into flAdViewB and flAdView is hidden. Otherwise it goes into flAdView. flAdView2
         // always gets a banner, and all banners share the same unit id.
-        if (getLetterStore().isEnabled()) {
-            f_2 adSize_b = f_2.m;
+        if (getLetterStore().isSignatureSaved()) {
+            AdSize adSize_b = AdSize.MEDIUM_RECTANGLE;
             FrameLayout container2 = getBinding().flAdViewB;
             loadBannerAd(activity, adSize_b, bannerAdId, container2);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
 
-            f_2 adSize_b = f_2.m;
+            AdSize adSize_b = AdSize.MEDIUM_RECTANGLE;
             FrameLayout container_b = getBinding().flAdView;
             loadBannerAd(activity, adSize_b, bannerAdId, container_b);
         }
@@ -169,14 +172,14 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
     public final JobApplicationFormBinding getBinding() {
         // The cast relies on the initializer below returning a JobApplicationFormBinding. All form
         // access in this class goes through here.
-        return (JobApplicationFormBinding) binding.a();
+        return (JobApplicationFormBinding) binding.getValue();
     }
 
     public ActivityTemplateLamaranPekerjaan() {
         // Inflates the layout and binds its views on first access
-        final class BindingInitializer extends ra.e implements qa.a_2 {
+        final class BindingInitializer extends Lambda implements Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 View view = ActivityTemplateLamaranPekerjaan.this.getLayoutInflater()
                         .inflate(R.layout.activity_template_lamaran_pekerjaan, null, false);
                 // missingId is set before each lookup, so when a lookup returns null and the break
@@ -303,6 +306,6 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
         // The initializer is created in the constructor but uses the activity's layout inflater
         // only inside its a() method, not during construction.
         BindingInitializer initializer = new BindingInitializer();
-        binding = new e<>(initializer);
+        binding = new Lazy<>(initializer);
     }
 }

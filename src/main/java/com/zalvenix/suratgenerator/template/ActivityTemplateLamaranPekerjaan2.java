@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,7 +20,9 @@ import com.zalvenix.suratgenerator.base.BaseActivity;
 
 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
 
-import ia.e;
+import core.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.letter2.TemplateCheckClickHandler;
 import app.letter2.TemplateClickHandler2;
@@ -29,26 +32,26 @@ import util.EditTextUtils;
 
 import ya.s_2;
 
-import z3.f_2;
+import com.google.android.gms.ads.AdSize;
 
 public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
     /**
      * The binding is built lazily through BindingInitializer; every getBinding call after the
      * first returns the same inflated tree.
      */
-    public final e binding = new e<>(new BindingInitializer());
+    public final Lazy binding = new Lazy<>(new BindingInitializer());
     public static final int DEFAULT_ID = 0;
 
     // Inflates the layout and binds its views on first access.
-    private final class BindingInitializer extends ra.e implements qa.a_2 {
+    private final class BindingInitializer extends Lambda implements Function0 {
         BindingInitializer() {
             // The argument 0 is passed to the superclass constructor as is; its meaning lives in
-            // ra.e.
+            // Lambda: it is the function's arity.
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // Inflated with a null parent and attachToRoot false, so the root carries no parent
             // layout params until setContentView attaches it.
             View rootView = ActivityTemplateLamaranPekerjaan2.this.getLayoutInflater().inflate(R.layout.activity_template_lamaran_pekerjaan2, null, false);
@@ -191,9 +194,9 @@ public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
         // getBinding inflates the layout on first call here, so every later getBinding in this
         // method works on the views now shown on screen.
         setContentView(getBinding().rootView);
-        f.a_2 actionBar = u();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a();
+            actionBar.hide();
         }
         LinearLayout llItemAppendix = getBinding().llItemAppendix;
         TextView tvDescriptionAppendix = getBinding().tvDescriptionAppendix;
@@ -203,14 +206,14 @@ public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
         String bannerAdId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
         String interstitialAdId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
         initMobileAds();
-        loadBannerAd(this, f_2.k, bannerAdId, getBinding().flAdView2);
+        loadBannerAd(this, AdSize.LARGE_BANNER, bannerAdId, getBinding().flAdView2);
         // Only one of flAdView and flAdViewB gets the second banner; in the alternate case
         // flAdView is hidden with GONE (8) so no empty slot takes up space.
-        if (getLetterStore().useAlternateAdSlot()) {
-            loadBannerAd(this, f_2.m, bannerAdId, getBinding().flAdViewB);
+        if (getLetterStore().isSignatureSaved()) {
+            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerAdId, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(8);
         } else {
-            loadBannerAd(this, f_2.m, bannerAdId, getBinding().flAdView);
+            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerAdId, getBinding().flAdView);
         }
         // Skips loading when an interstitial is already held, so recreating the screen does not
         // request a second one.
@@ -260,6 +263,6 @@ public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
      * makes that call throw NullPointerException.
      */
     public final ActivityTemplateLamaranPekerjaan2Binding getBinding() {
-        return (ActivityTemplateLamaranPekerjaan2Binding) this.binding.a();
+        return (ActivityTemplateLamaranPekerjaan2Binding) this.binding.getValue();
     }
 }

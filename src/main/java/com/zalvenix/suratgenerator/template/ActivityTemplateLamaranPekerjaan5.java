@@ -9,15 +9,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.base.BaseActivity;
 
-import app.databinding.Template5Binding;
+import databinding.Template5Binding;
 
-import ia.e;
+import core.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import k5.g6_2;
 
@@ -25,9 +28,9 @@ import app.letter2.TemplateClickRouter;
 
 import util.EditTextUtils;
 
-import app.eventloop.s_2;
+import ya.s_2;
 
-import z3.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Form screen for application letter template 5. It fills the banner slots, requests an
@@ -39,7 +42,7 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
      * ViewBindingFactory supplies the view tree held here. getBinding() casts what this holder
      * returns to Template5Binding.
      */
-    public final e binding = new e<>(new ViewBindingFactory());
+    public final Lazy binding = new Lazy<>(new ViewBindingFactory());
     public static final int NO_INDEX = 0;
 
     @Override
@@ -50,8 +53,8 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
 
         setContentView(getBinding().rootView);
 
-        f.a_2 actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.a();
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.hide();
 
         String idBanner = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
         String idInterstitial = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
@@ -59,20 +62,20 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
         initMobileAds();
 
         // The large banner always goes to flAdView2, whatever the letter store flag says.
-        f_2 largeBanner = f_2.k;
+        AdSize largeBanner = AdSize.LARGE_BANNER;
         g6_2.h(largeBanner, "LARGE_BANNER");
         loadBannerAd(this, largeBanner, idBanner, getBinding().flAdView2);
 
         // Exactly one slot gets the medium rectangle. When the store is enabled it goes to
         // flAdViewB and flAdView is set to GONE, so the empty slot takes no space; otherwise it
         // goes to flAdView. Both banner sizes use the same ad unit id.
-        if (getLetterStore().isEnabled()) {
-            f_2 mediumRectangle = f_2.m;
+        if (getLetterStore().isSignatureSaved()) {
+            AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
             g6_2.h(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, idBanner, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
-            f_2 mediumRectangle = f_2.m;
+            AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
             g6_2.h(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, idBanner, getBinding().flAdView);
         }
@@ -124,7 +127,7 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
      * Throws ClassCastException if the holder yields anything other than a Template5Binding.
      */
     public final Template5Binding getBinding() {
-        return (Template5Binding) binding.a();
+        return (Template5Binding) binding.getValue();
     }
 
     /**
@@ -132,14 +135,14 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
      * fixed order and stop at the first one that comes back null. The exception then names only
      * that first missing view, not every missing one.
      */
-    private final class ViewBindingFactory extends ra.e implements qa.a_2 {
+    private final class ViewBindingFactory extends Lambda implements Function0 {
 
         ViewBindingFactory() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // The tree is inflated with no parent and attachToRoot false, so it stays detached
             // until onCreate hands its root to setContentView.
             View view = getLayoutInflater().inflate(R.layout.activity_template_lamaran_pekerjaan5, null, false);
