@@ -8,16 +8,16 @@ import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-// PENDING ActivityTemplatePengunduranDiri3 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
-// PENDING ActivityTemplateSuratSakitSekolah2 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah2;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
-// PENDING ActivityTemplateSuratSakitSekolah2 import databinding.ActivityTemplateSuratSakitSekolah2Binding;
+import databinding.ActivityTemplateSuratSakitSekolah2Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
 import databinding.LamaranPekerjaan3Binding;
-// PENDING ActivityTemplatePengunduranDiri3 import databinding.PengunduranDiri3Binding;
+import databinding.PengunduranDiri3Binding;
 
 /**
  * Click listener shared by several template screens; kind selects the action and fixes what first
@@ -68,15 +68,15 @@ public final class TemplateActionHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                // PENDING ActivityTemplatePengunduranDiri3 ActivityTemplatePengunduranDiri3 activity = (ActivityTemplatePengunduranDiri3) this.first;
-                // PENDING ActivityTemplatePengunduranDiri3 PengunduranDiri3Binding binding = (PengunduranDiri3Binding) this.second;
-                // PENDING ActivityTemplatePengunduranDiri3 activity.checkSignatureAndRun(binding.cbSignature, new ResignationPdfTask(activity));
+                ActivityTemplatePengunduranDiri3 activity = (ActivityTemplatePengunduranDiri3) this.first;
+                PengunduranDiri3Binding binding = (PengunduranDiri3Binding) this.second;
+                activity.checkSignatureAndRun(binding.cbSignature, new ResignationPdfTask(activity));
                 return;
             }
             default: {
-                // PENDING ActivityTemplateSuratSakitSekolah2 ActivityTemplateSuratSakitSekolah2 activity = (ActivityTemplateSuratSakitSekolah2) this.first;
-                // PENDING ActivityTemplateSuratSakitSekolah2 ActivityTemplateSuratSakitSekolah2Binding binding = (ActivityTemplateSuratSakitSekolah2Binding) this.second;
-                // PENDING ActivityTemplateSuratSakitSekolah2 activity.checkSignatureAndRun(binding.cbSignature, new SickSchoolLetter2PdfJob(activity));
+                ActivityTemplateSuratSakitSekolah2 activity = (ActivityTemplateSuratSakitSekolah2) this.first;
+                ActivityTemplateSuratSakitSekolah2Binding binding = (ActivityTemplateSuratSakitSekolah2Binding) this.second;
+                activity.checkSignatureAndRun(binding.cbSignature, new SickSchoolLetter2PdfJob(activity));
                 return;
             }
         }

@@ -13,16 +13,16 @@ import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe;
-// PENDING ActivityTemplatePengunduranDiriCustom import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
-// PENDING ActivityTemplateSuratSakitSekolah3 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
+import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
+import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah3;
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 // PENDING ActivityTemplateKeteranganPenghasilanOrangTua import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 import databinding.LamaranPekerjaan3Binding;
 // PENDING ActivityTemplateLamaranPekerjaanBidan import databinding.BidanLetterBinding;
 // PENDING ActivityTemplateLamaranPekerjaanKafe import databinding.LamaranKafeBinding;
-// PENDING ActivityTemplatePengunduranDiriCustom import databinding.CustomResignationTemplateBinding;
-// PENDING ActivityTemplateSuratSakitSekolah3 import databinding.ActivityTemplateSuratSakitSekolah3Binding;
+import databinding.CustomResignationTemplateBinding;
+import databinding.ActivityTemplateSuratSakitSekolah3Binding;
 
 /**
  * Click listener shared by several template screens; the case index selects the action.
@@ -122,25 +122,25 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                // PENDING ActivityTemplatePengunduranDiriCustom ActivityTemplatePengunduranDiriCustom this$0 = (ActivityTemplatePengunduranDiriCustom) this.first;
-                // PENDING ActivityTemplatePengunduranDiriCustom CustomResignationTemplateBinding $this_with = (CustomResignationTemplateBinding) this.second;
-                // PENDING ActivityTemplatePengunduranDiriCustom int i = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
-                // PENDING ActivityTemplatePengunduranDiriCustom NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplatePengunduranDiriCustom NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplatePengunduranDiriCustom CheckBox checkBox = $this_with.cbSignature;
-                // PENDING ActivityTemplatePengunduranDiriCustom NullChecks.checkNotNullExpressionValue(checkBox, "cbSignature");
-                // PENDING ActivityTemplatePengunduranDiriCustom this$0.checkSignatureAndRun(checkBox, new CustomResignationPdfTask(this$0));
+                ActivityTemplatePengunduranDiriCustom this$0 = (ActivityTemplatePengunduranDiriCustom) this.first;
+                CustomResignationTemplateBinding $this_with = (CustomResignationTemplateBinding) this.second;
+                int i = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                CheckBox checkBox = $this_with.cbSignature;
+                NullChecks.checkNotNullExpressionValue(checkBox, "cbSignature");
+                this$0.checkSignatureAndRun(checkBox, new CustomResignationPdfTask(this$0));
                 return;
             }
             default: {
-                // PENDING ActivityTemplateSuratSakitSekolah3 ActivityTemplateSuratSakitSekolah3 this$0 = (ActivityTemplateSuratSakitSekolah3) this.first;
-                // PENDING ActivityTemplateSuratSakitSekolah3 ActivityTemplateSuratSakitSekolah3Binding $this_with = (ActivityTemplateSuratSakitSekolah3Binding) this.second;
-                // PENDING ActivityTemplateSuratSakitSekolah3 int i = ActivityTemplateSuratSakitSekolah3.CLASS_INIT;
-                // PENDING ActivityTemplateSuratSakitSekolah3 NullChecks.checkNotNullParameter(this$0, "this$0");
-                // PENDING ActivityTemplateSuratSakitSekolah3 NullChecks.checkNotNullParameter($this_with, "$this_with");
-                // PENDING ActivityTemplateSuratSakitSekolah3 CheckBox cbSignature = $this_with.cbSignature;
-                // PENDING ActivityTemplateSuratSakitSekolah3 NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                // PENDING ActivityTemplateSuratSakitSekolah3 this$0.checkSignatureAndRun(cbSignature, new SchoolSickLetterGenerator(this$0));
+                ActivityTemplateSuratSakitSekolah3 this$0 = (ActivityTemplateSuratSakitSekolah3) this.first;
+                ActivityTemplateSuratSakitSekolah3Binding $this_with = (ActivityTemplateSuratSakitSekolah3Binding) this.second;
+                int i = ActivityTemplateSuratSakitSekolah3.CLASS_INIT;
+                NullChecks.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                CheckBox cbSignature = $this_with.cbSignature;
+                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                this$0.checkSignatureAndRun(cbSignature, new SchoolSickLetterGenerator(this$0));
                 return;
             }
         }
