@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-// PENDING ActivityTemplateIzinOrangTuaCustom2 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2;
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBank;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
@@ -18,7 +18,7 @@ import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecu
 
 import kotlin.jvm.internal.Intrinsics;
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateIzinOrangTuaCustom2 import databinding.IzinOrangTuaCustom2Binding;
+import databinding.IzinOrangTuaCustom2Binding;
 import databinding.BankApplicationBinding;
 import databinding.JobApplicationFormBinding;
 import databinding.LamaranGuruBinding;
@@ -64,14 +64,14 @@ public final class ClickHandler implements View.OnClickListener {
             // Kinds 1, 2 and 5 pass the signature checkbox and a PDF task to checkSignatureAndRun,
             // which decides whether to run the task.
             case 1: {
-                // PENDING ActivityTemplateIzinOrangTuaCustom2 ActivityTemplateIzinOrangTuaCustom2 activity = (ActivityTemplateIzinOrangTuaCustom2) this.target;
-                // PENDING ActivityTemplateIzinOrangTuaCustom2 IzinOrangTuaCustom2Binding binding = (IzinOrangTuaCustom2Binding) this.extra;
-                // PENDING ActivityTemplateIzinOrangTuaCustom2 int i2 = ActivityTemplateIzinOrangTuaCustom2.DEFAULT_ID;
-                // PENDING ActivityTemplateIzinOrangTuaCustom2 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // PENDING ActivityTemplateIzinOrangTuaCustom2 Intrinsics.checkNotNullParameter(binding, "$this_with");
-                // PENDING ActivityTemplateIzinOrangTuaCustom2 CheckBox checkBox = binding.cbSignature;
-                // PENDING ActivityTemplateIzinOrangTuaCustom2 Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
-                // PENDING ActivityTemplateIzinOrangTuaCustom2 activity.checkSignatureAndRun(checkBox, new ParentPermission2PdfGenerator(activity));
+                ActivityTemplateIzinOrangTuaCustom2 activity = (ActivityTemplateIzinOrangTuaCustom2) this.target;
+                IzinOrangTuaCustom2Binding binding = (IzinOrangTuaCustom2Binding) this.extra;
+                int i2 = ActivityTemplateIzinOrangTuaCustom2.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox checkBox = binding.cbSignature;
+                Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
+                activity.checkSignatureAndRun(checkBox, new ParentPermission2PdfGenerator(activity));
             }
                 return;
             case 2: {

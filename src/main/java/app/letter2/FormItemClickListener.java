@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-// PENDING ActivityTemplateIzinOrangTua import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTua;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan4;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanCPNS;
@@ -20,7 +20,7 @@ import databinding.CpnsLetterBinding;
 import databinding.JobApplicationFormBinding;
 import databinding.LamaranKafeBinding;
 import databinding.LamaranPekerjaan4Binding;
-// PENDING ActivityTemplateIzinOrangTua import databinding.TemplateIzinOrangTuaBinding;
+import databinding.TemplateIzinOrangTuaBinding;
 
 /**
  * One shared click handler for several template screens. caseIndex selects the behaviour, and it
@@ -60,14 +60,14 @@ public final class FormItemClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                // PENDING ActivityTemplateIzinOrangTua TemplateIzinOrangTuaBinding $this$with = (TemplateIzinOrangTuaBinding) receiver;
-                // PENDING ActivityTemplateIzinOrangTua ActivityTemplateIzinOrangTua this$0 = (ActivityTemplateIzinOrangTua) outerRef;
-                // PENDING ActivityTemplateIzinOrangTua int i = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
-                // PENDING ActivityTemplateIzinOrangTua Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                // PENDING ActivityTemplateIzinOrangTua Intrinsics.checkNotNullParameter(this$0, "this$0");
+                TemplateIzinOrangTuaBinding $this$with = (TemplateIzinOrangTuaBinding) receiver;
+                ActivityTemplateIzinOrangTua this$0 = (ActivityTemplateIzinOrangTua) outerRef;
+                int i = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter($this$with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Fills gender with the male hint string from resources.
-                // PENDING ActivityTemplateIzinOrangTua $this$with.etGender.setText(this$0.getString(R.string.hint_gender_male));
-                // PENDING ActivityTemplateIzinOrangTua break;
+                $this$with.etGender.setText(this$0.getString(R.string.hint_gender_male));
+                break;
             }
 
             case 2: {

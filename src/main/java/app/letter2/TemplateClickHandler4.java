@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.zalvenix.suratgenerator.R;
 // PENDING ActivityTemplateDaftarRiwayatHidup import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
-// PENDING ActivityTemplateIzinSakitLampiran import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran;
+import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
@@ -13,7 +13,7 @@ import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecu
 
 // PENDING ActivityTemplateDaftarRiwayatHidup import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
-// PENDING ActivityTemplateIzinSakitLampiran import databinding.IzinSakitFormBinding;
+import databinding.IzinSakitFormBinding;
 import databinding.LamaranGuruBinding;
 import databinding.LamaranSecurityBinding;
 // PENDING ActivityTemplateTidakMenerimaBeasiswa import databinding.NonScholarshipFormBinding;
@@ -54,9 +54,9 @@ public final class TemplateClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // PENDING ActivityTemplateIzinSakitLampiran ActivityTemplateIzinSakitLampiran activity = (ActivityTemplateIzinSakitLampiran) this.first;
-                // PENDING ActivityTemplateIzinSakitLampiran IzinSakitFormBinding binding = (IzinSakitFormBinding) this.second;
-                // PENDING ActivityTemplateIzinSakitLampiran activity.checkSignatureAndRun(binding.cbSignature, new SickLeavePdfAction(activity));
+                ActivityTemplateIzinSakitLampiran activity = (ActivityTemplateIzinSakitLampiran) this.first;
+                IzinSakitFormBinding binding = (IzinSakitFormBinding) this.second;
+                activity.checkSignatureAndRun(binding.cbSignature, new SickLeavePdfAction(activity));
                 return;
             }
             case 2: {
