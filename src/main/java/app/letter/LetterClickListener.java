@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
-// PENDING ActivityTemplateLamaranPekerjaan3 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan3;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanBidan;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
@@ -20,7 +20,7 @@ import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 import databinding.BidanLetterBinding;
 import databinding.LamaranGuruBinding;
-// PENDING ActivityTemplateLamaranPekerjaan3 import databinding.LamaranPekerjaan3Binding;
+import databinding.LamaranPekerjaan3Binding;
 import databinding.PengunduranDiri2Binding;
 import databinding.SickSchoolLetterBinding;
 
@@ -83,18 +83,18 @@ public final class LetterClickListener implements View.OnClickListener {
                 incomeBinding.etGenderParent.setText(incomeActivity.getString(R.string.hint_gender_male));
                 return;
             case 3:
-                // PENDING ActivityTemplateLamaranPekerjaan3 ActivityTemplateLamaranPekerjaan3 applicationActivity = (ActivityTemplateLamaranPekerjaan3) this.host;
-                // PENDING ActivityTemplateLamaranPekerjaan3 LamaranPekerjaan3Binding applicationBinding = (LamaranPekerjaan3Binding) this.arg;
-                // PENDING ActivityTemplateLamaranPekerjaan3 int applicationValue = ActivityTemplateLamaranPekerjaan3.VALUE;
-                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullParameter(applicationActivity, "this$0");
-                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullParameter(applicationBinding, "$this_with");
-                // PENDING ActivityTemplateLamaranPekerjaan3 LinearLayout llItemAppendix = applicationBinding.llItemAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullValue(llItemAppendix, "llItemAppendix");
-                // PENDING ActivityTemplateLamaranPekerjaan3 TextView tvDescriptionAppendix = applicationBinding.tvDescriptionAppendix;
-                // PENDING ActivityTemplateLamaranPekerjaan3 NullCheck.checkNotNullValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                ActivityTemplateLamaranPekerjaan3 applicationActivity = (ActivityTemplateLamaranPekerjaan3) this.host;
+                LamaranPekerjaan3Binding applicationBinding = (LamaranPekerjaan3Binding) this.arg;
+                int applicationValue = ActivityTemplateLamaranPekerjaan3.VALUE;
+                NullCheck.checkNotNullParameter(applicationActivity, "this$0");
+                NullCheck.checkNotNullParameter(applicationBinding, "$this_with");
+                LinearLayout llItemAppendix = applicationBinding.llItemAppendix;
+                NullCheck.checkNotNullValue(llItemAppendix, "llItemAppendix");
+                TextView tvDescriptionAppendix = applicationBinding.tvDescriptionAppendix;
+                NullCheck.checkNotNullValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Both the container and its description view are checked before the call, so a
                 // binding lacking either fails here with the field name.
-                // PENDING ActivityTemplateLamaranPekerjaan3 applicationActivity.addCardItem(llItemAppendix, tvDescriptionAppendix);
+                applicationActivity.addCardItem(llItemAppendix, tvDescriptionAppendix);
                 return;
             case 4:
                 ActivityTemplateLamaranPekerjaanBidan midwifeActivity = (ActivityTemplateLamaranPekerjaanBidan) this.host;

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinSakitLampiran;
-// PENDING ActivityTemplateLamaranPekerjaan2 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
+import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaan2;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru;
 import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanSecurity;
 import com.zalvenix.suratgenerator.template.ActivityTemplateTidakMenerimaBeasiswa;
 
 import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-// PENDING ActivityTemplateLamaranPekerjaan2 import databinding.ActivityTemplateLamaranPekerjaan2Binding;
+import databinding.ActivityTemplateLamaranPekerjaan2Binding;
 import databinding.IzinSakitFormBinding;
 import databinding.LamaranGuruBinding;
 import databinding.LamaranSecurityBinding;
@@ -60,9 +60,9 @@ public final class TemplateClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2 activity = (ActivityTemplateLamaranPekerjaan2) this.first;
-                // PENDING ActivityTemplateLamaranPekerjaan2 ActivityTemplateLamaranPekerjaan2Binding binding = (ActivityTemplateLamaranPekerjaan2Binding) this.second;
-                // PENDING ActivityTemplateLamaranPekerjaan2 activity.addFieldCard(binding.llItemAppendix, binding.tvDescriptionAppendix);
+                ActivityTemplateLamaranPekerjaan2 activity = (ActivityTemplateLamaranPekerjaan2) this.first;
+                ActivityTemplateLamaranPekerjaan2Binding binding = (ActivityTemplateLamaranPekerjaan2Binding) this.second;
+                activity.addFieldCard(binding.llItemAppendix, binding.tvDescriptionAppendix);
                 return;
             }
             case 4: {
