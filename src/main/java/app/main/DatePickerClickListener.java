@@ -1,11 +1,13 @@
 package app.main;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.zalvenix.suratgenerator.R;
 
 /**
  * Click handler that opens a material date picker for one EditText and writes the chosen date back

@@ -1,5 +1,7 @@
 package com.zalvenix.suratgenerator;
 
+import android.content.ComponentName;
+import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;

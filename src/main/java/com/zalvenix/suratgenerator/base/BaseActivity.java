@@ -2,6 +2,7 @@ package com.zalvenix.suratgenerator.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.RemoteException;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -33,6 +34,8 @@ import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
