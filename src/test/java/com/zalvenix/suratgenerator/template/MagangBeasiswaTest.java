@@ -135,6 +135,10 @@ public class MagangBeasiswaTest {
         activity.findViewById(R.id.gender_option).findViewById(R.id.card_second).performClick();
         assertEquals("Laki-laki", child.getText().toString());
         assertEquals("Perempuan", parent.getText().toString());
+        child.setText("Perempuan");
+        activity.findViewById(R.id.gender_option_parent).findViewById(R.id.card_second).performClick();
+        assertEquals("Laki-laki", parent.getText().toString());
+        assertEquals("Perempuan", child.getText().toString());
     }
 
     @Test public void aCheckedSignatureBoxPutsTheSavedSignatureInTheLetter() throws Exception {

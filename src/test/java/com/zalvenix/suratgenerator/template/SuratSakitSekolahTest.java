@@ -168,6 +168,14 @@ public class SuratSakitSekolahTest {
         assertEquals("Field Empty", ((EditText) activity.findViewById(R.id.et_name_parent)).getError().toString());
     }
 
+    @Test public void custom2WithoutTheParentsNameWritesNothing() {
+        Activity activity = open("Surat Sakit Sekolah Custom 2");
+        fillStudent(activity);
+        pickDate(activity, R.id.iv_calendar_date, R.id.et_date);
+        assertNull(print(activity));
+        assertEquals("Field Empty", ((EditText) activity.findViewById(R.id.et_name_parent)).getError().toString());
+    }
+
     @Test public void checkedSignatureWithASavedOnePutsTheImageInTheLetter() throws Exception {
         Activity activity = open("Surat Sakit Sekolah 3");
         Bitmap signature = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
