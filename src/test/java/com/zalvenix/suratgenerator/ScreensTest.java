@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.itextpdf.text.Document;
+import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.zalvenix.suratgenerator.signature.SignatureActivity;
 
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -84,15 +87,19 @@ public class ScreensTest {
         assertFalse(pdf.exists());
     }
 
+    /** One stroke from the pad's top left corner to its bottom right corner. */
     private void draw(View pad) {
         long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, 20f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60f, 80f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 120f, 90f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 150f, 60f, 0));
+        float w = pad.getWidth() - 1f, h = pad.getHeight() - 1f;
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, w / 3, h / 2, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, w * 2 / 3, h / 3, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, w, h, 0));
     }
 
-    @Test public void savedSignatureLetsTheCheckedTaskRun() {
+    /** Native graphics, so that the stroke is drawn into pixels as on a device. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test public void savedSignaturePrintsInTheLettersBoxOnItsOnePage() throws Exception {
         SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class).setup().get();
         View root = signature.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -106,12 +113,17 @@ public class ScreensTest {
         assertNotEquals("", signature.getSignatureStore().getSignature());
         assertTrue(signature.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CheckBox box = new CheckBox(main);
-        box.setChecked(true);
-        boolean[] ran = {false};
-        main.checkSignatureAndRun(box, () -> { ran[0] = true; return Unit.INSTANCE; });
-        assertTrue(ran[0]);
+        Activity letter = TemplateFlow.open("Pengunduran Diri 2");
+        int[] ids = {R.id.et_name, R.id.et_company, R.id.et_position, R.id.et_division, R.id.et_date_of_resign, R.id.et_name_receiver, R.id.et_location, R.id.et_date};
+        for (int id : ids) {
+            TemplateFlow.type(letter, id, "Isi");
+        }
+        ((CheckBox) letter.findViewById(R.id.cb_signature)).setChecked(true);
+        Intent preview = TemplateFlow.print(letter);
+        PdfReader reader = new PdfReader(preview.getStringExtra("key_path"));
+        assertEquals(1, reader.getNumberOfPages());
+        reader.close();
+        assertTrue(TemplateFlow.hasImage(preview));
     }
 
     @Test public void checkedBoxWithoutSignatureOpensTheSignatureScreen() {

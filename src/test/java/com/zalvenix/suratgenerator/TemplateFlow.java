@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.itextpdf.text.pdf.PdfDictionary;
+import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
@@ -65,5 +67,17 @@ public final class TemplateFlow {
         }
         reader.close();
         return text.toString();
+    }
+
+    /** Whether page 1 of the PDF that the preview intent names draws an image. */
+    public static boolean hasImage(Intent preview) throws Exception {
+        PdfReader reader = new PdfReader(preview.getStringExtra("key_path"));
+        PdfDictionary xObjects = reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
+        boolean image = false;
+        for (PdfName name : xObjects.getKeys()) {
+            image |= PdfName.IMAGE.equals(((PdfDictionary) PdfReader.getPdfObject(xObjects.get(name))).get(PdfName.SUBTYPE));
+        }
+        reader.close();
+        return image;
     }
 }

@@ -15,9 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.itextpdf.text.pdf.PdfDictionary;
-import com.itextpdf.text.pdf.PdfName;
-import com.itextpdf.text.pdf.PdfReader;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.TemplateFlow;
 import com.zalvenix.suratgenerator.base.BaseActivity;
@@ -153,14 +150,7 @@ public class PengunduranDiriTest {
         ((CheckBox) activity.findViewById(R.id.cb_signature)).setChecked(true);
 
         Intent preview = TemplateFlow.print(activity);
-        PdfReader reader = new PdfReader(preview.getStringExtra("key_path"));
-        PdfDictionary xObjects = reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
-        boolean image = false;
-        for (PdfName name : xObjects.getKeys()) {
-            image |= PdfName.IMAGE.equals(((PdfDictionary) PdfReader.getPdfObject(xObjects.get(name))).get(PdfName.SUBTYPE));
-        }
-        reader.close();
-        assertTrue(image);
+        assertTrue(TemplateFlow.hasImage(preview));
         assertHolds(TemplateFlow.text(preview).replaceAll("\\s+", " "), "(Andi Wijaya)");
     }
 }

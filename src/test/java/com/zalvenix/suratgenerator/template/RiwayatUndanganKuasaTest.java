@@ -1,5 +1,6 @@
 package com.zalvenix.suratgenerator.template;
 
+import static com.zalvenix.suratgenerator.TemplateFlow.hasImage;
 import static com.zalvenix.suratgenerator.TemplateFlow.open;
 import static com.zalvenix.suratgenerator.TemplateFlow.print;
 import static com.zalvenix.suratgenerator.TemplateFlow.text;
@@ -22,9 +23,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.itextpdf.text.pdf.PdfDictionary;
-import com.itextpdf.text.pdf.PdfName;
-import com.itextpdf.text.pdf.PdfReader;
 import com.zalvenix.suratgenerator.R;
 
 import org.junit.Test;
@@ -102,7 +100,7 @@ public class RiwayatUndanganKuasaTest {
         assertTrue(hasImage(print(cv)));
     }
 
-    @Test @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void suratUndanganResmiCarriesThePickedLogo() throws Exception {
         ActivityTemplateSuratUndanganResmi invitation = open("Surat Undangan Resmi");
         fill(invitation, R.id.et_title_organization, "Yayasan Pendidikan Nusantara", R.id.et_name_organization, "SMA Harapan",
@@ -197,19 +195,6 @@ public class RiwayatUndanganKuasaTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    private static boolean hasImage(Intent preview) throws Exception {
-        PdfReader reader = new PdfReader(preview.getStringExtra("key_path"));
-        PdfDictionary xObjects = reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
-        boolean found = false;
-        if (xObjects != null) {
-            for (PdfName name : xObjects.getKeys()) {
-                found |= PdfName.IMAGE.equals(((PdfDictionary) PdfReader.getPdfObject(xObjects.get(name))).getAsName(PdfName.SUBTYPE));
-            }
-        }
-        reader.close();
-        return found;
     }
 
     private static boolean shows(View view, String text) {
