@@ -31,7 +31,7 @@ public final class SaveButtonListener implements View.OnClickListener {
             return;
         }
         Bitmap bitmap = activity.signaturePad.getTransparentSignatureBitmap(true);
-        float scale = Math.min(1f, Math.min(BOX_WIDTH / bitmap.getWidth(), BOX_HEIGHT / bitmap.getHeight()));
+        float scale = Math.min(BOX_WIDTH / bitmap.getWidth(), BOX_HEIGHT / bitmap.getHeight());
         if (scale < 1f) {
             bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
         }
