@@ -373,6 +373,10 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             letterStore.prefs.edit { putBoolean("data_signature", !letterStore.isSignatureSaved()) }
             true
         }
+        menu.findItem(R.id.btn_info).setOnMenuItemClickListener {
+            startActivity(Intent(this, ActivityInfo::class.java))
+            true
+        }
         // search
         val searchMenu = menu.findItem(R.id.btn_search)
         // This cast assumes btn_search in search_menu declares a SearchView action view. Any other

@@ -91,6 +91,13 @@ public class MainActivityTest {
         assertEquals(before, activity.getLetterStore().isSignatureSaved());
     }
 
+    @Test public void infoShowsTheVersion() {
+        MainActivity activity = start();
+        assertTrue(menu(activity).performIdentifierAction(R.id.btn_info, 0));
+        ActivityInfo info = Robolectric.buildActivity(ActivityInfo.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Versi: 0.30.1", ((TextView) info.findViewById(R.id.tv_version_code)).getText().toString());
+    }
+
     @Test public void expiredCheckSavesSignatureAndAdIdsFromTheServer() throws Exception {
         File dir = folder.newFolder();
         Files.write(new File(dir, "idAd.json").toPath(), "[{\"signature\":\"c2lnbg==\",\"banner_main\":\"banner-1\",\"inters_preview\":\"inters-2\"}]".getBytes());

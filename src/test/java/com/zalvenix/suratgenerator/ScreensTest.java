@@ -17,7 +17,6 @@ import android.print.PrintManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.itextpdf.text.Document;
@@ -134,10 +133,5 @@ public class ScreensTest {
         main.checkSignatureAndRun(box, () -> { ran[0] = true; return Unit.INSTANCE; });
         assertFalse(ran[0]);
         assertEquals(SignatureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test public void infoShowsTheVersion() {
-        ActivityInfo info = Robolectric.buildActivity(ActivityInfo.class).setup().get();
-        assertEquals("Versi: 0.30.1", ((TextView) info.findViewById(R.id.tv_version_code)).getText().toString());
     }
 }
