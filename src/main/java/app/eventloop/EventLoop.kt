@@ -62,8 +62,8 @@ internal abstract class EventLoop : EventLoopBase() {
         if (!unconfined) shared = true
     }
 
-    fun decrementUseCount() {
-        useCount -= delta(unconfined = true)
+    fun decrementUseCount(unconfined: Boolean) {
+        useCount -= delta(unconfined)
         if (useCount > 0) return
         if (shared) shutdown()
     }
