@@ -36,6 +36,7 @@ public final class LamaranGuruBinding {
     public final EditText etP7;
     public final EditText etPlaceOfBirth;
     public final EditText etRecipient;
+    public final EditText etReligion;
     public final FrameLayout flAdView;
     public final FrameLayout flAdView2;
     public final FrameLayout flAdViewB;
@@ -47,7 +48,7 @@ public final class LamaranGuruBinding {
     public final TextView tvTitleHeader;
     public final TextView etFileName;
 
-    public LamaranGuruBinding(NestedScrollView rootView, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etGender, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP3, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
+    public LamaranGuruBinding(NestedScrollView rootView, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etGender, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP3, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, EditText etReligion, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
         this.root = rootView;
         this.rootView = rootView;
         this.btnAddItemAppendix = btnAddItemAppendix;
@@ -69,6 +70,7 @@ public final class LamaranGuruBinding {
         this.etP7 = etP7;
         this.etPlaceOfBirth = etPlaceOfBirth;
         this.etRecipient = etRecipient;
+        this.etReligion = etReligion;
         this.flAdView = flAdView;
         this.flAdView2 = flAdView2;
         this.flAdViewB = flAdViewB;

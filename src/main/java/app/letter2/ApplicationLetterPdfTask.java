@@ -117,10 +117,10 @@ public final class ApplicationLetterPdfTask extends Lambda implements Function0 
         String fileNameBase = act.fileName;
         try {
             String upperCase = fileNameBase.toUpperCase(Locale.ROOT);
-            // createTempFile adds a unique part to the upper-cased prefix and throws
-            // IllegalArgumentException if the prefix is under three characters; only
+            // createTempFile adds a unique part to the upper-cased prefix, and "SURAT_" gives it
+            // the three prefix characters that it needs even for a short or empty file name; only
             // DocumentException and IOException are caught below.
-            File file = File.createTempFile(upperCase, act.fileExtension, act.getCacheDir());
+            File file = File.createTempFile("SURAT_" + upperCase, act.fileExtension, act.getCacheDir());
             LetterPdfTables pdf = act.pdfHelper;
             // The document comes from a new LetterPdfTables, while content blocks are built by
             // act.pdfHelper.

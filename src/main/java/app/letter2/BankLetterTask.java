@@ -146,12 +146,12 @@ final public class BankLetterTask extends Lambda implements Function0 {
 		String fileName = template.fileName;
 		String filePath;
 		try {
-			// A file name shorter than three characters makes createTempFile throw
-			// IllegalArgumentException, which this catch does not handle; Locale.ROOT keeps the
+			// "SURAT_" gives createTempFile the three prefix characters that it needs, even for a
+			// short or empty file name; Locale.ROOT keeps the
 			// upper-casing the same on every device.
 			String upperFileName = fileName.toUpperCase(Locale.ROOT);
 			File pdfFile = File.createTempFile(
-				upperFileName,
+				"SURAT_" + upperFileName,
 				template.fileExtension,
 				template.getCacheDir()
 			);

@@ -188,12 +188,11 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
                                                                     try {
                                                                         // Locale.ROOT keeps the upper-casing independent of
                                                                         // the device language. File.createTempFile needs a
-                                                                        // prefix of at least three characters and throws
-                                                                        // IllegalArgumentException otherwise, which this
-                                                                        // catch does not handle.
+                                                                        // prefix of at least three characters, which "SURAT_"
+                                                                        // gives even a short or empty file name.
                                                                         String upperCase = nameLetter.toUpperCase(Locale.ROOT);
                                                                         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                                                                        File createTempFile = File.createTempFile(upperCase, activityTemplateLamaranPekerjaanBidan.fileExtension, activityTemplateLamaranPekerjaanBidan.getCacheDir());
+                                                                        File createTempFile = File.createTempFile("SURAT_" + upperCase, activityTemplateLamaranPekerjaanBidan.fileExtension, activityTemplateLamaranPekerjaanBidan.getCacheDir());
                                                                         LetterPdfTables letterPdfTables = activityTemplateLamaranPekerjaanBidan.pdfHelper;
                                                                         // A new Document is taken on every run, while
                                                                         // letterPdfTables from the screen only builds the

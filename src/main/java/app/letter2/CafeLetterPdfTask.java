@@ -170,13 +170,12 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
                                                                     try {
                                                                         String fileName = activity.fileName;
                                                                         // Locale.ROOT keeps the upper-casing independent of
-                                                                        // the device language. A prefix of fewer than three
-                                                                        // characters makes createTempFile throw
-                                                                        // IllegalArgumentException, which is not caught
-                                                                        // here.
+                                                                        // the device language. "SURAT_" gives createTempFile
+                                                                        // the three prefix characters that it needs, even for
+                                                                        // a short or empty file name.
                                                                         String upperCase = fileName.toUpperCase(Locale.ROOT);
                                                                         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                                                                        File createTempFile = File.createTempFile(upperCase, activity.fileExtension, activity.getCacheDir());
+                                                                        File createTempFile = File.createTempFile("SURAT_" + upperCase, activity.fileExtension, activity.getCacheDir());
                                                                         LetterPdfTables pdfTable = activity.pdfHelper;
                                                                         // Elements are built by the activity's helper but written into a fresh helper's document
                                                                         Document document = new LetterPdfTables().document;

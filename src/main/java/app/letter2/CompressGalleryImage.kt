@@ -49,15 +49,15 @@ class CompressGalleryImage(
         var bitmap = BitmapFactory.decodeFile(tempFile.path)
         var compressionQuality = 100
         var streamLength: Int
-        // Lower the quality in steps of 5 until the image is at most 1 MB
+        // Lower the quality in steps of 5 until the image is at most 1 MB or the quality is 0
         do {
             val bmpStream = ByteArrayOutputStream()
             bitmap.compress(imageFormat, compressionQuality, bmpStream)
             val byteArray = bmpStream.toByteArray()
             streamLength = byteArray.size
             compressionQuality -= 5
-        } while (streamLength > 1000000)
-        bitmap.compress(imageFormat, compressionQuality, FileOutputStream(tempFile))
+        } while (streamLength > 1000000 && compressionQuality >= 0)
+        FileOutputStream(tempFile).use { bitmap.compress(imageFormat, compressionQuality + 5, it) }
 
         activity.tempFile = tempFile
         // The iText Image is loaded from the file on disk, so the final compressed file must

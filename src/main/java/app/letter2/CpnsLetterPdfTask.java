@@ -37,8 +37,7 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
     /**
      * Each field is checked in turn with EditTextUtils.isFilled. The PDF is built only when every
      * check returns true. If any one returns false, nothing is written, filePath is left unchanged
-     * and no message is shown here. etNameOfKind is not among the checked fields, yet it is still
-     * printed.
+     * and no message is shown here.
      */
     @Override
     public final Object invoke() {
@@ -69,9 +68,9 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                     EditText etKindOfPosition = binding.etKindOfPosition;
                                     Intrinsics.checkNotNullExpressionValue(etKindOfPosition, "etKindOfPosition");
                                     if (EditTextUtils.isFilled(etKindOfPosition)) {
-                                        EditText etKindOfPosition2 = binding.etKindOfPosition;
-                                        Intrinsics.checkNotNullExpressionValue(etKindOfPosition2, "etKindOfPosition");
-                                        if (EditTextUtils.isFilled(etKindOfPosition2)) {
+                                        EditText etNameOfKind2 = binding.etNameOfKind;
+                                        Intrinsics.checkNotNullExpressionValue(etNameOfKind2, "etNameOfKind");
+                                        if (EditTextUtils.isFilled(etNameOfKind2)) {
                                             EditText etDivisiLocation = binding.etDivisiLocation;
                                             Intrinsics.checkNotNullExpressionValue(etDivisiLocation, "etDivisiLocation");
                                             if (EditTextUtils.isFilled(etDivisiLocation)) {
@@ -198,12 +197,11 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                                                         try {
                                                                             // Locale.ROOT keeps the upper-casing independent of
                                                                             // the device language. File.createTempFile needs a
-                                                                            // prefix of at least three characters and throws
-                                                                            // IllegalArgumentException otherwise, which this
-                                                                            // catch does not handle.
+                                                                            // prefix of at least three characters, which "SURAT_"
+                                                                            // gives even a short or empty file name.
                                                                             String upperCase = nameLetterFix.toUpperCase(Locale.ROOT);
                                                                             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                                                                            File createTempFile = File.createTempFile(upperCase, activityTemplateLamaranPekerjaanCPNS.fileExtension, activityTemplateLamaranPekerjaanCPNS.getCacheDir());
+                                                                            File createTempFile = File.createTempFile("SURAT_" + upperCase, activityTemplateLamaranPekerjaanCPNS.fileExtension, activityTemplateLamaranPekerjaanCPNS.getCacheDir());
                                                                             LetterPdfTables letterPdfTables = activityTemplateLamaranPekerjaanCPNS.pdfHelper;
                                                                             // A new Document is taken on every run, while
                                                                             // letterPdfTables from the screen only builds the

@@ -121,7 +121,7 @@ public final class JobApplicationPdfTask extends Lambda implements Function0 {
                                                                                 // createTempFile adds random characters between
                                                                                 // prefix and extension, so repeated runs never
                                                                                 // overwrite an earlier file in the cache directory.
-                                                                                File file = File.createTempFile(upperFileName, activity.fileExtension,
+                                                                                File file = File.createTempFile("SURAT_" + upperFileName, activity.fileExtension,
                                                                                         activity.getCacheDir());
                                                                                 LetterPdfTables pdfHelper = activity.pdfHelper;
                                                                                 // A new helper instance is created only to obtain a

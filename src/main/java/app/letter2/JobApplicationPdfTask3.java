@@ -203,10 +203,10 @@ public final class JobApplicationPdfTask3 extends Lambda implements Function0 {
 
         // @formatter:off
         try {
-            // A prefix under three characters makes createTempFile throw IllegalArgumentException,
-            // which the catch does not cover.
+            // createTempFile needs a prefix of at least three characters, which "SURAT_" gives
+            // even a short or empty file name.
             String prefix = name.toUpperCase(Locale.ROOT);
-            File fileName = File.createTempFile(prefix, a.fileExtension, a.getCacheDir());
+            File fileName = File.createTempFile("SURAT_" + prefix, a.fileExtension, a.getCacheDir());
             LetterPdfTables h = a.pdfHelper;
             // the document comes from a fresh helper instance; the content is built by the activity's helper
             Document document = new LetterPdfTables().document;

@@ -127,12 +127,12 @@ final public class JobLetter4Task extends Lambda implements Function0 {
 		String fileName = template.fileName;
 		String filePath;
 		try {
-			// File.createTempFile needs a prefix of at least three characters, so a shorter file
-			// name throws IllegalArgumentException, which this catch does not handle. The name is
+			// File.createTempFile needs a prefix of at least three characters, which "SURAT_" gives
+			// even a short or empty file name. The name is
 			// upper-cased with Locale.ROOT so the result does not depend on the device locale.
 			String upperFileName = fileName.toUpperCase(Locale.ROOT);
 			File pdfFile = File.createTempFile(
-				upperFileName,
+				"SURAT_" + upperFileName,
 				template.fileExtension,
 				template.getCacheDir()
 			);

@@ -77,11 +77,11 @@ final public class JobLetter5Task extends Lambda implements Function0 {
 		String fileName = template.fileName;
 		String filePath;
 		try {
-			// A file name shorter than three characters makes createTempFile throw
-			// IllegalArgumentException, which this catch does not handle.
+			// "SURAT_" gives createTempFile the three prefix characters that it needs, even for a
+			// short or empty file name.
 			String upperFileName = fileName.toUpperCase(Locale.ROOT);
 			File pdfFile = File.createTempFile(
-				upperFileName,
+				"SURAT_" + upperFileName,
 				template.fileExtension,
 				template.getCacheDir()
 			);

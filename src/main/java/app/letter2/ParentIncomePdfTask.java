@@ -219,7 +219,7 @@ public final class ParentIncomePdfTask extends Lambda implements Function0 {
                                                                                                         // unique generated name, so repeated exports never
                                                                                                         // overwrite one another. The upper-cased title is
                                                                                                         // used as the name prefix.
-                                                                                                        File tempFile = File.createTempFile(title, activity.fileExtension, activity.getCacheDir());
+                                                                                                        File tempFile = File.createTempFile("SURAT_" + title, activity.fileExtension, activity.getCacheDir());
                                                                                                         LetterPdfTables letterPdfTables = activity.pdfHelper;
                                                                                                         Document document = new LetterPdfTables().document;
                                                                                                         File fileAbsolutePath = tempFile.getAbsoluteFile();

@@ -72,7 +72,7 @@ public final class PowerOfAttorneyPdfTask extends Lambda implements Function0 {
         String fileName = activity.fileName;
         String path;
         try {
-            File tempFile = File.createTempFile(fileName.toUpperCase(Locale.ROOT), activity.fileExtension, activity.getCacheDir());
+            File tempFile = File.createTempFile("SURAT_" + fileName.toUpperCase(Locale.ROOT), activity.fileExtension, activity.getCacheDir());
             LetterPdfTables pdfHelper = activity.pdfHelper;
             Document document = new LetterPdfTables().document;
             PdfWriter.getInstance(document, new FileOutputStream(tempFile.getAbsoluteFile()));

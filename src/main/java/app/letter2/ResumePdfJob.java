@@ -173,9 +173,9 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
         String fileName = charOrFirstName.toUpperCase(locale);
         g6_2.h(fileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         try {
-            // The prefix must be at least three characters long or createTempFile throws. That
-            // exception is not among those caught here.
-            File tempFile = File.createTempFile(fileName, resumeActivity.fileExtension, resumeActivity.getCacheDir());
+            // The prefix must be at least three characters long or createTempFile throws, so
+            // "SURAT_" starts it.
+            File tempFile = File.createTempFile("SURAT_" + fileName, resumeActivity.fileExtension, resumeActivity.getCacheDir());
 
             LetterPdfTables pdfHelper = resumeActivity.pdfHelper;
             // All five tables are built before the document opens, including those for sections

@@ -104,7 +104,7 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
                                         // The upper-cased file name becomes the temp file prefix
                                         // in the cache directory, so createTempFile adds a unique
                                         // suffix on every run.
-                                        File tempFile = File.createTempFile(upperFileName, template.fileExtension, template.getCacheDir());
+                                        File tempFile = File.createTempFile("SURAT_" + upperFileName, template.fileExtension, template.getCacheDir());
                                         // A new document is taken from a fresh LetterPdfTables,
                                         // while the content builders use the activity's pdfHelper.
                                         Document document = new LetterPdfTables().document;

@@ -109,7 +109,7 @@ public final class SickLeavePdfAction extends Lambda implements Function0 {
             // The upper-cased file name becomes the temp-file prefix; createTempFile adds a unique
             // part, so repeated runs never overwrite each other.
             String upperCase = fileName.toUpperCase(Locale.ROOT);
-            File pdfFile = File.createTempFile(upperCase, activityTemplateIzinSakitLampiran.fileExtension, activityTemplateIzinSakitLampiran.getCacheDir());
+            File pdfFile = File.createTempFile("SURAT_" + upperCase, activityTemplateIzinSakitLampiran.fileExtension, activityTemplateIzinSakitLampiran.getCacheDir());
             // The document comes from a fresh LetterPdfTables, while the content builders come
             // from the activity's pdfHelper; the writer is bound to this document before open().
             Document document = new LetterPdfTables().document;

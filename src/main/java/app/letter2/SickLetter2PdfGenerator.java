@@ -83,7 +83,7 @@ public final class SickLetter2PdfGenerator extends Lambda implements Function0 {
                                  // createTempFile adds a unique part to this prefix, so earlier
                                  // files are kept.
                                  String prefix = fileName.toUpperCase(Locale.ROOT);
-                                 File file = File.createTempFile(prefix, activity.fileExtension, activity.getCacheDir());
+                                 File file = File.createTempFile("SURAT_" + prefix, activity.fileExtension, activity.getCacheDir());
                                  Document document = new LetterPdfTables().document;
                                  LetterPdfTables pdfHelper = activity.pdfHelper;
                                  File absoluteFile = file.getAbsoluteFile();

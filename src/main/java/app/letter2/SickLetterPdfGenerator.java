@@ -83,7 +83,7 @@ public final class SickLetterPdfGenerator extends Lambda implements Function0 {
                               // The upper-cased name is only a prefix; createTempFile appends a
                               // unique part, so repeated saves never overwrite each other.
                               String prefix = fileName.toUpperCase(Locale.ROOT);
-                              File file = File.createTempFile(prefix, activity.fileExtension, activity.getCacheDir());
+                              File file = File.createTempFile("SURAT_" + prefix, activity.fileExtension, activity.getCacheDir());
                               Document document = new LetterPdfTables().document;
                               LetterPdfTables pdfHelper = activity.pdfHelper;
                               File absoluteFile = file.getAbsoluteFile();

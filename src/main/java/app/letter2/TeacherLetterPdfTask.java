@@ -130,6 +130,9 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                 EditText etLastGraduation1 = binding.etLastGraduation;
                                                                 Intrinsics.checkNotNullExpressionValue(etLastGraduation1, "etLastGraduation");
                                                                 details.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.textOf(etLastGraduation1)));
+                                                                EditText etReligion = binding.etReligion;
+                                                                Intrinsics.checkNotNullExpressionValue(etReligion, "etReligion");
+                                                                details.add(new LabelValue("Agama", EditTextUtils.textOf(etReligion)));
                                                                 EditText etGender = binding.etGender;
                                                                 Intrinsics.checkNotNullExpressionValue(etGender, "etGender");
                                                                 // Gender goes into the table even though it was not
@@ -185,17 +188,16 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                     String fileName = activity.fileName;
                                                                     // The file name is upper-cased with Locale.ROOT so
                                                                     // the result does not depend on the device language.
-                                                                    // Note that File.createTempFile throws
-                                                                    // IllegalArgumentException when the prefix is
-                                                                    // shorter than three characters, and that exception
-                                                                    // is not caught below.
+                                                                    // File.createTempFile needs a prefix of at least
+                                                                    // three characters, which "SURAT_" gives even a
+                                                                    // short or empty file name.
                                                                     String upperCase = fileName.toUpperCase(Locale.ROOT);
                                                                     Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                                                     // The file lives in the app cache directory, and
                                                                     // createTempFile adds a unique part to the name, so
                                                                     // generating the letter twice never overwrites the
                                                                     // earlier file.
-                                                                    File createTempFile = File.createTempFile(upperCase, activity.fileExtension, activity.getCacheDir());
+                                                                    File createTempFile = File.createTempFile("SURAT_" + upperCase, activity.fileExtension, activity.getCacheDir());
                                                                     LetterPdfTables pdfTable = activity.pdfHelper;
                                                                     // Elements are built by the activity's helper but written into a fresh helper's document
                                                                     Document document = new LetterPdfTables().document;

@@ -178,7 +178,7 @@ public final class LetterPdfTables {
         Phrase f_name_right = new Phrase(name_id_signer, fontname);
         PdfPCell retval = new PdfPCell(f_name_right);
         retval.setBorder(0);
-        cell_top.setLeading(0.0F, 1.2F);
+        retval.setLeading(0.0F, 1.2F);
         retval.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
 
         ttd_kanan.addCell(cell_top);
@@ -309,8 +309,8 @@ public final class LetterPdfTables {
         Paragraph karcis = new Paragraph(judul, fontJudul);
         karcis.setAlignment(Paragraph.ALIGN_CENTER);
         karcis.setSpacingAfter(20.0F);
-        // In iText, style 4 is Font.UNDERLINE.
-        karcis.getFont().setStyle(4);
+        // In iText, style 4 is Font.UNDERLINE; it is added to the title's bold.
+        karcis.getFont().setStyle(Font.BOLD | 4);
         return karcis;
     }
 

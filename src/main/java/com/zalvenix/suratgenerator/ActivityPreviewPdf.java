@@ -69,9 +69,9 @@ public final class ActivityPreviewPdf extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Deletes the preview file each time this activity is destroyed. The result of delete() is
-        // not checked.
-        new File(filePath).delete();
+        // Deletes the preview file when this activity is destroyed for good, not when it is
+        // recreated for a configuration change. The result of delete() is not checked.
+        if (!isChangingConfigurations()) new File(filePath).delete();
     }
 
     public final PdfBinding getBinding() {

@@ -82,6 +82,10 @@ public class ScreensTest {
         assertEquals("Surat", RecordingPrintManager.jobName);
         assertEquals(pdf, ((PdfPrintAdapter) RecordingPrintManager.adapter).file);
 
+        // Turning the device recreates the preview, which still shows the letter.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((PDFView) controller.get().findViewById(R.id.pdfView)).getPageCount());
         controller.destroy();
         assertFalse(pdf.exists());
     }

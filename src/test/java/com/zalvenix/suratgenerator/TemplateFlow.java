@@ -57,6 +57,16 @@ public final class TemplateFlow {
         return next;
     }
 
+    /** Renames the letter "CV", under the three characters that a temp file's prefix needs, and prints it. */
+    public static void assertPrintsUnderAShortName(Activity activity) {
+        int field = activity.findViewById(R.id.et_file_name) != null ? R.id.et_file_name
+                : activity.findViewById(R.id.tiet_file_title) != null ? R.id.tiet_file_title : R.id.tv_title_header;
+        type(activity, field, "CV");
+        Intent preview = print(activity);
+        assertNotNull(activity.getClass().getSimpleName() + " opened no preview", preview);
+        assertEquals("CV", preview.getStringExtra("key_name_file"));
+    }
+
     /** The text of every page of the PDF that the preview intent names. */
     public static String text(Intent preview) throws Exception {
         assertEquals(ActivityPreviewPdf.class.getName(), preview.getComponent().getClassName());

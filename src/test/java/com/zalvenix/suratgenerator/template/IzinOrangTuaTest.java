@@ -1,5 +1,6 @@
 package com.zalvenix.suratgenerator.template;
 
+import static com.zalvenix.suratgenerator.TemplateFlow.assertPrintsUnderAShortName;
 import static com.zalvenix.suratgenerator.TemplateFlow.open;
 import static com.zalvenix.suratgenerator.TemplateFlow.print;
 import static com.zalvenix.suratgenerator.TemplateFlow.text;
@@ -127,8 +128,10 @@ public class IzinOrangTuaTest {
     }
 
     @Test public void izinSakitLampiranPrintsTheLetter() throws Exception {
-        assertHolds(text(print(izinSakitFilled())), "Wali Kelas XI IPA 2", "SMA Negeri 1 Bandung", "Permohonan Izin",
+        Activity activity = izinSakitFilled();
+        assertHolds(text(print(activity)), "Wali Kelas XI IPA 2", "SMA Negeri 1 Bandung", "Permohonan Izin",
                 "Rina Santoso", "0081234567", "Jl. Merdeka 10", "Senin, 14 Desember 2026", "Bandung", "14 Desember 2026");
+        assertPrintsUnderAShortName(activity);
     }
 
     @Test public void checkedSignatureWithSavedOnePutsItsImageInTheLetter() throws Exception {

@@ -62,9 +62,13 @@ public class LamaranKhususTest {
         return activity;
     }
 
-    /** Prints and checks that the letter holds every typed value, the appendix row and the title as file name. */
+    /**
+     * Prints and checks that the letter holds every typed value, the appendix row and the title as file name, then that
+     * a short file name still writes it.
+     */
     private static String printed(String title, boolean femaleCard, Object[]... pairs) throws Exception {
-        Intent preview = TemplateFlow.print(fill(title, femaleCard, pairs));
+        Activity activity = fill(title, femaleCard, pairs);
+        Intent preview = TemplateFlow.print(activity);
         assertNotNull(title + " opened no preview", preview);
         assertEquals(title, preview.getStringExtra("key_name_file"));
         String text = TemplateFlow.text(preview).replace('\n', ' ');
@@ -74,6 +78,7 @@ public class LamaranKhususTest {
             }
         }
         assertTrue(text, text.contains("1. " + APPENDIX));
+        TemplateFlow.assertPrintsUnderAShortName(activity);
         return text;
     }
 
@@ -92,7 +97,7 @@ public class LamaranKhususTest {
     @Test public void guruLetter() throws Exception {
         String text = printed("Lamaran Pekerjaan Guru", true, HEADER, new Object[]{
                 R.id.et_p1, "Saya melamar sebagai guru.", R.id.et_p2, "Saya lulusan pendidikan.", R.id.et_p3, "Data diri saya:",
-                R.id.et_contact, "081234567", R.id.et_p5, "Saya lampirkan:", R.id.et_p7, "Terima kasih guru."});
+                R.id.et_religion, "Katolik", R.id.et_contact, "081234567", R.id.et_p5, "Saya lampirkan:", R.id.et_p7, "Terima kasih guru."});
         assertTrue(text, text.contains("Perempuan"));
     }
 

@@ -75,6 +75,12 @@ public class LamaranPekerjaanTest {
                 R.id.et_p4, R.id.et_p5, R.id.et_name);
     }
 
+    @Test public void aShortFileNameStillWritesTheLetter() {
+        for (Activity lp : new Activity[] {fillLp1(), fillLp2(), fillLp3(), fillLp4(), fillLp5()}) {
+            TemplateFlow.assertPrintsUnderAShortName(lp);
+        }
+    }
+
     @Test public void emptyRequiredFieldWritesNothingAndShowsItsError() {
         Activity lp = fillLp3();
         TemplateFlow.type(lp, R.id.et_status, "");

@@ -1,5 +1,6 @@
 package com.zalvenix.suratgenerator.template;
 
+import static com.zalvenix.suratgenerator.TemplateFlow.assertPrintsUnderAShortName;
 import static com.zalvenix.suratgenerator.TemplateFlow.open;
 import static com.zalvenix.suratgenerator.TemplateFlow.print;
 import static com.zalvenix.suratgenerator.TemplateFlow.text;
@@ -103,6 +104,7 @@ public class MagangBeasiswaTest {
                 "Adalah orang tua dari:", "Sari Riyadi", "Solo, 3 Juli 2004", "Perempuan", "Kristen", "Pelajar",
                 "Dusun Krajan 2", "Penghasilan sebulan Rp 1.500.000.", "Demikian keterangan ini.",
                 "Sukamaju, 7 Mei 2026", "Yang Menyatakan", "Kepala Desa", "(Joko Widodo)");
+        assertPrintsUnderAShortName(activity);
     }
 
     @Test public void izinTidakMasukKerjaPrintsTheDayRange() throws Exception {

@@ -1,5 +1,6 @@
 package com.zalvenix.suratgenerator.template;
 
+import static com.zalvenix.suratgenerator.TemplateFlow.assertPrintsUnderAShortName;
 import static com.zalvenix.suratgenerator.TemplateFlow.hasImage;
 import static com.zalvenix.suratgenerator.TemplateFlow.open;
 import static com.zalvenix.suratgenerator.TemplateFlow.print;
@@ -12,7 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
@@ -27,12 +31,14 @@ import com.zalvenix.suratgenerator.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Random;
 
 import javax.imageio.ImageIO;
 
@@ -53,6 +59,7 @@ public class RiwayatUndanganKuasaTest {
                 "Jl. Merdeka 5", "S1 Informatika", "08123456789", "siti@contoh.id", "2010-2013", "SMA Negeri 1 Bandung", "C. PENGALAMAN KERJA", "PT Sinar Jaya", "sebenar-benarnya"}) {
             assertTrue(typed + " missing in\n" + pdf, pdf.contains(typed));
         }
+        assertPrintsUnderAShortName(cv);
     }
 
     @Test public void daftarRiwayatHidupAddsAndRemovesRows() throws Exception {
@@ -115,7 +122,7 @@ public class RiwayatUndanganKuasaTest {
         assertNull(print(invitation));
         assertTrue(shows(invitation.getWindow().getDecorView(), "Tambahkan Logo"));
 
-        pickLogo(invitation);
+        pickLogo(invitation, png());
         assertEquals(View.VISIBLE, invitation.findViewById(R.id.btn_remove_logo).getVisibility());
         assertEquals(View.GONE, invitation.findViewById(R.id.progress_bar).getVisibility());
         Intent preview = print(invitation);
@@ -135,6 +142,32 @@ public class RiwayatUndanganKuasaTest {
         assertNull(print(invitation));
     }
 
+    /** PNG ignores the quality, so a logo of random pixels stays over 1 MB at every quality and is still taken. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLogoOverOneMegabyteAsPngIsStillTaken() throws Exception {
+        Robolectric.buildContentProvider(PngGallery.class).create("com.example.gallery");
+        BufferedImage image = new BufferedImage(700, 700, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(7);
+        for (int x = 0; x < 700; x++) {
+            for (int y = 0; y < 700; y++) image.setRGB(x, y, random.nextInt());
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        ActivityTemplateSuratUndanganResmi invitation = open("Surat Undangan Resmi");
+        pickLogo(invitation, out.toByteArray());
+        assertTrue(invitation.tempFile.getName().endsWith(".png"));
+    }
+
+    /** A gallery whose images are PNG. */
+    public static class PngGallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     @Test public void suratKuasaPrintsGrantorGranteeAndStamp() throws Exception {
         ActivityTemplateSuratKuasa power = open("Surat Kuasa");
         fill(power, R.id.et_name, "Agus Salim", R.id.et_place_of_birth, "Medan", R.id.et_date_of_birth, "3 Maret 1980", R.id.et_job, "Wiraswasta",
@@ -151,6 +184,7 @@ public class RiwayatUndanganKuasaTest {
                 "Medan, 1 April 2024", "Pemberi Kuasa", "Penerima Kuasa", "materai"}) {
             assertTrue(typed + " missing in\n" + pdf, pdf.contains(typed));
         }
+        assertPrintsUnderAShortName(power);
     }
 
     private static void fillCv(Activity cv) {
@@ -173,10 +207,10 @@ public class RiwayatUndanganKuasaTest {
         ((EditText) card.findViewById(R.id.et_institute)).setText(institute);
     }
 
-    /** Picks a small PNG from the "gallery" as the picker's chooser returns it, and waits for the compression. */
-    private static void pickLogo(ActivityTemplateSuratUndanganResmi invitation) throws Exception {
+    /** Picks the image from the "gallery" as the picker's chooser returns it, and waits for the compression. */
+    private static void pickLogo(ActivityTemplateSuratUndanganResmi invitation, byte[] image) throws Exception {
         Uri uri = Uri.parse("content://com.example.gallery/images/7");
-        shadowOf(invitation.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png()));
+        shadowOf(invitation.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(image));
         invitation.findViewById(R.id.iv_logo).performClick();
         Intent chooser = shadowOf(invitation).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

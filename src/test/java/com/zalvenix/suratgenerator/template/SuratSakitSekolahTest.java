@@ -1,5 +1,6 @@
 package com.zalvenix.suratgenerator.template;
 
+import static com.zalvenix.suratgenerator.TemplateFlow.assertPrintsUnderAShortName;
 import static com.zalvenix.suratgenerator.TemplateFlow.open;
 import static com.zalvenix.suratgenerator.TemplateFlow.print;
 import static com.zalvenix.suratgenerator.TemplateFlow.text;
@@ -126,6 +127,7 @@ public class SuratSakitSekolahTest {
         assertEquals("Surat Sakit Sekolah 3", preview.getStringExtra("key_name_file"));
         assertHolds(letter(preview), STUDENT);
         assertHolds(letter(preview), "Wali Kelas 5A", date, "kondisi saya yang sedang sakit");
+        assertPrintsUnderAShortName(activity);
     }
 
     @Test public void suratSakitSekolahCustomPrintsTheParagraphsTyped() throws Exception {
@@ -142,6 +144,7 @@ public class SuratSakitSekolahTest {
         assertHolds(letter(preview), STUDENT);
         assertHolds(letter(preview), date, "Kepada Bapak Wali Kelas yang terhormat.", "Saya murid kelas lima:",
                 "Hari ini saya demam dan tidak dapat hadir.", "Terima kasih atas izin Bapak.");
+        assertPrintsUnderAShortName(activity);
     }
 
     @Test public void suratSakitSekolahCustom2IsSignedByTheParent() throws Exception {
@@ -157,6 +160,7 @@ public class SuratSakitSekolahTest {
         assertHolds(letter, STUDENT);
         assertHolds(letter, date, "Siti Aminah", "Orang Tua/Wali", "Kepada Ibu Wali Kelas.", "Saya orang tua dari:",
                 "Anak kami sakit flu hari ini.", "Atas perhatian Ibu kami ucapkan terima kasih.");
+        assertPrintsUnderAShortName(activity);
     }
 
     @Test public void emptyRequiredFieldWritesNothingAndShowsItsError() {
