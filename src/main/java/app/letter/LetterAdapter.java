@@ -16,7 +16,7 @@ import databinding.ListSuratAdapterBinding;
 
 import java.util.ArrayList;
 
-import runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.SuratItem;
 
@@ -59,10 +59,10 @@ public final class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.Lett
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(LetterViewHolder letterViewHolder, int i) {
         LetterViewHolder holder = letterViewHolder;
-        NullCheck.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Position must be within listSurat; an index outside it throws from ArrayList.get.
         SuratItem surat = this.listSurat.get(i);
-        NullCheck.checkNotNullValue(surat, "listSurat[position]");
+        Intrinsics.checkNotNullExpressionValue(surat, "listSurat[position]");
         SuratItem item = surat;
         ((TextView) holder.binding.tvNameLetter).setText(item.title);
         // Freemium rows get a tinted card and a visible badge; other rows reset both, because
@@ -81,7 +81,7 @@ public final class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.Lett
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final LetterViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        NullCheck.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_surat_adapter, parent, false);
         MaterialCardView root = (MaterialCardView) inflate;
         // missingId advances before each lookup, so the exception names the first required child

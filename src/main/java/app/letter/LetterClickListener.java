@@ -14,7 +14,7 @@ import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanGuru
 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri2;
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolah;
 
-import runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
 import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
@@ -49,8 +49,8 @@ public final class LetterClickListener implements View.OnClickListener {
                 // the bound SuratItem.
                 LetterAdapter adapter = (LetterAdapter) this.host;
                 SuratItem surat = (SuratItem) this.arg;
-                NullCheck.checkNotNullParameter(adapter, "this$0");
-                NullCheck.checkNotNullParameter(surat, "$surat");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(surat, "$surat");
                 // The adapter listener is read at click time, so one set after binding still
                 // receives clicks; while it is null a tap does nothing.
                 LetterAdapter.OnLetterClickListener onLetterClickListener = adapter.listener;
@@ -65,10 +65,10 @@ public final class LetterClickListener implements View.OnClickListener {
                 // These static reads have no effect on the action; they are kept so each branch
                 // touches its screen class before running.
                 int resumeValue = ActivityTemplateDaftarRiwayatHidup.VALUE;
-                NullCheck.checkNotNullParameter(resumeActivity, "this$0");
-                NullCheck.checkNotNullParameter(resumeBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(resumeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resumeBinding, "$this_with");
                 LinearLayout llWorkExperience = resumeBinding.llWorkExperience;
-                NullCheck.checkNotNullValue(llWorkExperience, "llWorkExperience");
+                Intrinsics.checkNotNullExpressionValue(llWorkExperience, "llWorkExperience");
                 resumeActivity.addEntryRow(llWorkExperience, resumeBinding.tvDescriptionWorkExperience);
                 return;
             case 2:
@@ -76,8 +76,8 @@ public final class LetterClickListener implements View.OnClickListener {
                 ActivityTemplateKeteranganPenghasilanOrangTuaBinding incomeBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.host;
                 ActivityTemplateKeteranganPenghasilanOrangTua incomeActivity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.arg;
                 int incomeValue = ActivityTemplateKeteranganPenghasilanOrangTua.POSITION;
-                NullCheck.checkNotNullParameter(incomeBinding, "$this_with");
-                NullCheck.checkNotNullParameter(incomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(incomeBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(incomeActivity, "this$0");
                 // Fills the gender field with the male hint text, replacing whatever the user
                 // typed.
                 incomeBinding.etGenderParent.setText(incomeActivity.getString(R.string.hint_gender_male));
@@ -86,12 +86,12 @@ public final class LetterClickListener implements View.OnClickListener {
                 ActivityTemplateLamaranPekerjaan3 applicationActivity = (ActivityTemplateLamaranPekerjaan3) this.host;
                 LamaranPekerjaan3Binding applicationBinding = (LamaranPekerjaan3Binding) this.arg;
                 int applicationValue = ActivityTemplateLamaranPekerjaan3.VALUE;
-                NullCheck.checkNotNullParameter(applicationActivity, "this$0");
-                NullCheck.checkNotNullParameter(applicationBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(applicationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(applicationBinding, "$this_with");
                 LinearLayout llItemAppendix = applicationBinding.llItemAppendix;
-                NullCheck.checkNotNullValue(llItemAppendix, "llItemAppendix");
+                Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                 TextView tvDescriptionAppendix = applicationBinding.tvDescriptionAppendix;
-                NullCheck.checkNotNullValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Both the container and its description view are checked before the call, so a
                 // binding lacking either fails here with the field name.
                 applicationActivity.addCardItem(llItemAppendix, tvDescriptionAppendix);
@@ -100,30 +100,30 @@ public final class LetterClickListener implements View.OnClickListener {
                 ActivityTemplateLamaranPekerjaanBidan midwifeActivity = (ActivityTemplateLamaranPekerjaanBidan) this.host;
                 BidanLetterBinding midwifeBinding = (BidanLetterBinding) this.arg;
                 int midwifeValue = ActivityTemplateLamaranPekerjaanBidan.VALUE;
-                NullCheck.checkNotNullParameter(midwifeActivity, "this$0");
-                NullCheck.checkNotNullParameter(midwifeBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(midwifeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(midwifeBinding, "$this_with");
                 LinearLayout llMidwifeAppendix = midwifeBinding.llItemAppendix;
-                NullCheck.checkNotNullValue(llMidwifeAppendix, "llItemAppendix");
+                Intrinsics.checkNotNullExpressionValue(llMidwifeAppendix, "llItemAppendix");
                 TextView tvMidwifeAppendixDescription = midwifeBinding.tvDescriptionAppendix;
-                NullCheck.checkNotNullValue(tvMidwifeAppendixDescription, "tvDescriptionAppendix");
+                Intrinsics.checkNotNullExpressionValue(tvMidwifeAppendixDescription, "tvDescriptionAppendix");
                 midwifeActivity.addAppendixItem(llMidwifeAppendix, tvMidwifeAppendixDescription);
                 return;
             case 5:
                 LamaranGuruBinding teacherBinding = (LamaranGuruBinding) this.host;
                 ActivityTemplateLamaranPekerjaanGuru teacherActivity = (ActivityTemplateLamaranPekerjaanGuru) this.arg;
                 int teacherValue = ActivityTemplateLamaranPekerjaanGuru.POSITION;
-                NullCheck.checkNotNullParameter(teacherBinding, "$this_with");
-                NullCheck.checkNotNullParameter(teacherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(teacherBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(teacherActivity, "this$0");
                 teacherBinding.etGender.setText(teacherActivity.getString(R.string.hint_gender_male));
                 return;
             case 6:
                 ActivityTemplatePengunduranDiri2 resignationActivity = (ActivityTemplatePengunduranDiri2) this.host;
                 PengunduranDiri2Binding resignationBinding = (PengunduranDiri2Binding) this.arg;
                 int resignationValue = ActivityTemplatePengunduranDiri2.VALUE;
-                NullCheck.checkNotNullParameter(resignationActivity, "this$0");
-                NullCheck.checkNotNullParameter(resignationBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(resignationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resignationBinding, "$this_with");
                 CheckBox cbSignature = resignationBinding.cbSignature;
-                NullCheck.checkNotNullValue(cbSignature, "cbSignature");
+                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // The PDF task is built on every click but is handed over to checkSignatureAndRun,
                 // which takes the signature checkbox along with it.
                 resignationActivity.checkSignatureAndRun(cbSignature, new ResignationLetterV2PdfTask(resignationActivity));
@@ -134,10 +134,10 @@ public final class LetterClickListener implements View.OnClickListener {
                 ActivityTemplateSuratSakitSekolah sickActivity = (ActivityTemplateSuratSakitSekolah) this.host;
                 SickSchoolLetterBinding sickBinding = (SickSchoolLetterBinding) this.arg;
                 int sickValue = ActivityTemplateSuratSakitSekolah.DEFAULT_INT;
-                NullCheck.checkNotNullParameter(sickActivity, "this$0");
-                NullCheck.checkNotNullParameter(sickBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(sickActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sickBinding, "$this_with");
                 CheckBox cbSickSignature = sickBinding.cbSignature;
-                NullCheck.checkNotNullValue(cbSickSignature, "cbSignature");
+                Intrinsics.checkNotNullExpressionValue(cbSickSignature, "cbSignature");
                 sickActivity.checkSignatureAndRun(cbSickSignature, new SickSchoolLetterPdfJob(sickActivity));
                 return;
         }

@@ -1,5 +1,8 @@
 package app.letter2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.widget.EditText;
 
 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinTidakMasukKerja;
@@ -51,39 +54,39 @@ public final class AbsencePdfAction extends Lambda implements Function0 {
         // Checks stop at the first empty required field and return without any message or file;
         // position and address are required here even though only the table uses them.
         if (!EditTextUtils.isNotEmpty(nameCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText positionCheck = binding.etPosition;
         if (!EditTextUtils.isNotEmpty(positionCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText addressCheck = binding.etAddress;
         if (!EditTextUtils.isNotEmpty(addressCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText dateStartCheck = binding.etDateStart;
         if (!EditTextUtils.isNotEmpty(dateStartCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText dateEndCheck = binding.etDateEnd;
         if (!EditTextUtils.isNotEmpty(dateEndCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText aboutCheck = binding.etAbout;
         if (!EditTextUtils.isNotEmpty(aboutCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText receiverCheck = binding.etNameReceiver;
         if (!EditTextUtils.isNotEmpty(receiverCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText locationCheck = binding.etLocation;
         if (!EditTextUtils.isNotEmpty(locationCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText dateCheck = binding.etDate;
         if (!EditTextUtils.isNotEmpty(dateCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         // The info table is built only after every check has passed.
         ArrayList arrayList = new ArrayList();
@@ -96,7 +99,7 @@ public final class AbsencePdfAction extends Lambda implements Function0 {
         StringBuilder messageBuilder = new StringBuilder("Dengan ini saya ingin membertahukan bahwa pada tanggal ");
         // When start and end differ, the message shows the range joined by " - "; for example "1
         // Mei" and "3 Mei" become "1 Mei - 3 Mei", while equal dates appear once.
-        if (!k5.g6_2.c(dateStart, dateEnd)) {
+        if (!Intrinsics.areEqual(dateStart, dateEnd)) {
             dateStart = StringUtils.joinRange(dateStart, " - ", dateEnd);
         }
         String message = messageBuilder.append(dateStart)
@@ -141,7 +144,7 @@ public final class AbsencePdfAction extends Lambda implements Function0 {
         } else {
             activityTemplateIzinTidakMasukKerja.pdfHelper.showIoErrorToast(activityTemplateIzinTidakMasukKerja);
         }
-        return ia.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public AbsencePdfAction(ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja) {

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.Unit;
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.CpnsLetterBinding;
 import kotlin.jvm.functions.Function0;
 import model.LabelValue;

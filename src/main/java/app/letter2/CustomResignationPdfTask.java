@@ -3,13 +3,13 @@ package app.letter2;
 import android.widget.EditText;
 
 import app.main.LetterPdfTables;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiriCustom;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.pdf.PdfWriter;
 
-import core.EmptyResult;
+import kotlin.Unit;
 import databinding.CustomResignationTemplateBinding;
 import util.EditTextUtils;
 import kotlin.jvm.functions.Function0;
@@ -43,87 +43,87 @@ public final class CustomResignationPdfTask extends Lambda implements Function0 
         // file or a toast.
         CustomResignationTemplateBinding $this_with = this$0.getBinding();
         EditText etName = $this_with.etName;
-        NullChecks.checkNotNullExpressionValue(etName, "etName");
+        Intrinsics.checkNotNullExpressionValue(etName, "etName");
         if (!EditTextUtils.isFilled(etName)) {
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         EditText etP1 = $this_with.etP1;
-        NullChecks.checkNotNullExpressionValue(etP1, "etP1");
+        Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         if (!EditTextUtils.isFilled(etP1)) {
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         EditText etP2 = $this_with.etP2;
-        NullChecks.checkNotNullExpressionValue(etP2, "etP2");
+        Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
         if (!EditTextUtils.isFilled(etP2)) {
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         EditText etP3 = $this_with.etP3;
-        NullChecks.checkNotNullExpressionValue(etP3, "etP3");
+        Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
         if (!EditTextUtils.isFilled(etP3)) {
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         EditText etP4 = $this_with.etP4;
-        NullChecks.checkNotNullExpressionValue(etP4, "etP4");
+        Intrinsics.checkNotNullExpressionValue(etP4, "etP4");
         if (!EditTextUtils.isFilled(etP4)) {
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         EditText etP5 = $this_with.etP5;
-        NullChecks.checkNotNullExpressionValue(etP5, "etP5");
+        Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
         if (!EditTextUtils.isFilled(etP5)) {
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         EditText etNameReceiver = $this_with.etNameReceiver;
-        NullChecks.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
+        Intrinsics.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
         if (!EditTextUtils.isFilled(etNameReceiver)) {
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         EditText etLocation = $this_with.etLocation;
-        NullChecks.checkNotNullExpressionValue(etLocation, "etLocation");
+        Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
         if (!EditTextUtils.isFilled(etLocation)) {
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         EditText etDate = $this_with.etDate;
-        NullChecks.checkNotNullExpressionValue(etDate, "etDate");
+        Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
         if (!EditTextUtils.isFilled(etDate)) {
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         // The five body paragraphs are written in field order p1 to p5. Each is one paragraph
         // taken verbatim from user input.
         EditText editText = $this_with.etP1;
-        NullChecks.checkNotNullExpressionValue(editText, "etP1");
+        Intrinsics.checkNotNullExpressionValue(editText, "etP1");
         String p1 = EditTextUtils.getText(editText);
         editText = $this_with.etP2;
-        NullChecks.checkNotNullExpressionValue(editText, "etP2");
+        Intrinsics.checkNotNullExpressionValue(editText, "etP2");
         String p2 = EditTextUtils.getText(editText);
         editText = $this_with.etP3;
-        NullChecks.checkNotNullExpressionValue(editText, "etP3");
+        Intrinsics.checkNotNullExpressionValue(editText, "etP3");
         String p3 = EditTextUtils.getText(editText);
         editText = $this_with.etP4;
-        NullChecks.checkNotNullExpressionValue(editText, "etP4");
+        Intrinsics.checkNotNullExpressionValue(editText, "etP4");
         String p4 = EditTextUtils.getText(editText);
         editText = $this_with.etP5;
-        NullChecks.checkNotNullExpressionValue(editText, "etP5");
+        Intrinsics.checkNotNullExpressionValue(editText, "etP5");
         String p5 = EditTextUtils.getText(editText);
         editText = $this_with.etNameReceiver;
-        NullChecks.checkNotNullExpressionValue(editText, "etNameReceiver");
+        Intrinsics.checkNotNullExpressionValue(editText, "etNameReceiver");
         String recipientName = EditTextUtils.getText(editText);
         editText = $this_with.etLocation;
-        NullChecks.checkNotNullExpressionValue(editText, "etLocation");
+        Intrinsics.checkNotNullExpressionValue(editText, "etLocation");
         String letterLocation = EditTextUtils.getText(editText);
         editText = $this_with.etDate;
-        NullChecks.checkNotNullExpressionValue(editText, "etDate");
+        Intrinsics.checkNotNullExpressionValue(editText, "etDate");
         String letterDate = EditTextUtils.getText(editText);
         editText = $this_with.etName;
-        NullChecks.checkNotNullExpressionValue(editText, "etName");
+        Intrinsics.checkNotNullExpressionValue(editText, "etName");
         String signerName = EditTextUtils.getText(editText);
         // When the checkbox is unchecked the signature is null, and the block is drawn without an
         // image.
@@ -135,7 +135,7 @@ public final class CustomResignationPdfTask extends Lambda implements Function0 
             // Root-locale upper-casing keeps the name stable across device languages. It serves as
             // both the temp prefix and the title.
             String safeFileName = this$0.fileName.toUpperCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(safeFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(safeFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 
             // The file goes into the app cache directory with a unique generated name.
             File destinationFile = File.createTempFile(safeFileName, this$0.fileExtension, this$0.getCacheDir());
@@ -147,7 +147,7 @@ public final class CustomResignationPdfTask extends Lambda implements Function0 
             // complete.
             document.open();
             String safeFileName2 = this$0.fileName.toUpperCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(safeFileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(safeFileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             document.add(pdfTables.buildCenteredTitle(safeFileName2));
             document.add(LetterPdfTables.buildRecipientBlock$default(pdfTables, letterLocation, letterDate, recipientName, null, null, null, 56, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, p1, false, 0.0F, 0.0F, 14, null));
@@ -159,7 +159,7 @@ public final class CustomResignationPdfTask extends Lambda implements Function0 
             document.close();
 
             filePath = destinationFile.toString();
-            NullChecks.checkNotNullExpressionValue(filePath, "{\n            val file =\u2026file.toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(filePath, "{\n            val file =\u2026file.toString()\n        }");
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
             // An empty path signals failure to the check below.
@@ -176,6 +176,6 @@ public final class CustomResignationPdfTask extends Lambda implements Function0 
         } else {
             this$0.pdfHelper.showIoErrorToast(this$0);
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.letter2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
@@ -57,97 +59,97 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
         if (!mainActivity.isLogoSelected) {
             LetterPdfTables helper = mainActivity.pdfHelper;
             View root = mainActivity.getBinding().root;
-            k5.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Objects.requireNonNull(helper);
             Snackbar.make(root, "Tambahkan Logo", Snackbar.LENGTH_LONG).setAction("Tambah", null).show();
         } else {
             EditText etNameOrganization = binding.etNameOrganization;
-            k5.Intrinsics.checkNotNullExpressionValue(etNameOrganization, "etNameOrganization");
+            Intrinsics.checkNotNullExpressionValue(etNameOrganization, "etNameOrganization");
             // Fields are validated one by one in form order and the first invalid one stops the
             // task. Nothing is written and no message comes from this method, so any feedback must
             // come from EditTextUtils.isValid. Adding a required field means adding another nested
             // check here.
             if (EditTextUtils.isValid(etNameOrganization)) {
                 EditText etTitleOrganization = binding.etTitleOrganization;
-                k5.Intrinsics.checkNotNullExpressionValue(etTitleOrganization, "etTitleOrganization");
+                Intrinsics.checkNotNullExpressionValue(etTitleOrganization, "etTitleOrganization");
                 if (EditTextUtils.isValid(etTitleOrganization)) {
                     EditText etAddressOfHeader = binding.etAddressOfHeader;
-                    k5.Intrinsics.checkNotNullExpressionValue(etAddressOfHeader, "etAddressOfHeader");
+                    Intrinsics.checkNotNullExpressionValue(etAddressOfHeader, "etAddressOfHeader");
                     if (EditTextUtils.isValid(etAddressOfHeader)) {
                         EditText etContact = binding.etContact;
-                        k5.Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
+                        Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
                         if (EditTextUtils.isValid(etContact)) {
                             EditText etEmail = binding.etEmail;
-                            k5.Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
+                            Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
                             if (EditTextUtils.isValid(etEmail)) {
                                 EditText etWebsite = binding.etWebsite;
-                                k5.Intrinsics.checkNotNullExpressionValue(etWebsite, "etWebsite");
+                                Intrinsics.checkNotNullExpressionValue(etWebsite, "etWebsite");
                                 if (EditTextUtils.isValid(etWebsite)) {
                                     EditText etNumberOfLetter = binding.etNumberOfLetter;
-                                    k5.Intrinsics.checkNotNullExpressionValue(etNumberOfLetter, "etNumberOfLetter");
+                                    Intrinsics.checkNotNullExpressionValue(etNumberOfLetter, "etNumberOfLetter");
                                     if (EditTextUtils.isValid(etNumberOfLetter)) {
                                         EditText etCountAppendix = binding.etCountAppendix;
-                                        k5.Intrinsics.checkNotNullExpressionValue(etCountAppendix, "etCountAppendix");
+                                        Intrinsics.checkNotNullExpressionValue(etCountAppendix, "etCountAppendix");
                                         if (EditTextUtils.isValid(etCountAppendix)) {
                                             EditText etAbout = binding.etAbout;
-                                            k5.Intrinsics.checkNotNullExpressionValue(etAbout, "etAbout");
+                                            Intrinsics.checkNotNullExpressionValue(etAbout, "etAbout");
                                             if (EditTextUtils.isValid(etAbout)) {
                                                 EditText etNameReceiver = binding.etNameReceiver;
-                                                k5.Intrinsics.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
+                                                Intrinsics.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
                                                 if (EditTextUtils.isValid(etNameReceiver)) {
                                                     EditText etP1 = binding.etP1;
-                                                    k5.Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
+                                                    Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
                                                     if (EditTextUtils.isValid(etP1)) {
                                                         EditText etDateOfEvent = binding.etDateOfEvent;
-                                                        k5.Intrinsics.checkNotNullExpressionValue(etDateOfEvent, "etDateOfEvent");
+                                                        Intrinsics.checkNotNullExpressionValue(etDateOfEvent, "etDateOfEvent");
                                                         if (EditTextUtils.isValid(etDateOfEvent)) {
                                                             EditText etLocationOfEvent = binding.etLocationOfEvent;
-                                                            k5.Intrinsics.checkNotNullExpressionValue(etLocationOfEvent, "etLocationOfEvent");
+                                                            Intrinsics.checkNotNullExpressionValue(etLocationOfEvent, "etLocationOfEvent");
                                                             if (EditTextUtils.isValid(etLocationOfEvent)) {
                                                                 EditText etTimeOfEvent = binding.etTimeOfEvent;
-                                                                k5.Intrinsics.checkNotNullExpressionValue(etTimeOfEvent, "etTimeOfEvent");
+                                                                Intrinsics.checkNotNullExpressionValue(etTimeOfEvent, "etTimeOfEvent");
                                                                 if (EditTextUtils.isValid(etTimeOfEvent)) {
                                                                     EditText etNameOfEvent = binding.etNameOfEvent;
-                                                                    k5.Intrinsics.checkNotNullExpressionValue(etNameOfEvent, "etNameOfEvent");
+                                                                    Intrinsics.checkNotNullExpressionValue(etNameOfEvent, "etNameOfEvent");
                                                                     if (EditTextUtils.isValid(etNameOfEvent)) {
                                                                         EditText etP3 = binding.etP3;
-                                                                        k5.Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
+                                                                        Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
                                                                         if (EditTextUtils.isValid(etP3)) {
                                                                             EditText etLocation = binding.etLocation;
-                                                                            k5.Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
+                                                                            Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
                                                                             if (EditTextUtils.isValid(etLocation)) {
                                                                                 EditText etDate = binding.etDate;
-                                                                                k5.Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
+                                                                                Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
                                                                                 if (EditTextUtils.isValid(etDate)) {
                                                                                     EditText etNameHeadOfEvent = binding.etNameHeadOfEvent;
-                                                                                    k5.Intrinsics.checkNotNullExpressionValue(etNameHeadOfEvent, "etNameHeadOfEvent");
+                                                                                    Intrinsics.checkNotNullExpressionValue(etNameHeadOfEvent, "etNameHeadOfEvent");
                                                                                     if (EditTextUtils.isValid(etNameHeadOfEvent)) {
                                                                                         EditText etNameSecretaryOfEvent = binding.etNameSecretaryOfEvent;
-                                                                                        k5.Intrinsics.checkNotNullExpressionValue(etNameSecretaryOfEvent, "etNameSecretaryOfEvent");
+                                                                                        Intrinsics.checkNotNullExpressionValue(etNameSecretaryOfEvent, "etNameSecretaryOfEvent");
                                                                                         if (EditTextUtils.isValid(etNameSecretaryOfEvent)) {
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etDateOfEvent, "etDateOfEvent");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etDateOfEvent, "etDateOfEvent");
                                                                                             String date = EditTextUtils.getText(etDateOfEvent);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etTimeOfEvent, "etTimeOfEvent");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etTimeOfEvent, "etTimeOfEvent");
                                                                                             String time = EditTextUtils.getText(etTimeOfEvent);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etTitleOrganization, "etTitleOrganization");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etTitleOrganization, "etTitleOrganization");
                                                                                             String title = EditTextUtils.getText(etTitleOrganization);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
                                                                                             // A lone "-" means the field was left out on purpose
                                                                                             // and drops that part from the subtitle. Otherwise
                                                                                             // the label is prefixed to the field text, e.g. "-"
                                                                                             // gives "" while "0211" gives "Telp/Fax:0211". The
                                                                                             // leading space on the Email and Website labels
                                                                                             // separates them when joined.
-                                                                                            String textContact = k5.Intrinsics.areEqual(EditTextUtils.getText(etContact), "-") ? "" : EditTextUtils.appendText(etContact, "etContact", etContact, new StringBuilder("Telp/Fax:"));
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
-                                                                                            String textEmail = k5.Intrinsics.areEqual(EditTextUtils.getText(etEmail), "-") ? "" : EditTextUtils.appendText(etEmail, "etEmail", etEmail, new StringBuilder(" Email:"));
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etWebsite, "etWebsite");
-                                                                                            String textWebsite = k5.Intrinsics.areEqual(EditTextUtils.getText(etWebsite), "-") ? "" : EditTextUtils.appendText(etWebsite, "etWebsite", etWebsite, new StringBuilder(" Website:"));
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etLocationOfEvent, "etLocationOfEvent");
+                                                                                            String textContact = Intrinsics.areEqual(EditTextUtils.getText(etContact), "-") ? "" : EditTextUtils.appendText(etContact, "etContact", etContact, new StringBuilder("Telp/Fax:"));
+                                                                                            Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
+                                                                                            String textEmail = Intrinsics.areEqual(EditTextUtils.getText(etEmail), "-") ? "" : EditTextUtils.appendText(etEmail, "etEmail", etEmail, new StringBuilder(" Email:"));
+                                                                                            Intrinsics.checkNotNullExpressionValue(etWebsite, "etWebsite");
+                                                                                            String textWebsite = Intrinsics.areEqual(EditTextUtils.getText(etWebsite), "-") ? "" : EditTextUtils.appendText(etWebsite, "etWebsite", etWebsite, new StringBuilder(" Website:"));
+                                                                                            Intrinsics.checkNotNullExpressionValue(etLocationOfEvent, "etLocationOfEvent");
                                                                                             String location = EditTextUtils.getText(etLocationOfEvent);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNameOfEvent, "etNameOfEvent");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etNameOfEvent, "etNameOfEvent");
                                                                                             String nameOfEvent = EditTextUtils.getText(etNameOfEvent);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNameOrganization, "etNameOrganization");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etNameOrganization, "etNameOrganization");
                                                                                             String nameOrganization = EditTextUtils.getText(etNameOrganization);
                                                                                             // The address has no "-" check, so it is always
                                                                                             // printed with its label.
@@ -156,17 +158,17 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                             // order. If all three are "-", the subtitle is
                                                                                             // empty.
                                                                                             String subtitle = StringUtils.concat(textContact, textEmail, textWebsite);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNumberOfLetter, "etNumberOfLetter");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etNumberOfLetter, "etNumberOfLetter");
                                                                                             String number = EditTextUtils.getText(etNumberOfLetter);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etCountAppendix, "etCountAppendix");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etCountAppendix, "etCountAppendix");
                                                                                             String appendix = EditTextUtils.getText(etCountAppendix);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
                                                                                             // Despite the name, this holds the receiver's name
                                                                                             // and feeds the receiver table, not the appendix.
                                                                                             String appendix1 = EditTextUtils.getText(etNameReceiver);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etAbout, "etAbout");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etAbout, "etAbout");
                                                                                             String about = EditTextUtils.getText(etAbout);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
                                                                                             String p1 = EditTextUtils.getText(etP1);
                                                                                             // Rows of the event details table, printed in this
                                                                                             // order: day/date, time, place, event.
@@ -175,15 +177,15 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                             listTable2Row.add(new LabelValue("Jam", time));
                                                                                             listTable2Row.add(new LabelValue("Tempat", location));
                                                                                             listTable2Row.add(new LabelValue("Acara", nameOfEvent));
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
                                                                                             String p3 = EditTextUtils.getText(etP3);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
                                                                                             String location1 = EditTextUtils.getText(etLocation);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
                                                                                             String date1 = EditTextUtils.getText(etDate);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNameSecretaryOfEvent, "etNameSecretaryOfEvent");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etNameSecretaryOfEvent, "etNameSecretaryOfEvent");
                                                                                             String nameSecretaryOfEvent = EditTextUtils.getText(etNameSecretaryOfEvent);
-                                                                                            k5.Intrinsics.checkNotNullExpressionValue(etNameHeadOfEvent, "etNameHeadOfEvent");
+                                                                                            Intrinsics.checkNotNullExpressionValue(etNameHeadOfEvent, "etNameHeadOfEvent");
                                                                                             String nameHeadOfEvent = EditTextUtils.getText(etNameHeadOfEvent);
                                                                                             // The stored signature is used only when the
                                                                                             // checkbox is ticked; null leaves the signature
@@ -200,7 +202,7 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                                 lineSeparator.setOffset(-3.0F);
                                                                                                 lineSeparator.setLineWidth(2.0F);
                                                                                                 String upperCase = fileName.toUpperCase(Locale.ROOT);
-                                                                                                k5.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                                                                                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                                                                                 // The upper-cased file name becomes the temp file
                                                                                                 // prefix and the activity's extension its suffix.
                                                                                                 // createTempFile adds a unique part, so repeated
@@ -247,7 +249,7 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                                 // is taken only after this succeeds.
                                                                                                 document.close();
                                                                                                 pdf = tempFile.toString();
-                                                                                                k5.Intrinsics.checkNotNullExpressionValue(pdf, "{\n            val lineSe\u2026file.toString()\n        }");
+                                                                                                Intrinsics.checkNotNullExpressionValue(pdf, "{\n            val lineSe\u2026file.toString()\n        }");
                                                                                             } catch (IOException ioException) {
                                                                                                 ioException.printStackTrace();
                                                                                                 // On an I/O or iText failure the path becomes empty.

@@ -1,5 +1,7 @@
 package app.letter2;
 
+import kotlin.Unit;
+
 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom2;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -102,6 +104,6 @@ public final class ParentPermission2PdfGenerator extends Lambda implements Funct
          }
       }
 
-      return ia.f_2.a;
+      return Unit.INSTANCE;
    }
 }

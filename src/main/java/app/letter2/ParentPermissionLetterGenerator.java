@@ -1,5 +1,7 @@
 package app.letter2;
 
+import kotlin.Unit;
+
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.pdf.PdfWriter;
 
 import app.main.LetterPdfTables;
-import k5.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.LabelValue;
 import util.EditTextUtils;
 
@@ -43,73 +45,73 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
         int unused = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
         TemplateIzinOrangTuaBinding binding = activity.getBinding();
         EditText etDate = binding.etDate;
-        g6_2.h(etDate, "etDate");
+        Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
         String date = EditTextUtils.getTrimmedText(etDate);
         EditText etDateOfBirthParent = binding.etDateOfBirthParent;
-        g6_2.h(etDateOfBirthParent, "etDateOfBirthParent");
+        Intrinsics.checkNotNullExpressionValue(etDateOfBirthParent, "etDateOfBirthParent");
         String dateOfBirthParrent = EditTextUtils.getTrimmedText(etDateOfBirthParent);
         EditText etDateOfBirth = binding.etDateOfBirth;
-        g6_2.h(etDateOfBirth, "etDateOfBirth");
+        Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
         String dateOfBirth = EditTextUtils.getTrimmedText(etDateOfBirth);
         EditText etPlaceOfBirthParent = binding.etPlaceOfBirthParent;
-        g6_2.h(etPlaceOfBirthParent, "etPlaceOfBirthParent");
+        Intrinsics.checkNotNullExpressionValue(etPlaceOfBirthParent, "etPlaceOfBirthParent");
         // Joins place and date as "place/date", e.g. "Bandung" and "01-02-1980" give
         // "Bandung/01-02-1980".
         StringBuilder parentBirthBuilder = new StringBuilder().append(EditTextUtils.getTrimmedText(etPlaceOfBirthParent)).append('/');
         String placeAndDateOfBirthParent = parentBirthBuilder.append(dateOfBirthParrent).toString();
         EditText etPlaceOfBirth = binding.etPlaceOfBirth;
-        g6_2.h(etPlaceOfBirth, "etPlaceOfBirth");
+        Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth, "etPlaceOfBirth");
         StringBuilder birthBuilder = new StringBuilder().append(EditTextUtils.getTrimmedText(etPlaceOfBirth)).append('/');
         String placeAndDatOfBirth = birthBuilder.append(dateOfBirth).toString();
         EditText etNameParent = binding.etNameParent;
-        g6_2.h(etNameParent, "etNameParent");
+        Intrinsics.checkNotNullExpressionValue(etNameParent, "etNameParent");
         // Checks run in form order: first the parent fields, then the child fields, then the radio
         // choice, then location and date. The first blank one stops everything without writing a
         // file.
         if (EditTextUtils.isNotBlank(etNameParent)) {
             EditText etPlaceOfBirthParent2 = binding.etPlaceOfBirthParent;
-            g6_2.h(etPlaceOfBirthParent2, "etPlaceOfBirthParent");
+            Intrinsics.checkNotNullExpressionValue(etPlaceOfBirthParent2, "etPlaceOfBirthParent");
             if (EditTextUtils.isNotBlank(etPlaceOfBirthParent2)) {
                 EditText etDateOfBirthParent2 = binding.etDateOfBirthParent;
-                g6_2.h(etDateOfBirthParent2, "etDateOfBirthParent");
+                Intrinsics.checkNotNullExpressionValue(etDateOfBirthParent2, "etDateOfBirthParent");
                 if (EditTextUtils.isNotBlank(etDateOfBirthParent2)) {
                     EditText etJobParent = binding.etJobParent;
-                    g6_2.h(etJobParent, "etJobParent");
+                    Intrinsics.checkNotNullExpressionValue(etJobParent, "etJobParent");
                     if (EditTextUtils.isNotBlank(etJobParent)) {
                         EditText etAddressParent = binding.etAddressParent;
-                        g6_2.h(etAddressParent, "etAddressParent");
+                        Intrinsics.checkNotNullExpressionValue(etAddressParent, "etAddressParent");
                         if (EditTextUtils.isNotBlank(etAddressParent)) {
                             // Stays false unless one of the two permission radio buttons is
                             // checked.
                             boolean inCheck = false;
                             EditText etName = binding.etName;
-                            g6_2.h(etName, "etName");
+                            Intrinsics.checkNotNullExpressionValue(etName, "etName");
                             if (EditTextUtils.isNotBlank(etName)) {
                                 EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
-                                g6_2.h(etPlaceOfBirth2, "etPlaceOfBirth");
+                                Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth2, "etPlaceOfBirth");
                                 if (EditTextUtils.isNotBlank(etPlaceOfBirth2)) {
                                     EditText etDateOfBirth2 = binding.etDateOfBirth;
-                                    g6_2.h(etDateOfBirth2, "etDateOfBirth");
+                                    Intrinsics.checkNotNullExpressionValue(etDateOfBirth2, "etDateOfBirth");
                                     if (EditTextUtils.isNotBlank(etDateOfBirth2)) {
                                         EditText etJob = binding.etJob;
-                                        g6_2.h(etJob, "etJob");
+                                        Intrinsics.checkNotNullExpressionValue(etJob, "etJob");
                                         if (EditTextUtils.isNotBlank(etJob)) {
                                             EditText etGender = binding.etGender;
-                                            g6_2.h(etGender, "etGender");
+                                            Intrinsics.checkNotNullExpressionValue(etGender, "etGender");
                                             if (EditTextUtils.isNotBlank(etGender)) {
                                                 EditText etAddress = binding.etAddress;
-                                                g6_2.h(etAddress, "etAddress");
+                                                Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
                                                 if (EditTextUtils.isNotBlank(etAddress)) {
                                                     EditText etAbout = binding.etAbout;
-                                                    g6_2.h(etAbout, "etAbout");
+                                                    Intrinsics.checkNotNullExpressionValue(etAbout, "etAbout");
                                                     if (EditTextUtils.isNotBlank(etAbout)) {
                                                         LetterPdfTables pdfHelper = activity.pdfHelper;
                                                         CompoundButton rbYes = binding.rbYes;
-                                                        g6_2.h(rbYes, "rbYes");
+                                                        Intrinsics.checkNotNullExpressionValue(rbYes, "rbYes");
                                                         CompoundButton rbNo = binding.rbNo;
-                                                        g6_2.h(rbNo, "rbNo");
+                                                        Intrinsics.checkNotNullExpressionValue(rbNo, "rbNo");
                                                         TextView tvTitlePermission = binding.tvTitlePermission;
-                                                        g6_2.h(tvTitlePermission, "tvTitlePermission");
+                                                        Intrinsics.checkNotNullExpressionValue(tvTitlePermission, "tvTitlePermission");
                                                         // Either "yes" or "no" must be chosen for the permission
                                                         if (rbYes.isChecked() || rbNo.isChecked()) {
                                                             inCheck = true;
@@ -123,44 +125,44 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                             // a choice exists.
                                                             tvTitlePermission.setError(null);
                                                             EditText etLocation = binding.etLocation;
-                                                            g6_2.h(etLocation, "etLocation");
+                                                            Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
                                                             // Location and date are checked only after the radio
                                                             // choice, so a missing choice is reported before
                                                             // these fields.
                                                             if (EditTextUtils.isNotBlank(etLocation)) {
                                                                 EditText etDate2 = binding.etDate;
-                                                                g6_2.h(etDate2, "etDate");
+                                                                Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
                                                                 if (EditTextUtils.isNotBlank(etDate2)) {
                                                                     List<LabelValue> parentProfil = new ArrayList();
                                                                     EditText etNameParent2 = binding.etNameParent;
-                                                                    g6_2.h(etNameParent2, "etNameParent");
+                                                                    Intrinsics.checkNotNullExpressionValue(etNameParent2, "etNameParent");
                                                                     String trimmedText = EditTextUtils.getTrimmedText(etNameParent2);
                                                                     parentProfil.add(new LabelValue("Nama", trimmedText));
                                                                     parentProfil.add(new LabelValue("Tempat/Tanggal Lahir", placeAndDateOfBirthParent));
                                                                     EditText etJobParent2 = binding.etJobParent;
-                                                                    g6_2.h(etJobParent2, "etJobParent");
+                                                                    Intrinsics.checkNotNullExpressionValue(etJobParent2, "etJobParent");
                                                                     String trimmedText2 = EditTextUtils.getTrimmedText(etJobParent2);
                                                                     parentProfil.add(new LabelValue("Pekerjaan", trimmedText2));
                                                                     EditText etAddressParent2 = binding.etAddressParent;
-                                                                    g6_2.h(etAddressParent2, "etAddressParent");
+                                                                    Intrinsics.checkNotNullExpressionValue(etAddressParent2, "etAddressParent");
                                                                     String trimmedText3 = EditTextUtils.getTrimmedText(etAddressParent2);
                                                                     parentProfil.add(new LabelValue("Alamat", trimmedText3));
                                                                     List<LabelValue> childProfil = new ArrayList();
                                                                     EditText etName2 = binding.etName;
-                                                                    g6_2.h(etName2, "etName");
+                                                                    Intrinsics.checkNotNullExpressionValue(etName2, "etName");
                                                                     String trimmedText4 = EditTextUtils.getTrimmedText(etName2);
                                                                     childProfil.add(new LabelValue("Nama", trimmedText4));
                                                                     childProfil.add(new LabelValue("Tempat/Tanggal Lahir", placeAndDatOfBirth));
                                                                     EditText etJob2 = binding.etJob;
-                                                                    g6_2.h(etJob2, "etJob");
+                                                                    Intrinsics.checkNotNullExpressionValue(etJob2, "etJob");
                                                                     String trimmedText5 = EditTextUtils.getTrimmedText(etJob2);
                                                                     childProfil.add(new LabelValue("Pekerjaan", trimmedText5));
                                                                     EditText etGender2 = binding.etGender;
-                                                                    g6_2.h(etGender2, "etGender");
+                                                                    Intrinsics.checkNotNullExpressionValue(etGender2, "etGender");
                                                                     String trimmedText6 = EditTextUtils.getTrimmedText(etGender2);
                                                                     childProfil.add(new LabelValue("Jenis Kelamin", trimmedText6));
                                                                     EditText etAddress2 = binding.etAddress;
-                                                                    g6_2.h(etAddress2, "etAddress");
+                                                                    Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
                                                                     String trimmedText7 = EditTextUtils.getTrimmedText(etAddress2);
                                                                     childProfil.add(new LabelValue("Alamat", trimmedText7));
                                                                     // With "no" selected the sentence reads "Dengan ini
@@ -171,10 +173,10 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                                     EditText etAbout2 = binding.etAbout;
                                                                     String about = EditTextUtils.appendText(etAbout2, "etAbout", etAbout2, aboutBuilder);
                                                                     EditText etLocation2 = binding.etLocation;
-                                                                    g6_2.h(etLocation2, "etLocation");
+                                                                    Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
                                                                     String locationSurat = EditTextUtils.getTrimmedText(etLocation2);
                                                                     EditText etNameParent3 = binding.etNameParent;
-                                                                    g6_2.h(etNameParent3, "etNameParent");
+                                                                    Intrinsics.checkNotNullExpressionValue(etNameParent3, "etNameParent");
                                                                     String nameIsFixed = EditTextUtils.getTrimmedText(etNameParent3);
                                                                     // The signature is fetched only when the checkbox is
                                                                     // ticked; otherwise null is passed to the signature
@@ -186,7 +188,7 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                                     String fileName = activity.fileName;
                                                                     try {
                                                                         String upperTitleSuratKamu = fileName.toUpperCase(Locale.ROOT);
-                                                                        g6_2.h(upperTitleSuratKamu, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                                                        Intrinsics.checkNotNullExpressionValue(upperTitleSuratKamu, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                                                         // createTempFile adds a unique suffix, so repeated
                                                                         // runs never overwrite an earlier file in the cache
                                                                         // directory.
@@ -195,7 +197,7 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                                         PdfWriter.getInstance(document, new FileOutputStream(tempFile.getAbsoluteFile()));
                                                                         document.open();
                                                                         String upperTitle = fileName.toUpperCase(Locale.ROOT);
-                                                                        g6_2.h(upperTitle, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                                                        Intrinsics.checkNotNullExpressionValue(upperTitle, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                                                         document.add(pdfHelper.buildCenteredTitle(upperTitle));
                                                                         document.add(LetterPdfTables.buildParagraph(pdfHelper, "Saya yang bertanda tangan di bawah ini:", false, 0.0f, 0.0f, 14, (Object) null));
                                                                         document.add(LetterPdfTables.buildRowTable(pdfHelper, activity.pageDimensions, (List) parentProfil, 0.0f, 0.0f, 12, (Object) null));
@@ -210,7 +212,7 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                                         document.add(LetterPdfTables.buildSignatureBlock(pdfHelper, nameIsFixed, locationSurat, date, "Orang Tua/Wali", (String) null, (String) null, (String) null, false, signature, 240, (Object) null));
                                                                         document.close();
                                                                         pdfPath = tempFile.toString();
-                                                                        g6_2.h(pdfPath, "{\n            val file =\u2026file.toString()\n        }");
+                                                                        Intrinsics.checkNotNullExpressionValue(pdfPath, "{\n            val file =\u2026file.toString()\n        }");
                                                                     } catch (IOException | DocumentException e) {
                                                                         e.printStackTrace();
                                                                         // An empty string marks failure; the length check
@@ -244,6 +246,6 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                 }
             }
         }
-        return ia.f_2.a;
+        return Unit.INSTANCE;
     }
 }

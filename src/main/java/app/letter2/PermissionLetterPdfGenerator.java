@@ -1,5 +1,7 @@
 package app.letter2;
 
+import kotlin.Unit;
+
 import com.zalvenix.suratgenerator.template.ActivityTemplateIzinOrangTuaCustom;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -99,6 +101,6 @@ public final class PermissionLetterPdfGenerator extends Lambda implements Functi
          }
       }
 
-      return ia.f_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,13 +4,13 @@ import android.widget.EditText;
 
 
 import app.main.LetterPdfTables;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalvenix.suratgenerator.template.ActivityTemplatePengunduranDiri3;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.pdf.PdfWriter;
 
-import core.EmptyResult;
+import kotlin.Unit;
 import databinding.PengunduranDiri3Binding;
 import util.EditTextUtils;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class ResignationPdfTask extends Lambda implements Function0 {
         ActivityTemplatePengunduranDiri3 this$0 = activity;
         int i1 = ActivityTemplatePengunduranDiri3.CLASS_INIT;
         writeLetter(this$0.getBinding());
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -82,10 +82,10 @@ public final class ResignationPdfTask extends Lambda implements Function0 {
         // appends changes the wording of the letter.
         StringBuilder introBuilder = new StringBuilder("Saya yang bertanda tangan di bawah ini, ");
         EditText editText = binding.etName;
-        NullChecks.checkNotNullExpressionValue(editText, "etName");
+        Intrinsics.checkNotNullExpressionValue(editText, "etName");
         StringBuilder namePositionPrefix = introBuilder.append(EditTextUtils.getText(editText)).append(" selaku ");
         editText = binding.etPosition;
-        NullChecks.checkNotNullExpressionValue(editText, "etPosition");
+        Intrinsics.checkNotNullExpressionValue(editText, "etPosition");
         namePositionPrefix = namePositionPrefix.append(EditTextUtils.getText(editText)).append(", dengan ini memberikan surat pengunduran diri dari jabatan saya di ");
         editText = binding.etCompany;
         // This finishes the opening sentence with the company text and returns it as a String.
@@ -94,28 +94,28 @@ public final class ResignationPdfTask extends Lambda implements Function0 {
         // The company name appears in three paragraphs, and each one reads it from the field
         // separately.
         editText = binding.etCompany;
-        NullChecks.checkNotNullExpressionValue(editText, "etCompany");
+        Intrinsics.checkNotNullExpressionValue(editText, "etCompany");
         String appreciationMessage = appreciationBuilder.append(EditTextUtils.getText(editText)).append(" dan semua rekan kerja saya yang telah memberikan dukungan dan pengalaman yang luar biasa selama ini.").toString();
         StringBuilder wishSuccessBuilder = new StringBuilder("Saya berharap ");
         editText = binding.etCompany;
-        NullChecks.checkNotNullExpressionValue(editText, "etCompany");
+        Intrinsics.checkNotNullExpressionValue(editText, "etCompany");
         StringBuilder wishSuccessMessage = wishSuccessBuilder.append(EditTextUtils.getText(editText)).append(" akan terus berkembang dan sukses di masa depan. Saya siap untuk membantu dalam proses transisi sampai tanggal ");
         editText = binding.etDateOfResign;
-        NullChecks.checkNotNullExpressionValue(editText, "etDateOfResign");
+        Intrinsics.checkNotNullExpressionValue(editText, "etDateOfResign");
         // The resignation date closes the readiness paragraph, followed by a period.
         String readinessMessage = wishSuccessMessage.append(EditTextUtils.getText(editText)).append('.').toString();
         editText = binding.etNameReceiver;
-        NullChecks.checkNotNullExpressionValue(editText, "etNameReceiver");
+        Intrinsics.checkNotNullExpressionValue(editText, "etNameReceiver");
         String recipientName = EditTextUtils.getText(editText);
         editText = binding.etLocation;
-        NullChecks.checkNotNullExpressionValue(editText, "etLocation");
+        Intrinsics.checkNotNullExpressionValue(editText, "etLocation");
         String letterLocation = EditTextUtils.getText(editText);
         editText = binding.etDate;
-        NullChecks.checkNotNullExpressionValue(editText, "etDate");
+        Intrinsics.checkNotNullExpressionValue(editText, "etDate");
         String letterDate = EditTextUtils.getText(editText);
         // The signer is the same etName value that opens the letter.
         editText = binding.etName;
-        NullChecks.checkNotNullExpressionValue(editText, "etName");
+        Intrinsics.checkNotNullExpressionValue(editText, "etName");
         String signerName = EditTextUtils.getText(editText);
         // A null signature is passed on when the box is unchecked, so the signature block is built
         // without an image.
@@ -128,7 +128,7 @@ public final class ResignationPdfTask extends Lambda implements Function0 {
             // Locale.ROOT keeps upper-casing independent of the device language. The result is
             // both the temp-file prefix and the PDF title.
             String safeFileName = this$0.fileName.toUpperCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(safeFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(safeFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 
             // createTempFile adds a unique part to the name, so repeated runs do not overwrite
             // earlier files in the cache directory.
@@ -141,7 +141,7 @@ public final class ResignationPdfTask extends Lambda implements Function0 {
             // writer can finish the file.
             document.open();
             String safeFileName2 = this$0.fileName.toUpperCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(safeFileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(safeFileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             document.add(pdfTables.buildCenteredTitle(safeFileName2));
             document.add(LetterPdfTables.buildRecipientBlock$default(pdfTables, letterLocation, letterDate, recipientName, null, null, null, 56, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, "Dengan Hormat,", false, 0.0F, 0.0F, 14, null));
@@ -154,7 +154,7 @@ public final class ResignationPdfTask extends Lambda implements Function0 {
             document.close();
 
             filePath = destinationFile.toString();
-            NullChecks.checkNotNullExpressionValue(filePath, "{\n            val file =\u2026file.toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(filePath, "{\n            val file =\u2026file.toString()\n        }");
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
             // An empty path marks failure. Both the length check below and the stored filePath

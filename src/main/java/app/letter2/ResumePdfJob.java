@@ -1,5 +1,7 @@
 package app.letter2;
 
+import kotlin.Unit;
+
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -19,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import databinding.ActivityTemplateDaftarRiwayatHidupBinding;
-import k5.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.LabelValue;
 import util.EditTextUtils;
 
@@ -36,7 +38,7 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
 
         ActivityTemplateDaftarRiwayatHidupBinding binding = resumeActivity.getBinding();
         CharSequence titleText = binding.tvTitleHeader.getText();
-        g6_2.h(titleText, "tvTitleHeader.text");
+        Intrinsics.checkNotNullExpressionValue(titleText, "tvTitleHeader.text");
         // The title is trimmed before it becomes the file name, unlike the letter
         // jobs, which use the raw title.
         resumeActivity.setFileName(kotlin.text.StringsKt.trim(titleText).toString()); // Nama Preview Untuk Hasil Pdf
@@ -45,11 +47,11 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
         // the signature.
         ArrayList<LabelValue> personalData = new ArrayList<>();
         EditText etName = binding.etName;
-        g6_2.h(etName, "etName");
+        Intrinsics.checkNotNullExpressionValue(etName, "etName");
         personalData.add(new LabelValue("Nama", EditTextUtils.getText(etName))); // Isi Pdf
         StringBuilder sb = new StringBuilder();
         EditText etPlaceOfBirth = binding.etPlaceOfBirth;
-        g6_2.h(etPlaceOfBirth, "etPlaceOfBirth");
+        Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth, "etPlaceOfBirth");
         sb.append(EditTextUtils.getText(etPlaceOfBirth));
         sb.append(", ");
         EditText etDateOfBirth = binding.etDateOfBirth;
@@ -57,47 +59,47 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
         // among the checked fields, so it can be empty.
         personalData.add(new LabelValue("Tempat/Tgl. Lahir", EditTextUtils.appendText(etDateOfBirth, "etDateOfBirth", etDateOfBirth, sb))); // Isi Pdf
         EditText etGender = binding.etGender;
-        g6_2.h(etGender, "etGender");
+        Intrinsics.checkNotNullExpressionValue(etGender, "etGender");
         personalData.add(new LabelValue("Jenis Kelamin", EditTextUtils.getText(etGender))); // Isi Pdf
         EditText etMarried = binding.etMarried;
-        g6_2.h(etMarried, "etMarried");
+        Intrinsics.checkNotNullExpressionValue(etMarried, "etMarried");
         personalData.add(new LabelValue("Status", EditTextUtils.getText(etMarried))); // Isi Pdf
         EditText etReligion = binding.etReligion;
-        g6_2.h(etReligion, "etReligion");
+        Intrinsics.checkNotNullExpressionValue(etReligion, "etReligion");
         personalData.add(new LabelValue("Agama", EditTextUtils.getText(etReligion))); // Isi Pdf
         EditText etNation = binding.etNation;
-        g6_2.h(etNation, "etNation");
+        Intrinsics.checkNotNullExpressionValue(etNation, "etNation");
         personalData.add(new LabelValue("Kewarganegaraan", EditTextUtils.getText(etNation))); // Isi Pdf
         EditText etAddress = binding.etAddress;
-        g6_2.h(etAddress, "etAddress");
+        Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
         personalData.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress))); // Isi Pdf
         EditText etLastGraduation = binding.etLastGraduation;
-        g6_2.h(etLastGraduation, "etLastGraduation");
+        Intrinsics.checkNotNullExpressionValue(etLastGraduation, "etLastGraduation");
         personalData.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.getText(etLastGraduation))); // Isi Pdf
         EditText etContact = binding.etContact;
-        g6_2.h(etContact, "etContact");
+        Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
         personalData.add(new LabelValue("Telepon (HP)", EditTextUtils.getText(etContact))); // Isi Pdf
         EditText etEmail = binding.etEmail;
-        g6_2.h(etEmail, "etEmail");
+        Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
         personalData.add(new LabelValue("E-mail", EditTextUtils.getText(etEmail))); // Isi Pdf
 
 
         LinearLayout llFormalGraduation = binding.llFormalGraduation;
-        g6_2.h(llFormalGraduation, "llFormalGraduation");
+        Intrinsics.checkNotNullExpressionValue(llFormalGraduation, "llFormalGraduation");
         // Each layout yields its own list, and an empty list drops that section from the PDF.
         ArrayList<LabelValue> formalEntries = resumeActivity.collectEntries(llFormalGraduation);
         LinearLayout llNonFormalGraduation = binding.llNonFormalGraduation;
-        g6_2.h(llNonFormalGraduation, "llNonFormalGraduation");
+        Intrinsics.checkNotNullExpressionValue(llNonFormalGraduation, "llNonFormalGraduation");
         ArrayList<LabelValue> nonFormalEntries = resumeActivity.collectEntries(llNonFormalGraduation);
         LinearLayout llWorkExperience = binding.llWorkExperience;
-        g6_2.h(llWorkExperience, "llWorkExperience");
+        Intrinsics.checkNotNullExpressionValue(llWorkExperience, "llWorkExperience");
         ArrayList<LabelValue> workEntries = resumeActivity.collectEntries(llWorkExperience);
         LinearLayout llOrganisationExperience = binding.llOrganisationExperience;
-        g6_2.h(llOrganisationExperience, "llOrganisationExperience");
+        Intrinsics.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
         ArrayList<LabelValue> orgEntries = resumeActivity.collectEntries(llOrganisationExperience);
 
         EditText etP6 = binding.etP6;
-        g6_2.h(etP6, "etP6");
+        Intrinsics.checkNotNullExpressionValue(etP6, "etP6");
         String closingText = EditTextUtils.getText(etP6);
 
         // The signature is only included when the checkbox is ticked.
@@ -106,64 +108,64 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
         // Only the personal fields and the closing text are required. The four entry sections are
         // optional. The first empty required field ends the job with no output.
         EditText etNameStudent = binding.etName;
-        g6_2.h(etNameStudent, "etName");
+        Intrinsics.checkNotNullExpressionValue(etNameStudent, "etName");
         if (!EditTextUtils.isFilled(etNameStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etPlaceOfBirthStudent = binding.etPlaceOfBirth;
-        g6_2.h(etPlaceOfBirthStudent, "etPlaceOfBirth");
+        Intrinsics.checkNotNullExpressionValue(etPlaceOfBirthStudent, "etPlaceOfBirth");
         if (!EditTextUtils.isFilled(etPlaceOfBirthStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etDateOfBirthStudent = binding.etDateOfBirth;
-        g6_2.h(etDateOfBirthStudent, "etDateOfBirth");
+        Intrinsics.checkNotNullExpressionValue(etDateOfBirthStudent, "etDateOfBirth");
         if (!EditTextUtils.isFilled(etDateOfBirthStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etGenderStudent = binding.etGender;
-        g6_2.h(etGenderStudent, "etGender");
+        Intrinsics.checkNotNullExpressionValue(etGenderStudent, "etGender");
         if (!EditTextUtils.isFilled(etGenderStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etReligionStudent = binding.etReligion;
-        g6_2.h(etReligionStudent, "etReligion");
+        Intrinsics.checkNotNullExpressionValue(etReligionStudent, "etReligion");
         if (!EditTextUtils.isFilled(etReligionStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etMarriedStudent = binding.etMarried;
-        g6_2.h(etMarriedStudent, "etMarried");
+        Intrinsics.checkNotNullExpressionValue(etMarriedStudent, "etMarried");
         if (!EditTextUtils.isFilled(etMarriedStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etLastGraduationStudent = binding.etLastGraduation;
-        g6_2.h(etLastGraduationStudent, "etLastGraduation");
+        Intrinsics.checkNotNullExpressionValue(etLastGraduationStudent, "etLastGraduation");
         if (!EditTextUtils.isFilled(etLastGraduationStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etContactStudent = binding.etContact;
-        g6_2.h(etContactStudent, "etContact");
+        Intrinsics.checkNotNullExpressionValue(etContactStudent, "etContact");
         if (!EditTextUtils.isFilled(etContactStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etEmailStudent = binding.etEmail;
-        g6_2.h(etEmailStudent, "etEmail");
+        Intrinsics.checkNotNullExpressionValue(etEmailStudent, "etEmail");
         if (!EditTextUtils.isFilled(etEmailStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etNationStudent = binding.etNation;
-        g6_2.h(etNationStudent, "etNation");
+        Intrinsics.checkNotNullExpressionValue(etNationStudent, "etNation");
         if (!EditTextUtils.isFilled(etNationStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etAddressStudent = binding.etAddress;
-        g6_2.h(etAddressStudent, "etAddress");
+        Intrinsics.checkNotNullExpressionValue(etAddressStudent, "etAddress");
         if (!EditTextUtils.isFilled(etAddressStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etP6Student = binding.etP6;
-        g6_2.h(etP6Student, "etP6");
+        Intrinsics.checkNotNullExpressionValue(etP6Student, "etP6");
         if (!EditTextUtils.isFilled(etP6Student)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
 
         // The untransformed file name is also used as the centered document title, while the
@@ -171,7 +173,7 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
         String charOrFirstName = resumeActivity.fileName;
         Locale locale = Locale.ROOT;
         String fileName = charOrFirstName.toUpperCase(locale);
-        g6_2.h(fileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         try {
             // The prefix must be at least three characters long or createTempFile throws, so
             // "SURAT_" starts it.
@@ -243,7 +245,7 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
             // The path is assigned only after the document closes successfully.
             document.close();
             String path = tempFile.toString();
-            g6_2.h(path, "{\n            var charOr\u2026file.toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(path, "{\n            var charOr\u2026file.toString()\n        }");
             resumeActivity.filePath = path;
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
@@ -256,7 +258,7 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
         } else {
             resumeActivity.pdfHelper.showIoErrorToast(resumeActivity);
         }
-        return ia.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResumePdfJob(ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup) {

@@ -1,5 +1,7 @@
 package app.letter2;
 
+import kotlin.Unit;
+
 import android.widget.EditText;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +14,7 @@ import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.pdf.PdfWriter;
 
 import app.main.LetterPdfTables;
-import k5.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.LabelValue;
 import util.EditTextUtils;
 
@@ -47,19 +49,19 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
         template.setFileName(binding.etFileName.getText().toString());
         List<LabelValue> childLetterProfil = new ArrayList();
         EditText etName = binding.etName;
-        g6_2.h(etName, "etName");
+        Intrinsics.checkNotNullExpressionValue(etName, "etName");
         String name = EditTextUtils.getTrimmedText(etName);
         childLetterProfil.add(new LabelValue("Nama", name));
         EditText etGrade = binding.etGrade;
-        g6_2.h(etGrade, "etGrade");
+        Intrinsics.checkNotNullExpressionValue(etGrade, "etGrade");
         String grade = EditTextUtils.getTrimmedText(etGrade);
         childLetterProfil.add(new LabelValue("Kelas", grade));
         EditText etIdNumber = binding.etIdNumber;
-        g6_2.h(etIdNumber, "etIdNumber");
+        Intrinsics.checkNotNullExpressionValue(etIdNumber, "etIdNumber");
         String nisn = EditTextUtils.getTrimmedText(etIdNumber);
         childLetterProfil.add(new LabelValue("NISN", nisn));
         EditText etAddress = binding.etAddress;
-        g6_2.h(etAddress, "etAddress");
+        Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
         String address = EditTextUtils.getTrimmedText(etAddress);
         childLetterProfil.add(new LabelValue("Alamat", address));
         // The addressee line joins the fixed "Wali Kelas " prefix with the grade field text.
@@ -68,15 +70,15 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
         String homeroomTeacher = EditTextUtils.appendText(etGrade2, "etGrade", etGrade2, sb);
 
         EditText etNameSchool = binding.etNameSchool;
-        g6_2.h(etNameSchool, "etNameSchool");
+        Intrinsics.checkNotNullExpressionValue(etNameSchool, "etNameSchool");
         String nameSKKamu = EditTextUtils.getTrimmedText(etNameSchool);
 
         EditText etLocation = binding.etLocation;
-        g6_2.h(etLocation, "etLocation");
+        Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
         String locationSuratKamu = EditTextUtils.getTrimmedText(etLocation);
 
         EditText etDate = binding.etDate;
-        g6_2.h(etDate, "etDate");
+        Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
         String dateSuratKamu = EditTextUtils.getTrimmedText(etDate);
         // The same trimmed name goes into both the profile table and the signature block.
         String trimmedText = EditTextUtils.getTrimmedText(etName);
@@ -100,7 +102,7 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
                                     String fileName = template.fileName;
                                     try {
                                         String upperFileName = fileName.toUpperCase(Locale.ROOT);
-                                        g6_2.h(upperFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                        Intrinsics.checkNotNullExpressionValue(upperFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                         // The upper-cased file name becomes the temp file prefix
                                         // in the cache directory, so createTempFile adds a unique
                                         // suffix on every run.
@@ -122,7 +124,7 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
                                         // only after this succeeds.
                                         document.close();
                                         pdfPath = tempFile.toString();
-                                        g6_2.h(pdfPath, "{\n            val file =\u2026file.toString()\n        }");
+                                        Intrinsics.checkNotNullExpressionValue(pdfPath, "{\n            val file =\u2026file.toString()\n        }");
                                     } catch (IOException | DocumentException e) {
                                         e.printStackTrace();
                                         // An empty path stands for failure and is checked for that
@@ -145,6 +147,6 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
                 }
             }
         }
-        return ia.f_2.a;
+        return Unit.INSTANCE;
     }
 }

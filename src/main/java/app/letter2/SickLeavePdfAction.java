@@ -1,5 +1,7 @@
 package app.letter2;
 
+import kotlin.Unit;
+
 import android.widget.EditText;
 
 import kotlin.jvm.functions.Function0;
@@ -73,35 +75,35 @@ public final class SickLeavePdfAction extends Lambda implements Function0 {
         // All field values above are read before these checks, so an early return simply discards
         // them and no file is created.
         if (!EditTextUtils.isNotEmpty(nameCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText gradeCheck = binding.etGrade;
         if (!EditTextUtils.isNotEmpty(gradeCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText idNumberCheck = binding.etIdNumber;
         if (!EditTextUtils.isNotEmpty(idNumberCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText addressCheck = binding.etAddress;
         if (!EditTextUtils.isNotEmpty(addressCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText schoolNameCheck = binding.etNameSchool;
         if (!EditTextUtils.isNotEmpty(schoolNameCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText datePermissionCheck = binding.etDatePermission;
         if (!EditTextUtils.isNotEmpty(datePermissionCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText locationCheck = binding.etLocation;
         if (!EditTextUtils.isNotEmpty(locationCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText dateCheck = binding.etDate;
         if (!EditTextUtils.isNotEmpty(dateCheck)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         String fileName = activityTemplateIzinSakitLampiran.fileName;
         String filePath;
@@ -138,7 +140,7 @@ public final class SickLeavePdfAction extends Lambda implements Function0 {
         } else {
             activityTemplateIzinSakitLampiran.pdfHelper.showIoErrorToast(activityTemplateIzinSakitLampiran);
         }
-        return ia.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public SickLeavePdfAction(ActivityTemplateIzinSakitLampiran activityTemplateIzinSakitLampiran) {

@@ -1,5 +1,7 @@
 package app.letter2;
 
+import kotlin.Unit;
+
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -123,6 +125,6 @@ public final class SickLetter2PdfGenerator extends Lambda implements Function0 {
          }
       }
 
-      return ia.f_2.a;
+      return Unit.INSTANCE;
    }
 }

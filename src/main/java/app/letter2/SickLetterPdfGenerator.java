@@ -1,5 +1,7 @@
 package app.letter2;
 
+import kotlin.Unit;
+
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -124,6 +126,6 @@ public final class SickLetterPdfGenerator extends Lambda implements Function0 {
          }
       }
 
-      return ia.f_2.a;
+      return Unit.INSTANCE;
    }
 }

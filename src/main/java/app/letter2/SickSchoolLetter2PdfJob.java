@@ -1,5 +1,7 @@
 package app.letter2;
 
+import kotlin.Unit;
+
 import android.widget.EditText;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import databinding.ActivityTemplateSuratSakitSekolah2Binding;
-import k5.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.LabelValue;
 import util.EditTextUtils;
 
@@ -39,22 +41,22 @@ public final class SickSchoolLetter2PdfJob extends Lambda implements Function0 {
         // The row order here is the row order of the student table in the PDF.
         ArrayList<LabelValue> informationParentStudents = new ArrayList<>();
         EditText etName = binding.etName;
-        g6_2.h(etName, "etName");
+        Intrinsics.checkNotNullExpressionValue(etName, "etName");
         informationParentStudents.add(new LabelValue("Nama", EditTextUtils.getText(etName)));
         EditText etGrade = binding.etGrade;
-        g6_2.h(etGrade, "etGrade");
+        Intrinsics.checkNotNullExpressionValue(etGrade, "etGrade");
         informationParentStudents.add(new LabelValue("Kelas", EditTextUtils.getText(etGrade)));
         EditText etIdNumber = binding.etIdNumber;
-        g6_2.h(etIdNumber, "etIdNumber");
+        Intrinsics.checkNotNullExpressionValue(etIdNumber, "etIdNumber");
         informationParentStudents.add(new LabelValue("NISN", EditTextUtils.getText(etIdNumber)));
         EditText etAddress = binding.etAddress;
-        g6_2.h(etAddress, "etAddress");
+        Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
         informationParentStudents.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress)));
         EditText etDatePermission = binding.etDatePermission;
-        g6_2.h(etDatePermission, "etDatePermission");
+        Intrinsics.checkNotNullExpressionValue(etDatePermission, "etDatePermission");
         String datePermission = EditTextUtils.getText(etDatePermission);
         EditText etGrade2 = binding.etGrade;
-        g6_2.h(etGrade2, "etGrade");
+        Intrinsics.checkNotNullExpressionValue(etGrade2, "etGrade");
         // The grade appears both in the body text and in the addressee line. The date of absence
         // comes first in this sentence.
         String permissionText = "Memberitahukan bahwa anak saya tersebut diatas tidak dapat mengikuti pelajaran seperti biasa pada hari ini, " + datePermission + " dikarenakan sakit, Oleh karena itu, kami memohon pada Bapak/Ibu Guru Wali Kelas " + EditTextUtils.getText(etGrade2) + " agar memberikan izin.";
@@ -64,16 +66,16 @@ public final class SickSchoolLetter2PdfJob extends Lambda implements Function0 {
         // Produces "Wali Kelas " followed by the grade, for example "Wali Kelas 5A".
         String homeroomTeacher = EditTextUtils.appendText(etGrade3, "etGrade", etGrade3, builder);
         EditText etNameSchool = binding.etNameSchool;
-        g6_2.h(etNameSchool, "etNameSchool");
+        Intrinsics.checkNotNullExpressionValue(etNameSchool, "etNameSchool");
         String schoolName = EditTextUtils.getText(etNameSchool);
         EditText etLocation = binding.etLocation;
-        g6_2.h(etLocation, "etLocation");
+        Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
         String location = EditTextUtils.getText(etLocation);
         EditText etDate = binding.etDate;
-        g6_2.h(etDate, "etDate");
+        Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
         String date = EditTextUtils.getText(etDate);
         EditText etNameParent = binding.etNameParent;
-        g6_2.h(etNameParent, "etNameParent");
+        Intrinsics.checkNotNullExpressionValue(etNameParent, "etNameParent");
         String nameParent = EditTextUtils.getText(etNameParent);
         // Null means the signature block is drawn without an image.
         String signatureData = binding.cbSignature.isChecked() ? sickLetterSchool2Activity.getSignatureStore().getSignature() : null;
@@ -81,56 +83,56 @@ public final class SickSchoolLetter2PdfJob extends Lambda implements Function0 {
         // Every field is required. The first empty one returns before any file is created, without
         // a message from this job.
         EditText etName2 = binding.etName;
-        g6_2.h(etName2, "etName");
+        Intrinsics.checkNotNullExpressionValue(etName2, "etName");
         if (!EditTextUtils.isFilled(etName2)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etGrade4 = binding.etGrade;
-        g6_2.h(etGrade4, "etGrade");
+        Intrinsics.checkNotNullExpressionValue(etGrade4, "etGrade");
         if (!EditTextUtils.isFilled(etGrade4)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etIdNumber2 = binding.etIdNumber;
-        g6_2.h(etIdNumber2, "etIdNumber");
+        Intrinsics.checkNotNullExpressionValue(etIdNumber2, "etIdNumber");
         if (!EditTextUtils.isFilled(etIdNumber2)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etAddress2 = binding.etAddress;
-        g6_2.h(etAddress2, "etAddress");
+        Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
         if (!EditTextUtils.isFilled(etAddress2)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etNameSchool2 = binding.etNameSchool;
-        g6_2.h(etNameSchool2, "etNameSchool");
+        Intrinsics.checkNotNullExpressionValue(etNameSchool2, "etNameSchool");
         if (!EditTextUtils.isFilled(etNameSchool2)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etDatePermission2 = binding.etDatePermission;
-        g6_2.h(etDatePermission2, "etDatePermission");
+        Intrinsics.checkNotNullExpressionValue(etDatePermission2, "etDatePermission");
         if (!EditTextUtils.isFilled(etDatePermission2)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etNameParent2 = binding.etNameParent;
-        g6_2.h(etNameParent2, "etNameParent");
+        Intrinsics.checkNotNullExpressionValue(etNameParent2, "etNameParent");
         if (!EditTextUtils.isFilled(etNameParent2)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etLocation2 = binding.etLocation;
-        g6_2.h(etLocation2, "etLocation");
+        Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
         if (!EditTextUtils.isFilled(etLocation2)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etDate2 = binding.etDate;
-        g6_2.h(etDate2, "etDate");
+        Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
         if (!EditTextUtils.isFilled(etDate2)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
 
         String fileName = sickLetterSchool2Activity.fileName;
         Locale locale = Locale.ROOT;
         // Upper-cased with Locale.ROOT so the result does not depend on the device language.
         String fileName2 = fileName.toUpperCase(locale);
-        g6_2.h(fileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(fileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         try {
             // Creates a new, uniquely named file in the cache directory on each run. The prefix
             // needs at least three characters.
@@ -160,7 +162,7 @@ public final class SickSchoolLetter2PdfJob extends Lambda implements Function0 {
             // an incomplete file.
             document.close();
             String path = tempFile.toString();
-            g6_2.h(path, "{\n            val file =\u2026file.toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(path, "{\n            val file =\u2026file.toString()\n        }");
             sickLetterSchool2Activity.filePath = path;
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
@@ -175,7 +177,7 @@ public final class SickSchoolLetter2PdfJob extends Lambda implements Function0 {
         } else {
             sickLetterSchool2Activity.pdfHelper.showIoErrorToast(sickLetterSchool2Activity);
         }
-        return ia.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public SickSchoolLetter2PdfJob(ActivityTemplateSuratSakitSekolah2 activityTemplateSuratSakitSekolah2) {

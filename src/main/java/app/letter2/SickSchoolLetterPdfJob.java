@@ -1,5 +1,7 @@
 package app.letter2;
 
+import kotlin.Unit;
+
 import android.widget.EditText;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import databinding.SickSchoolLetterBinding;
-import k5.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.LabelValue;
 import util.EditTextUtils;
 
@@ -43,19 +45,19 @@ public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
         // The order of the entries here is the row order of the student table in the PDF.
         ArrayList<LabelValue> informationParentStudents = new ArrayList<>();
         EditText etName = binding.etName;
-        g6_2.h(etName, "etName");
+        Intrinsics.checkNotNullExpressionValue(etName, "etName");
         informationParentStudents.add(new LabelValue("Nama", EditTextUtils.getText(etName))); // Isi Pdf
         EditText etGrade = binding.etGrade;
-        g6_2.h(etGrade, "etGrade");
+        Intrinsics.checkNotNullExpressionValue(etGrade, "etGrade");
         informationParentStudents.add(new LabelValue("Kelas", EditTextUtils.getText(etGrade))); // Isi Pdf
         EditText etIdNumber = binding.etIdNumber;
-        g6_2.h(etIdNumber, "etIdNumber");
+        Intrinsics.checkNotNullExpressionValue(etIdNumber, "etIdNumber");
         informationParentStudents.add(new LabelValue("NISN", EditTextUtils.getText(etIdNumber))); // Isi Pdf
         EditText etAddress = binding.etAddress;
-        g6_2.h(etAddress, "etAddress");
+        Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
         informationParentStudents.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress))); // Isi Pdf
         EditText etDatePermission = binding.etDatePermission;
-        g6_2.h(etDatePermission, "etDatePermission");
+        Intrinsics.checkNotNullExpressionValue(etDatePermission, "etDatePermission");
         // The date of absence is placed in the middle of a fixed sentence. An empty field would
         // leave a gap there, but the checks below return before the text is ever used.
         String permissionText = "bermaksud untuk memberitahukan bahwa anak saya tersebut tidak bisa masuk sekolah pada hari ini, " + EditTextUtils.getText(etDatePermission) + ". Hal tersebut dikarenakan kondisi anak kami yang sedang sakit dan harus berisitrahat di rumah. Maka dari itu, kami pun bermaksud untuk meminta izin atas ketidakhadiran anak kami.";
@@ -66,16 +68,16 @@ public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
         // result is used as the addressee line.
         String homeroomTeacher = EditTextUtils.appendText(etGrade2, "etGrade", etGrade2, builder);
         EditText etNameSchool = binding.etNameSchool;
-        g6_2.h(etNameSchool, "etNameSchool");
+        Intrinsics.checkNotNullExpressionValue(etNameSchool, "etNameSchool");
         String schoolName = EditTextUtils.getText(etNameSchool);
         EditText etLocation = binding.etLocation;
-        g6_2.h(etLocation, "etLocation");
+        Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
         String location = EditTextUtils.getText(etLocation);
         EditText etDate = binding.etDate;
-        g6_2.h(etDate, "etDate");
+        Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
         String date = EditTextUtils.getText(etDate);
         EditText etNameParent = binding.etNameParent;
-        g6_2.h(etNameParent, "etNameParent");
+        Intrinsics.checkNotNullExpressionValue(etNameParent, "etNameParent");
         String nameParent = EditTextUtils.getText(etNameParent);
         // The stored signature is passed on only when the checkbox is ticked. Otherwise null goes
         // to the signature block.
@@ -84,49 +86,49 @@ public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
         // All values are read before validation, but nothing is written until every required field
         // passes. The first empty field ends the job with no file and no toast.
         EditText etNameStudent = binding.etName;
-        g6_2.h(etNameStudent, "etName");
+        Intrinsics.checkNotNullExpressionValue(etNameStudent, "etName");
         if (!EditTextUtils.isFilled(etNameStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etGradeStudent = binding.etGrade;
-        g6_2.h(etGradeStudent, "etGrade");
+        Intrinsics.checkNotNullExpressionValue(etGradeStudent, "etGrade");
         if (!EditTextUtils.isFilled(etGradeStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etIdNumberStudent = binding.etIdNumber;
-        g6_2.h(etIdNumberStudent, "etIdNumber");
+        Intrinsics.checkNotNullExpressionValue(etIdNumberStudent, "etIdNumber");
         if (!EditTextUtils.isFilled(etIdNumberStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etAddressStudent = binding.etAddress;
-        g6_2.h(etAddressStudent, "etAddress");
+        Intrinsics.checkNotNullExpressionValue(etAddressStudent, "etAddress");
         if (!EditTextUtils.isFilled(etAddressStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etNameSchoolStudent = binding.etNameSchool;
-        g6_2.h(etNameSchoolStudent, "etNameSchool");
+        Intrinsics.checkNotNullExpressionValue(etNameSchoolStudent, "etNameSchool");
         if (!EditTextUtils.isFilled(etNameSchoolStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etDatePermissionStudent = binding.etDatePermission;
-        g6_2.h(etDatePermissionStudent, "etDatePermission");
+        Intrinsics.checkNotNullExpressionValue(etDatePermissionStudent, "etDatePermission");
         if (!EditTextUtils.isFilled(etDatePermissionStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etNameParentStudent = binding.etNameParent;
-        g6_2.h(etNameParentStudent, "etNameParent");
+        Intrinsics.checkNotNullExpressionValue(etNameParentStudent, "etNameParent");
         if (!EditTextUtils.isFilled(etNameParentStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etLocationStudent = binding.etLocation;
-        g6_2.h(etLocationStudent, "etLocation");
+        Intrinsics.checkNotNullExpressionValue(etLocationStudent, "etLocation");
         if (!EditTextUtils.isFilled(etLocationStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
         EditText etDateStudent = binding.etDate;
-        g6_2.h(etDateStudent, "etDate");
+        Intrinsics.checkNotNullExpressionValue(etDateStudent, "etDate");
         if (!EditTextUtils.isFilled(etDateStudent)) {
-            return ia.f_2.a;
+            return Unit.INSTANCE;
         }
 
         String fileName = sickLetterActivity.fileName;
@@ -134,7 +136,7 @@ public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
         // Locale.ROOT keeps the upper-casing independent of the device language. Under a Turkish
         // locale, for example, "i" would not map to "I".
         String fileName2 = fileName.toUpperCase(locale);
-        g6_2.h(fileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(fileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         try {
             // createTempFile needs a prefix of at least three characters and puts a random part in
             // the name. Each run therefore writes a new file in the cache directory.
@@ -163,7 +165,7 @@ public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
             // failure leaves no path pointing at a partial file.
             document.close();
             String path = tempFile.toString();
-            g6_2.h(path, "{\n            val file =\u2026file.toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(path, "{\n            val file =\u2026file.toString()\n        }");
             sickLetterActivity.filePath = path;
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
@@ -178,7 +180,7 @@ public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
         } else {
             sickLetterActivity.pdfHelper.showIoErrorToast(sickLetterActivity);
         }
-        return ia.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public SickSchoolLetterPdfJob(ActivityTemplateSuratSakitSekolah activityTemplateSuratSakitSekolah) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
@@ -56,10 +56,10 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
                 ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
                 int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
-                NullChecks.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
+                Intrinsics.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
                 // This adds an organisation-experience row, and also passes the description view.
                 this$0.addEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
                 return;
@@ -69,8 +69,8 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 // The activity is only needed as a Context for getString here.
                 Context this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.second;
                 int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This fills the gender field with the male hint string.
                 $this_with.etGender.setText(this$0.getString(R.string.hint_gender_male));
                 return;
@@ -79,10 +79,10 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 ActivityTemplateLamaranPekerjaan3 this$0 = (ActivityTemplateLamaranPekerjaan3) this.first;
                 LamaranPekerjaan3Binding $this_with = (LamaranPekerjaan3Binding) this.second;
                 int i = ActivityTemplateLamaranPekerjaan3.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // The PDF task is handed over rather than run here. checkSignatureAndRun decides
                 // based on the signature checkbox.
                 this$0.checkSignatureAndRun(cbSignature, new JobApplicationPdfTask3(this$0));
@@ -92,10 +92,10 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 ActivityTemplateLamaranPekerjaanBidan this$0 = (ActivityTemplateLamaranPekerjaanBidan) this.first;
                 BidanLetterBinding $this_with = (BidanLetterBinding) this.second;
                 int i = ActivityTemplateLamaranPekerjaanBidan.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 this$0.checkSignatureAndRun(cbSignature, new BidanLetterPdfTask(this$0));
                 return;
             }
@@ -103,12 +103,12 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
                 LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
                 int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 ViewGroup llItemAppendix = $this_with.llItemAppendix;
-                NullChecks.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
+                Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                 View tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
-                NullChecks.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Removes only the last appendix row; clicking with no rows does nothing.
                 int childCount = llItemAppendix.getChildCount();
                 if (childCount > 0) {
@@ -125,10 +125,10 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 ActivityTemplatePengunduranDiriCustom this$0 = (ActivityTemplatePengunduranDiriCustom) this.first;
                 CustomResignationTemplateBinding $this_with = (CustomResignationTemplateBinding) this.second;
                 int i = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 CheckBox checkBox = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(checkBox, "cbSignature");
+                Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
                 this$0.checkSignatureAndRun(checkBox, new CustomResignationPdfTask(this$0));
                 return;
             }
@@ -136,10 +136,10 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 ActivityTemplateSuratSakitSekolah3 this$0 = (ActivityTemplateSuratSakitSekolah3) this.first;
                 ActivityTemplateSuratSakitSekolah3Binding $this_with = (ActivityTemplateSuratSakitSekolah3Binding) this.second;
                 int i = ActivityTemplateSuratSakitSekolah3.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 this$0.checkSignatureAndRun(cbSignature, new SchoolSickLetterGenerator(this$0));
                 return;
             }

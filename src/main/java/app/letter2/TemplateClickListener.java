@@ -22,7 +22,7 @@ import com.zalvenix.suratgenerator.template.ActivityTemplateLamaranPekerjaanKafe
 import com.zalvenix.suratgenerator.template.ActivityTemplatePermohonanMaafIndividu;
 import com.zalvenix.suratgenerator.template.ActivityTemplateSuratSakitSekolahCustom2;
 
-import k5.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler shared by several template screens; kind selects the action.
 public final class TemplateClickListener implements View.OnClickListener {
@@ -63,8 +63,8 @@ public final class TemplateClickListener implements View.OnClickListener {
                 int unused = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
                 // Runs a check against the argument before the binding is used; keep it ahead of
                 // any field access.
-                g6_2.i(binding, "$this_with");
-                g6_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Fills the gender field with the female hint string; kinds 2 and 5 use the male
                 // string instead.
                 binding.etGender.setText(activity.getString(R.string.hint_gender_female));
@@ -74,12 +74,12 @@ public final class TemplateClickListener implements View.OnClickListener {
                 ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
                 JobApplicationFormBinding binding = (JobApplicationFormBinding) this.host;
                 int unused = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
-                g6_2.i(activity, "this$0");
-                g6_2.i(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout llItemAppendix = binding.llItemAppendix;
-                g6_2.h(llItemAppendix, "llItemAppendix");
+                Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                 TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
+                Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Appending the item and showing the description are left to the activity; this
                 // branch only passes the two views on.
                 activity.showAppendixItem(llItemAppendix, tvDescriptionAppendix);
@@ -89,8 +89,8 @@ public final class TemplateClickListener implements View.OnClickListener {
                 LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) this.target;
                 ActivityTemplateLamaranPekerjaan4 activity = (ActivityTemplateLamaranPekerjaan4) this.host;
                 int unused = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
-                g6_2.i(binding, "$this_with");
-                g6_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding.etGender.setText(activity.getString(R.string.hint_gender_male));
                 return;
             }
@@ -98,12 +98,12 @@ public final class TemplateClickListener implements View.OnClickListener {
                 ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) this.target;
                 CpnsLetterBinding binding = (CpnsLetterBinding) this.host;
                 int unused = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
-                g6_2.i(activity, "this$0");
-                g6_2.i(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ViewGroup llItemAppendix = binding.llItemAppendix;
-                g6_2.h(llItemAppendix, "llItemAppendix");
+                Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                 View tvDescriptionAppendix = binding.tvDescriptionAppendix;
-                g6_2.h(tvDescriptionAppendix, "tvDescriptionAppendix");
+                Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Removes the last appendix item and hides the description once none are left
                 int itemCount = llItemAppendix.getChildCount();
                 // Guards the remove so an empty container does nothing rather than asking for
@@ -124,8 +124,8 @@ public final class TemplateClickListener implements View.OnClickListener {
                 LamaranKafeBinding binding = (LamaranKafeBinding) this.target;
                 ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.host;
                 int unused = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
-                g6_2.i(binding, "$this_with");
-                g6_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding.etGender.setText(activity.getString(R.string.hint_gender_female));
                 return;
             }
@@ -133,8 +133,8 @@ public final class TemplateClickListener implements View.OnClickListener {
                 ActivityTemplatePermohonanMaafIndividuBinding binding = (ActivityTemplatePermohonanMaafIndividuBinding) this.target;
                 ActivityTemplatePermohonanMaafIndividu activity = (ActivityTemplatePermohonanMaafIndividu) this.host;
                 int unused = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
-                g6_2.i(binding, "$this_with");
-                g6_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding.etGender.setText(activity.getString(R.string.hint_gender_male));
                 return;
             }
@@ -144,10 +144,10 @@ public final class TemplateClickListener implements View.OnClickListener {
                 ActivityTemplateSuratSakitSekolahCustom2 activity = (ActivityTemplateSuratSakitSekolahCustom2) this.target;
                 SickLetter2Binding binding = (SickLetter2Binding) this.host;
                 int unused = ActivityTemplateSuratSakitSekolahCustom2.DEFAULT_INT;
-                g6_2.i(activity, "this$0");
-                g6_2.i(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox cbSignature = binding.cbSignature;
-                g6_2.h(cbSignature, "cbSignature");
+                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // The generator is handed over rather than run here; the activity decides, based
                 // on the signature checkbox, whether to run it.
                 activity.checkSignatureAndRun(cbSignature, new SickLetter2PdfGenerator(activity));

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalvenix.suratgenerator.R;
 import com.zalvenix.suratgenerator.template.ActivityTemplateDaftarRiwayatHidup;
 import com.zalvenix.suratgenerator.template.ActivityTemplateKeteranganPenghasilanOrangTua;
@@ -51,10 +51,10 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
                 ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
                 int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
-                NullChecks.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
+                Intrinsics.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
                 // This is the counterpart of the add-row action for organisation experience.
                 this$0.removeEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
                 return;
@@ -63,10 +63,10 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 ActivityTemplateKeteranganPenghasilanOrangTua this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.first;
                 ActivityTemplateKeteranganPenghasilanOrangTuaBinding $this_with = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.second;
                 int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // Generating the parent-income PDF goes through the signature check instead of
                 // running directly.
                 this$0.checkSignatureAndRun(cbSignature, new ParentIncomePdfTask(this$0));
@@ -77,8 +77,8 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 LamaranPekerjaan4Binding $this_with = (LamaranPekerjaan4Binding) this.first;
                 Context this$0 = (ActivityTemplateLamaranPekerjaan4) this.second;
                 int i = ActivityTemplateLamaranPekerjaan4.CLASS_INIT;
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This sets gender to the female hint string.
                 $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
                 return;
@@ -87,12 +87,12 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 ActivityTemplateLamaranPekerjaanCPNS this$0 = (ActivityTemplateLamaranPekerjaanCPNS) this.first;
                 CpnsLetterBinding $this_with = (CpnsLetterBinding) this.second;
                 int i = ActivityTemplateLamaranPekerjaanCPNS.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 LinearLayout llItemAppendix = $this_with.llItemAppendix;
-                NullChecks.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
+                Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                 TextView tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
-                NullChecks.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
+                Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Adding an appendix row and updating the description view is delegated to the
                 // activity.
                 this$0.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
@@ -102,10 +102,10 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
                 LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
                 int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 this$0.checkSignatureAndRun(cbSignature, new CafeLetterPdfTask(this$0));
                 return;
             }
@@ -115,8 +115,8 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 ActivityTemplatePermohonanMaafIndividuBinding $this_with = (ActivityTemplatePermohonanMaafIndividuBinding) this.first;
                 Context this$0 = (ActivityTemplatePermohonanMaafIndividu) this.second;
                 int i = ActivityTemplatePermohonanMaafIndividu.CLASS_INIT;
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
                 return;
             }
@@ -124,10 +124,10 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 ActivityTemplateSuratSakitSekolahCustom this$0 = (ActivityTemplateSuratSakitSekolahCustom) this.first;
                 ActivityTemplateSuratSakitSekolahCustomBinding $this_with = (ActivityTemplateSuratSakitSekolahCustomBinding) this.second;
                 int i = ActivityTemplateSuratSakitSekolahCustom.CLASS_INIT;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter($this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_with, "$this_with");
                 CheckBox cbSignature = $this_with.cbSignature;
-                NullChecks.checkNotNullExpressionValue(cbSignature, "cbSignature");
+                Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // The sick-letter generator is wrapped by the signature check as well.
                 this$0.checkSignatureAndRun(cbSignature, new SickLetterPdfGenerator(this$0));
                 return;

@@ -7,7 +7,7 @@ import com.zalvenix.suratgenerator.MainActivity;
 
 import java.util.Iterator;
 
-import k5.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MainActivity's listener on the "idAd" collection: it stores the ad unit ids of every document.
@@ -29,7 +29,7 @@ public final class n0_2 implements OnSuccessListener<QuerySnapshot> {
         QuerySnapshot documentSet = obj;
         int i = MainActivity.NO_INDEX;
         // Throws if the activity captured in c is null.
-        g6_2.i(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Iterator<QueryDocumentSnapshot> it = documentSet.iterator();
         while (true) {
             Iterator<QueryDocumentSnapshot> iter = it;

@@ -43,7 +43,7 @@ import app.letter2.TemplateVisibilityClickHandler;
 
 import util.EditTextUtils;
 
-import ya.s_2;
+import viewutil.ViewFinder;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -67,106 +67,106 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
                     // later by setContentView in onCreate.
                     View inflate = getLayoutInflater().inflate(R.layout.activity_template_daftar_riwayat_hidup, null, false);
                     int missingId = R.id.btn_add_formal_graduation;
-                    Button button = (Button) s_2.i(inflate, missingId);
+                    Button button = (Button) ViewFinder.findChildViewById(inflate, missingId);
                     if (button != null) {
                         missingId = R.id.btn_add_non_formal_graduation;
-                        Button button2 = (Button) s_2.i(inflate, missingId);
+                        Button button2 = (Button) ViewFinder.findChildViewById(inflate, missingId);
                         if (button2 != null) {
                             missingId = R.id.btn_add_organisation_experience;
-                            Button button3 = (Button) s_2.i(inflate, missingId);
+                            Button button3 = (Button) ViewFinder.findChildViewById(inflate, missingId);
                             if (button3 != null) {
                                 missingId = R.id.btn_add_work_experience;
-                                Button button4 = (Button) s_2.i(inflate, missingId);
+                                Button button4 = (Button) ViewFinder.findChildViewById(inflate, missingId);
                                 if (button4 != null) {
                                     missingId = R.id.btn_min_formal_graduation;
-                                    Button button5 = (Button) s_2.i(inflate, missingId);
+                                    Button button5 = (Button) ViewFinder.findChildViewById(inflate, missingId);
                                     if (button5 != null) {
                                         missingId = R.id.btn_min_non_formal_graduation;
-                                        Button button6 = (Button) s_2.i(inflate, missingId);
+                                        Button button6 = (Button) ViewFinder.findChildViewById(inflate, missingId);
                                         if (button6 != null) {
                                             missingId = R.id.btn_min_organisation_experience;
-                                            Button button7 = (Button) s_2.i(inflate, missingId);
+                                            Button button7 = (Button) ViewFinder.findChildViewById(inflate, missingId);
                                             if (button7 != null) {
                                                 missingId = R.id.btn_min_work_experience;
-                                                Button button8 = (Button) s_2.i(inflate, missingId);
+                                                Button button8 = (Button) ViewFinder.findChildViewById(inflate, missingId);
                                                 if (button8 != null) {
                                                     missingId = R.id.btn_print;
-                                                    Button button9 = (Button) s_2.i(inflate, missingId);
+                                                    Button button9 = (Button) ViewFinder.findChildViewById(inflate, missingId);
                                                     if (button9 != null) {
                                                         missingId = R.id.cb_signature;
-                                                        CheckBox checkBox = (CheckBox) s_2.i(inflate, missingId);
+                                                        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(inflate, missingId);
                                                         if (checkBox != null) {
                                                             missingId = R.id.et_address;
-                                                            EditText editText = (EditText) s_2.i(inflate, missingId);
+                                                            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                             if (editText != null) {
                                                                 missingId = R.id.et_contact;
-                                                                EditText editText2 = (EditText) s_2.i(inflate, missingId);
+                                                                EditText editText2 = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                                 if (editText2 != null) {
                                                                     missingId = R.id.et_date_of_birth;
-                                                                    EditText editText3 = (EditText) s_2.i(inflate, missingId);
+                                                                    EditText editText3 = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                                     if (editText3 != null) {
                                                                         missingId = R.id.et_email;
-                                                                        EditText editText4 = (EditText) s_2.i(inflate, missingId);
+                                                                        EditText editText4 = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                                         if (editText4 != null) {
                                                                             missingId = R.id.et_gender;
-                                                                            EditText editText5 = (EditText) s_2.i(inflate, missingId);
+                                                                            EditText editText5 = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                                             if (editText5 != null) {
                                                                                 missingId = R.id.et_last_graduation;
-                                                                                EditText editText6 = (EditText) s_2.i(inflate, missingId);
+                                                                                EditText editText6 = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                                                 if (editText6 != null) {
                                                                                     missingId = R.id.et_married;
-                                                                                    EditText editText7 = (EditText) s_2.i(inflate, missingId);
+                                                                                    EditText editText7 = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                                                     if (editText7 != null) {
                                                                                         missingId = R.id.et_name;
-                                                                                        EditText editText8 = (EditText) s_2.i(inflate, missingId);
+                                                                                        EditText editText8 = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                                                         if (editText8 != null) {
                                                                                             missingId = R.id.et_nation;
-                                                                                            EditText editText9 = (EditText) s_2.i(inflate, missingId);
+                                                                                            EditText editText9 = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                                                             if (editText9 != null) {
                                                                                                 missingId = R.id.et_p6;
-                                                                                                EditText editText10 = (EditText) s_2.i(inflate, missingId);
+                                                                                                EditText editText10 = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                                                                 if (editText10 != null) {
                                                                                                     missingId = R.id.et_place_of_birth;
-                                                                                                    EditText editText11 = (EditText) s_2.i(inflate, missingId);
+                                                                                                    EditText editText11 = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                                                                     if (editText11 != null) {
                                                                                                         missingId = R.id.et_religion;
-                                                                                                        EditText editText12 = (EditText) s_2.i(inflate, missingId);
+                                                                                                        EditText editText12 = (EditText) ViewFinder.findChildViewById(inflate, missingId);
                                                                                                         if (editText12 != null) {
                                                                                                             missingId = R.id.flAdView;
-                                                                                                            FrameLayout frameLayout = (FrameLayout) s_2.i(inflate, missingId);
+                                                                                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, missingId);
                                                                                                             if (frameLayout != null) {
                                                                                                                 // These two ad containers are optional in the layout.
-                                                                                                                FrameLayout frameLayout2 = (FrameLayout) s_2.i(inflate, R.id.flAdView2);
-                                                                                                                FrameLayout frameLayout3 = (FrameLayout) s_2.i(inflate, R.id.flAdView_b);
+                                                                                                                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.flAdView2);
+                                                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.flAdView_b);
                                                                                                                 missingId = R.id.gender_option;
                                                                                                                 // The gender option is an included layout. It is
                                                                                                                 // wrapped in its own binding so its two cards can be
                                                                                                                 // reached through bindings.genderOption.
-                                                                                                                View genderOptionView = s_2.i(inflate, missingId);
+                                                                                                                View genderOptionView = ViewFinder.findChildViewById(inflate, missingId);
                                                                                                                 if (genderOptionView != null) {
                                                                                                                     GenderOptionBinding genderOption = GenderOptionBinding.bind(genderOptionView);
                                                                                                                     missingId = R.id.iv_calendar_date_of_birth;
-                                                                                                                    ImageView imageView = (ImageView) s_2.i(inflate, missingId);
+                                                                                                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, missingId);
                                                                                                                     if (imageView != null) {
                                                                                                                         missingId = R.id.ll_formal_graduation;
-                                                                                                                        LinearLayout linearLayout = (LinearLayout) s_2.i(inflate, missingId);
+                                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, missingId);
                                                                                                                         if (linearLayout != null) {
                                                                                                                             missingId = R.id.ll_non_formal_graduation;
-                                                                                                                            LinearLayout linearLayout2 = (LinearLayout) s_2.i(inflate, missingId);
+                                                                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, missingId);
                                                                                                                             if (linearLayout2 != null) {
                                                                                                                                 missingId = R.id.ll_organisation_experience;
-                                                                                                                                LinearLayout linearLayout3 = (LinearLayout) s_2.i(inflate, missingId);
+                                                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, missingId);
                                                                                                                                 if (linearLayout3 != null) {
                                                                                                                                     missingId = R.id.ll_work_experience;
-                                                                                                                                    LinearLayout linearLayout4 = (LinearLayout) s_2.i(inflate, missingId);
+                                                                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, missingId);
                                                                                                                                     if (linearLayout4 != null) {
                                                                                                                                         // The description texts are optional in the layout.
-                                                                                                                                        TextView textView = (TextView) s_2.i(inflate, R.id.tv_description_formal_graduation);
-                                                                                                                                        TextView textView2 = (TextView) s_2.i(inflate, R.id.tv_description_non_formal_graduation);
-                                                                                                                                        TextView textView3 = (TextView) s_2.i(inflate, R.id.tv_description_organisation_experience);
-                                                                                                                                        TextView textView4 = (TextView) s_2.i(inflate, R.id.tv_description_work_experience);
+                                                                                                                                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_description_formal_graduation);
+                                                                                                                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_description_non_formal_graduation);
+                                                                                                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_description_organisation_experience);
+                                                                                                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_description_work_experience);
                                                                                                                                         missingId = R.id.tv_title_header;
-                                                                                                                                        TextView textView5 = (TextView) s_2.i(inflate, missingId);
+                                                                                                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, missingId);
                                                                                                                                         if (textView5 != null) {
                                                                                                                                             // Argument order must match the binding constructor
                                                                                                                                             // exactly. Optional views may be passed as null

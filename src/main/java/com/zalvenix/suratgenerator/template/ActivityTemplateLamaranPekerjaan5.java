@@ -22,13 +22,13 @@ import core.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import k5.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.letter2.TemplateClickRouter;
 
 import util.EditTextUtils;
 
-import ya.s_2;
+import viewutil.ViewFinder;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -63,7 +63,7 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
 
         // The large banner always goes to flAdView2, whatever the letter store flag says.
         AdSize largeBanner = AdSize.LARGE_BANNER;
-        g6_2.h(largeBanner, "LARGE_BANNER");
+        Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
         loadBannerAd(this, largeBanner, idBanner, getBinding().flAdView2);
 
         // Exactly one slot gets the medium rectangle. When the store is enabled it goes to
@@ -71,12 +71,12 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
         // goes to flAdView. Both banner sizes use the same ad unit id.
         if (getLetterStore().isSignatureSaved()) {
             AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
-            g6_2.h(mediumRectangle, "MEDIUM_RECTANGLE");
+            Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, idBanner, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
             AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
-            g6_2.h(mediumRectangle, "MEDIUM_RECTANGLE");
+            Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, idBanner, getBinding().flAdView);
         }
 
@@ -91,31 +91,31 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
         // Only the five paragraph fields get the text-area setup. Name, location and recipient are
         // not passed to it here.
         EditText etP1 = binding.etP1;
-        g6_2.h(etP1, "etP1");
+        Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         EditTextUtils.setupTextArea(etP1);
 
         EditText etP2 = binding.etP2;
-        g6_2.h(etP2, "etP2");
+        Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
         EditTextUtils.setupTextArea(etP2);
 
         EditText etP3 = binding.etP3;
-        g6_2.h(etP3, "etP3");
+        Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
         EditTextUtils.setupTextArea(etP3);
 
         EditText etP4 = binding.etP4;
-        g6_2.h(etP4, "etP4");
+        Intrinsics.checkNotNullExpressionValue(etP4, "etP4");
         EditTextUtils.setupTextArea(etP4);
 
         EditText etP5 = binding.etP5;
-        g6_2.h(etP5, "etP5");
+        Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
         EditTextUtils.setupTextArea(etP5);
 
         ImageView ivCalendarDate = binding.ivCalendarDate;
-        g6_2.h(ivCalendarDate, "ivCalendarDate");
+        Intrinsics.checkNotNullExpressionValue(ivCalendarDate, "ivCalendarDate");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        g6_2.h(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         EditText etDate = binding.etDate;
-        g6_2.h(etDate, "etDate");
+        Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
         EditTextUtils.setupDatePicker(ivCalendarDate, supportFragmentManager, etDate, false);
 
         // The router receives the activity and the whole binding, so it can reach every field of
@@ -149,52 +149,52 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
             // id is reassigned before each lookup, so on failure it always identifies the view
             // that was not found.
             int id = R.id.btn_print;
-            Button btnPrint = (Button) s_2.i(view, id);
+            Button btnPrint = (Button) ViewFinder.findChildViewById(view, id);
             if (btnPrint != null) {
                 id = R.id.cb_signature;
-                CheckBox cbSignature = (CheckBox) s_2.i(view, id);
+                CheckBox cbSignature = (CheckBox) ViewFinder.findChildViewById(view, id);
                 if (cbSignature != null) {
                     id = R.id.et_date;
-                    EditText etDate = (EditText) s_2.i(view, id);
+                    EditText etDate = (EditText) ViewFinder.findChildViewById(view, id);
                     if (etDate != null) {
                         id = R.id.et_location;
-                        EditText etLocation = (EditText) s_2.i(view, id);
+                        EditText etLocation = (EditText) ViewFinder.findChildViewById(view, id);
                         if (etLocation != null) {
                             id = R.id.et_name;
-                            EditText etName = (EditText) s_2.i(view, id);
+                            EditText etName = (EditText) ViewFinder.findChildViewById(view, id);
                             if (etName != null) {
                                 id = R.id.et_p1;
-                                EditText etP1 = (EditText) s_2.i(view, id);
+                                EditText etP1 = (EditText) ViewFinder.findChildViewById(view, id);
                                 if (etP1 != null) {
                                     id = R.id.et_p2;
-                                    EditText etP2 = (EditText) s_2.i(view, id);
+                                    EditText etP2 = (EditText) ViewFinder.findChildViewById(view, id);
                                     if (etP2 != null) {
                                         id = R.id.et_p3;
-                                        EditText etP3 = (EditText) s_2.i(view, id);
+                                        EditText etP3 = (EditText) ViewFinder.findChildViewById(view, id);
                                         if (etP3 != null) {
                                             id = R.id.et_p4;
-                                            EditText etP4 = (EditText) s_2.i(view, id);
+                                            EditText etP4 = (EditText) ViewFinder.findChildViewById(view, id);
                                             if (etP4 != null) {
                                                 id = R.id.et_p5;
-                                                EditText etP5 = (EditText) s_2.i(view, id);
+                                                EditText etP5 = (EditText) ViewFinder.findChildViewById(view, id);
                                                 if (etP5 != null) {
                                                     id = R.id.et_recipient;
-                                                    EditText etRecipient = (EditText) s_2.i(view, id);
+                                                    EditText etRecipient = (EditText) ViewFinder.findChildViewById(view, id);
                                                     if (etRecipient != null) {
                                                         id = R.id.flAdView;
-                                                        FrameLayout flAdView = (FrameLayout) s_2.i(view, id);
+                                                        FrameLayout flAdView = (FrameLayout) ViewFinder.findChildViewById(view, id);
                                                         if (flAdView != null) {
                                                             id = R.id.flAdView2;
-                                                            FrameLayout flAdView2 = (FrameLayout) s_2.i(view, id);
+                                                            FrameLayout flAdView2 = (FrameLayout) ViewFinder.findChildViewById(view, id);
                                                             if (flAdView2 != null) {
                                                                 id = R.id.flAdView_b;
-                                                                FrameLayout flAdViewB = (FrameLayout) s_2.i(view, id);
+                                                                FrameLayout flAdViewB = (FrameLayout) ViewFinder.findChildViewById(view, id);
                                                                 if (flAdViewB != null) {
                                                                     id = R.id.iv_calendar_date;
-                                                                    ImageView ivCalendarDate = (ImageView) s_2.i(view, id);
+                                                                    ImageView ivCalendarDate = (ImageView) ViewFinder.findChildViewById(view, id);
                                                                     if (ivCalendarDate != null) {
                                                                         id = R.id.tv_title_header;
-                                                                        TextView tvTitleHeader = (TextView) s_2.i(view, id);
+                                                                        TextView tvTitleHeader = (TextView) ViewFinder.findChildViewById(view, id);
                                                                         if (tvTitleHeader != null) {
                                                                             // The layout root must be a NestedScrollView or this
                                                                             // cast throws ClassCastException. The argument order

@@ -22,7 +22,7 @@ import databinding.BankApplicationBinding;
 
 import core.Lazy;
 
-import k5.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.letter2.ClickHandler;
 import app.letter2.TemplateClickHandler2;
@@ -34,7 +34,7 @@ import databinding.GenderOptionBinding;
 
 import util.EditTextUtils;
 
-import ya.s_2;
+import viewutil.ViewFinder;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -71,9 +71,9 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
         // The form opens with one appendix row already in place and the appendix description
         // visible. This happens before any click handler is attached.
         LinearLayout llItemAppendix = getBinding().llItemAppendix;
-        g6_2.h(llItemAppendix, "binding.llItemAppendix");
+        Intrinsics.checkNotNullExpressionValue(llItemAppendix, "binding.llItemAppendix");
         TextView tvDescriptionAppendix = getBinding().tvDescriptionAppendix;
-        g6_2.h(tvDescriptionAppendix, "binding.tvDescriptionAppendix");
+        Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "binding.tvDescriptionAppendix");
 
         addAppendixItem(llItemAppendix, tvDescriptionAppendix);
 
@@ -84,7 +84,7 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
 
         // The large banner always goes to flAdView2, whatever the letter store flag says.
         AdSize largeBanner = AdSize.LARGE_BANNER;
-        g6_2.h(largeBanner, "LARGE_BANNER");
+        Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
         loadBannerAd(this, largeBanner, idBanner, getBinding().flAdView2);
 
         // Exactly one slot gets the medium rectangle. When the store is enabled it goes to
@@ -92,12 +92,12 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
         // goes to flAdView. Both banner sizes use the same ad unit id.
         if (getLetterStore().isSignatureSaved()) {
             AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
-            g6_2.h(mediumRectangle, "MEDIUM_RECTANGLE");
+            Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, idBanner, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
             AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
-            g6_2.h(mediumRectangle, "MEDIUM_RECTANGLE");
+            Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, idBanner, getBinding().flAdView);
         }
 
@@ -123,46 +123,46 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
         // Only etP1, etP2, etAddress, etP4 and etP5 get the text-area setup. The other text fields
         // are not passed to it here.
         EditText etP1 = binding.etP1;
-        g6_2.h(etP1, "etP1");
+        Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         EditTextUtils.setupTextArea(etP1);
 
         EditText etP2 = binding.etP2;
-        g6_2.h(etP2, "etP2");
+        Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
         EditTextUtils.setupTextArea(etP2);
 
         // date of birth picker
         ImageView ivCalendarDateOfBirth = binding.ivCalendarDateOfBirth;
-        g6_2.h(ivCalendarDateOfBirth, "ivCalendarDateOfBirth");
+        Intrinsics.checkNotNullExpressionValue(ivCalendarDateOfBirth, "ivCalendarDateOfBirth");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        g6_2.h(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         EditText etDateOfBirth = binding.etDateOfBirth;
-        g6_2.h(etDateOfBirth, "etDateOfBirth");
+        Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
         // The date-of-birth field and the letter date are set up separately, each with its own
         // calendar icon. Mixing up an icon or field between the two setups would tie one icon to
         // the other date.
         EditTextUtils.setupDatePicker(ivCalendarDateOfBirth, supportFragmentManager, etDateOfBirth, false);
 
         EditText etAddress = binding.etAddress;
-        g6_2.h(etAddress, "etAddress");
+        Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
         EditTextUtils.setupTextArea(etAddress);
 
         EditText etP4 = binding.etP4;
-        g6_2.h(etP4, "etP4");
+        Intrinsics.checkNotNullExpressionValue(etP4, "etP4");
         EditTextUtils.setupTextArea(etP4);
 
         EditText etP5 = binding.etP5;
-        g6_2.h(etP5, "etP5");
+        Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
         EditTextUtils.setupTextArea(etP5);
 
         // date picker
         ImageView ivCalendarDate = binding.ivCalendarDate;
-        g6_2.h(ivCalendarDate, "ivCalendarDate");
+        Intrinsics.checkNotNullExpressionValue(ivCalendarDate, "ivCalendarDate");
         // Fetching the support fragment manager again returns the same manager of this activity as
         // the call above.
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        g6_2.h(supportFragmentManager2, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
         EditText etDate = binding.etDate;
-        g6_2.h(etDate, "etDate");
+        Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
         EditTextUtils.setupDatePicker(ivCalendarDate, supportFragmentManager2, etDate, false);
     }
 
@@ -209,96 +209,96 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
             // id is reassigned before each lookup, so on failure it always identifies the view
             // that was not found.
             int id = R.id.btn_add_item_appendix;
-            Button btnAddItemAppendix = (Button) s_2.i(view, id);
+            Button btnAddItemAppendix = (Button) ViewFinder.findChildViewById(view, id);
             if (btnAddItemAppendix != null) {
                 id = R.id.btn_min_item_appendix;
-                Button btnMinItemAppendix = (Button) s_2.i(view, id);
+                Button btnMinItemAppendix = (Button) ViewFinder.findChildViewById(view, id);
                 if (btnMinItemAppendix != null) {
                     id = R.id.btn_print;
-                    Button btnPrint = (Button) s_2.i(view, id);
+                    Button btnPrint = (Button) ViewFinder.findChildViewById(view, id);
                     if (btnPrint != null) {
                         id = R.id.cb_signature;
-                        CheckBox cbSignature = (CheckBox) s_2.i(view, id);
+                        CheckBox cbSignature = (CheckBox) ViewFinder.findChildViewById(view, id);
                         if (cbSignature != null) {
                             id = R.id.et_address;
-                            EditText etAddress = (EditText) s_2.i(view, id);
+                            EditText etAddress = (EditText) ViewFinder.findChildViewById(view, id);
                             if (etAddress != null) {
                                 id = R.id.et_age;
-                                EditText etAge = (EditText) s_2.i(view, id);
+                                EditText etAge = (EditText) ViewFinder.findChildViewById(view, id);
                                 if (etAge != null) {
                                     id = R.id.et_contact;
-                                    EditText etContact = (EditText) s_2.i(view, id);
+                                    EditText etContact = (EditText) ViewFinder.findChildViewById(view, id);
                                     if (etContact != null) {
                                         id = R.id.et_date;
-                                        EditText etDate = (EditText) s_2.i(view, id);
+                                        EditText etDate = (EditText) ViewFinder.findChildViewById(view, id);
                                         if (etDate != null) {
                                             id = R.id.et_date_of_birth;
-                                            EditText etDateOfBirth = (EditText) s_2.i(view, id);
+                                            EditText etDateOfBirth = (EditText) ViewFinder.findChildViewById(view, id);
                                             if (etDateOfBirth != null) {
                                                 id = R.id.et_gender;
-                                                EditText etGender = (EditText) s_2.i(view, id);
+                                                EditText etGender = (EditText) ViewFinder.findChildViewById(view, id);
                                                 if (etGender != null) {
                                                     id = R.id.et_last_graduation;
-                                                    EditText etLastGraduation = (EditText) s_2.i(view, id);
+                                                    EditText etLastGraduation = (EditText) ViewFinder.findChildViewById(view, id);
                                                     if (etLastGraduation != null) {
                                                         id = R.id.et_location;
-                                                        EditText etLocation = (EditText) s_2.i(view, id);
+                                                        EditText etLocation = (EditText) ViewFinder.findChildViewById(view, id);
                                                         if (etLocation != null) {
                                                             id = R.id.et_name;
-                                                            EditText etName = (EditText) s_2.i(view, id);
+                                                            EditText etName = (EditText) ViewFinder.findChildViewById(view, id);
                                                             if (etName != null) {
                                                                 id = R.id.et_p1;
-                                                                EditText etP1 = (EditText) s_2.i(view, id);
+                                                                EditText etP1 = (EditText) ViewFinder.findChildViewById(view, id);
                                                                 if (etP1 != null) {
                                                                     id = R.id.et_p2;
-                                                                    EditText etP2 = (EditText) s_2.i(view, id);
+                                                                    EditText etP2 = (EditText) ViewFinder.findChildViewById(view, id);
                                                                     if (etP2 != null) {
                                                                         id = R.id.et_p4;
-                                                                        EditText etP4 = (EditText) s_2.i(view, id);
+                                                                        EditText etP4 = (EditText) ViewFinder.findChildViewById(view, id);
                                                                         if (etP4 != null) {
                                                                             id = R.id.et_p5;
-                                                                            EditText etP5 = (EditText) s_2.i(view, id);
+                                                                            EditText etP5 = (EditText) ViewFinder.findChildViewById(view, id);
                                                                             if (etP5 != null) {
                                                                                 id = R.id.et_p7;
-                                                                                EditText etP7 = (EditText) s_2.i(view, id);
+                                                                                EditText etP7 = (EditText) ViewFinder.findChildViewById(view, id);
                                                                                 if (etP7 != null) {
                                                                                     id = R.id.et_place_of_birth;
-                                                                                    EditText etPlaceOfBirth = (EditText) s_2.i(view, id);
+                                                                                    EditText etPlaceOfBirth = (EditText) ViewFinder.findChildViewById(view, id);
                                                                                     if (etPlaceOfBirth != null) {
                                                                                         id = R.id.et_recipient;
-                                                                                        EditText etRecipient = (EditText) s_2.i(view, id);
+                                                                                        EditText etRecipient = (EditText) ViewFinder.findChildViewById(view, id);
                                                                                         if (etRecipient != null) {
                                                                                             id = R.id.flAdView;
-                                                                                            FrameLayout flAdView = (FrameLayout) s_2.i(view, id);
+                                                                                            FrameLayout flAdView = (FrameLayout) ViewFinder.findChildViewById(view, id);
                                                                                             if (flAdView != null) {
                                                                                                 id = R.id.flAdView2;
-                                                                                                FrameLayout flAdView2 = (FrameLayout) s_2.i(view, id);
+                                                                                                FrameLayout flAdView2 = (FrameLayout) ViewFinder.findChildViewById(view, id);
                                                                                                 if (flAdView2 != null) {
                                                                                                     id = R.id.flAdView_b;
-                                                                                                    FrameLayout flAdViewB = (FrameLayout) s_2.i(view, id);
+                                                                                                    FrameLayout flAdViewB = (FrameLayout) ViewFinder.findChildViewById(view, id);
                                                                                                     if (flAdViewB != null) {
                                                                                                         // gender_option is fetched as a plain View and
                                                                                                         // wrapped in GenderOptionBinding. onCreate reaches
                                                                                                         // the two option cards only through this nested
                                                                                                         // binding.
                                                                                                         id = R.id.gender_option;
-                                                                                                        View genderOption = s_2.i(view, id);
+                                                                                                        View genderOption = ViewFinder.findChildViewById(view, id);
                                                                                                         if (genderOption != null) {
                                                                                                             GenderOptionBinding bindingGenderOption = GenderOptionBinding.bind(genderOption);
                                                                                                             id = R.id.iv_calendar_date;
-                                                                                                            ImageView ivCalendarDate = (ImageView) s_2.i(view, id);
+                                                                                                            ImageView ivCalendarDate = (ImageView) ViewFinder.findChildViewById(view, id);
                                                                                                             if (ivCalendarDate != null) {
                                                                                                                 id = R.id.iv_calendar_date_of_birth;
-                                                                                                                ImageView ivCalendarDateOfBirth = (ImageView) s_2.i(view, id);
+                                                                                                                ImageView ivCalendarDateOfBirth = (ImageView) ViewFinder.findChildViewById(view, id);
                                                                                                                 if (ivCalendarDateOfBirth != null) {
                                                                                                                     id = R.id.ll_item_appendix;
-                                                                                                                    LinearLayout llItemAppendix = (LinearLayout) s_2.i(view, id);
+                                                                                                                    LinearLayout llItemAppendix = (LinearLayout) ViewFinder.findChildViewById(view, id);
                                                                                                                     if (llItemAppendix != null) {
                                                                                                                         id = R.id.tv_description_appendix;
-                                                                                                                        TextView tvDescriptionAppendix = (TextView) s_2.i(view, id);
+                                                                                                                        TextView tvDescriptionAppendix = (TextView) ViewFinder.findChildViewById(view, id);
                                                                                                                         if (tvDescriptionAppendix != null) {
                                                                                                                             id = R.id.tv_title_header;
-                                                                                                                            TextView tvTitleHeader = (TextView) s_2.i(view, id);
+                                                                                                                            TextView tvTitleHeader = (TextView) ViewFinder.findChildViewById(view, id);
                                                                                                                             if (tvTitleHeader != null) {
                                                                                                                                 // The layout root must be a NestedScrollView or this
                                                                                                                                 // cast throws ClassCastException. The argument order

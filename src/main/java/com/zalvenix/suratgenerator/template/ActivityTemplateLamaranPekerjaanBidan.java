@@ -19,7 +19,7 @@ import androidx.appcompat.app.ActionBar;
 
 import core.Lazy;
 
-import k5.NullGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.letter.LetterClickListener;
 
@@ -62,9 +62,9 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
         // One appendix row is added at start-up, so the form never opens with an empty appendix
         // list; the description label is shown along with it.
         LinearLayout itemAppendix = this.getBinding().llItemAppendix;
-        NullGuard.checkValue(itemAppendix, "binding.llItemAppendix");
+        Intrinsics.checkNotNullExpressionValue(itemAppendix, "binding.llItemAppendix");
         TextView descAppendix = this.getBinding().tvDescriptionAppendix;
-        NullGuard.checkValue(descAppendix, "binding.tvDescriptionAppendix");
+        Intrinsics.checkNotNullExpressionValue(descAppendix, "binding.tvDescriptionAppendix");
         addAppendixItem(itemAppendix, descAppendix);
 
         String bannerId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
@@ -72,17 +72,17 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
         // Mobile ads are initialised before any banner or interstitial load below.
         initMobileAds();
         AdSize largeBanner = AdSize.LARGE_BANNER;
-        NullGuard.checkValue(largeBanner, "LARGE_BANNER");
+        Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
         this.loadBannerAd(this, largeBanner, bannerId, this.getBinding().flAdView2);
         // Placement of the medium rectangle depends on the store setting
         if (getLetterStore().isSignatureSaved()) {
             AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
-            NullGuard.checkValue(mediumRectangle, "MEDIUM_RECTANGLE");
+            Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
             this.loadBannerAd(this, mediumRectangle, bannerId, this.getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
             AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
-            NullGuard.checkValue(mediumRectangle, "MEDIUM_RECTANGLE");
+            Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
             this.loadBannerAd(this, mediumRectangle, bannerId, this.getBinding().flAdView);
         }
         // The interstitial is loaded only when none is held yet, so re-creating the activity does
@@ -100,39 +100,39 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
         // The free-text paragraph fields and the address are set up as multi-line text areas;
         // fields not listed here keep the layout's input settings.
         EditText etP1 = bd.etP1;
-        NullGuard.checkValue(etP1, "etP1");
+        Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         EditTextUtils.setupTextArea(etP1);
         EditText etP2 = bd.etP2;
-        NullGuard.checkValue(etP2, "etP2");
+        Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
         EditTextUtils.setupTextArea(etP2);
         EditText etP3 = bd.etP3;
-        NullGuard.checkValue(etP3, "etP3");
+        Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
         EditTextUtils.setupTextArea(etP3);
         ImageView ivCalDobCtlr = bd.ivCalendarDateOfBirth;
-        NullGuard.checkValue(ivCalDobCtlr, "ivCalendarDateOfBirth");
+        Intrinsics.checkNotNullExpressionValue(ivCalDobCtlr, "ivCalendarDateOfBirth");
         FragmentManager fmDob = getSupportFragmentManager();
-        NullGuard.checkValue(fmDob, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fmDob, "supportFragmentManager");
         EditText etDobCtlr = bd.etDateOfBirth;
-        NullGuard.checkValue(etDobCtlr, "etDateOfBirth");
+        Intrinsics.checkNotNullExpressionValue(etDobCtlr, "etDateOfBirth");
         // The calendar icon opens a date picker through the support fragment manager and writes
         // the chosen date into the date of birth field; the final false is passed unchanged to
         // attachDatePicker.
         EditTextUtils.attachDatePicker(ivCalDobCtlr, fmDob, etDobCtlr, false);
         EditText etAdr = bd.etAddress;
-        NullGuard.checkValue(etAdr, "etAddress");
+        Intrinsics.checkNotNullExpressionValue(etAdr, "etAddress");
         EditTextUtils.setupTextArea(etAdr);
         EditText etP5 = bd.etP5;
-        NullGuard.checkValue(etP5, "etP5");
+        Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
         EditTextUtils.setupTextArea(etP5);
         EditText etP7 = bd.etP7;
-        NullGuard.checkValue(etP7, "etP7");
+        Intrinsics.checkNotNullExpressionValue(etP7, "etP7");
         EditTextUtils.setupTextArea(etP7);
         ImageView ivCal = bd.ivCalendarDate;
-        NullGuard.checkValue(ivCal, "ivCalendarDate");
+        Intrinsics.checkNotNullExpressionValue(ivCal, "ivCalendarDate");
         FragmentManager fm = getSupportFragmentManager();
-        NullGuard.checkValue(fm, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
         EditText etEv = bd.etDate;
-        NullGuard.checkValue(etEv, "etDate");
+        Intrinsics.checkNotNullExpressionValue(etEv, "etDate");
         // Same wiring for the letter date, using its own icon and field.
         EditTextUtils.attachDatePicker(ivCal, fm, etEv, false);
     }

@@ -32,7 +32,7 @@ import app.letter2.TemplateClickRouter;
 
 import util.EditTextUtils;
 
-import ya.s_2;
+import viewutil.ViewFinder;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -162,64 +162,64 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
             // id always holds the view currently being looked up. When a lookup yields null, the
             // exception names exactly that first missing view and not a later one.
             int id = R.id.btn_add_item_appendix;
-            final Button btnAddItemAppendix = s_2.i(root, R.id.btn_add_item_appendix);
+            final Button btnAddItemAppendix = ViewFinder.findChildViewById(root, R.id.btn_add_item_appendix);
             if (btnAddItemAppendix != null) {
                 id = R.id.btn_min_item_appendix;
-                final Button btnMinItemAppendix = s_2.i(root, R.id.btn_min_item_appendix);
+                final Button btnMinItemAppendix = ViewFinder.findChildViewById(root, R.id.btn_min_item_appendix);
                 if (btnMinItemAppendix != null) {
                     id = R.id.btn_print;
-                    final Button btnPrint = s_2.i(root, R.id.btn_print);
+                    final Button btnPrint = ViewFinder.findChildViewById(root, R.id.btn_print);
                     if (btnPrint != null) {
                         id = R.id.cb_signature;
-                        final CheckBox cbSignature = s_2.i(root, R.id.cb_signature);
+                        final CheckBox cbSignature = ViewFinder.findChildViewById(root, R.id.cb_signature);
                         if (cbSignature != null) {
                             id = R.id.et_address;
-                            final EditText etAddress = s_2.i(root, R.id.et_address);
+                            final EditText etAddress = ViewFinder.findChildViewById(root, R.id.et_address);
                             if (etAddress != null) {
                                 id = R.id.et_company;
-                                final EditText etCompany = s_2.i(root, R.id.et_company);
+                                final EditText etCompany = ViewFinder.findChildViewById(root, R.id.et_company);
                                 if (etCompany != null) {
                                     id = R.id.et_contact;
-                                    final EditText etContact = s_2.i(root, R.id.et_contact);
+                                    final EditText etContact = ViewFinder.findChildViewById(root, R.id.et_contact);
                                     if (etContact != null) {
                                         id = R.id.et_date;
-                                        final EditText etDate = s_2.i(root, R.id.et_date);
+                                        final EditText etDate = ViewFinder.findChildViewById(root, R.id.et_date);
                                         if (etDate != null) {
                                             id = R.id.et_date_of_birth;
-                                            final EditText etDateOfBirth = s_2.i(root, R.id.et_date_of_birth);
+                                            final EditText etDateOfBirth = ViewFinder.findChildViewById(root, R.id.et_date_of_birth);
                                             if (etDateOfBirth != null) {
                                                 id = R.id.et_gender;
-                                                final EditText etGender = s_2.i(root, R.id.et_gender);
+                                                final EditText etGender = ViewFinder.findChildViewById(root, R.id.et_gender);
                                                 if (etGender != null) {
                                                     id = R.id.et_last_graduation;
-                                                    final EditText etLastGraduation = s_2.i(root, R.id.et_last_graduation);
+                                                    final EditText etLastGraduation = ViewFinder.findChildViewById(root, R.id.et_last_graduation);
                                                     if (etLastGraduation != null) {
                                                         id = R.id.et_location;
-                                                        final EditText etLocation = s_2.i(root, R.id.et_location);
+                                                        final EditText etLocation = ViewFinder.findChildViewById(root, R.id.et_location);
                                                         if (etLocation != null) {
                                                             id = R.id.et_name;
-                                                            final EditText etName = s_2.i(root, R.id.et_name);
+                                                            final EditText etName = ViewFinder.findChildViewById(root, R.id.et_name);
                                                             if (etName != null) {
                                                                 id = R.id.et_place_of_birth;
-                                                                final EditText etPlaceOfBirth = s_2.i(root, R.id.et_place_of_birth);
+                                                                final EditText etPlaceOfBirth = ViewFinder.findChildViewById(root, R.id.et_place_of_birth);
                                                                 if (etPlaceOfBirth != null) {
                                                                     id = R.id.et_recipient;
-                                                                    final EditText etRecipient = s_2.i(root, R.id.et_recipient);
+                                                                    final EditText etRecipient = ViewFinder.findChildViewById(root, R.id.et_recipient);
                                                                     if (etRecipient != null) {
                                                                         id = R.id.et_religion;
-                                                                        final EditText etReligion = s_2.i(root, R.id.et_religion);
+                                                                        final EditText etReligion = ViewFinder.findChildViewById(root, R.id.et_religion);
                                                                         if (etReligion != null) {
                                                                             id = R.id.flAdView;
-                                                                            final FrameLayout flAdView = s_2.i(root, R.id.flAdView);
+                                                                            final FrameLayout flAdView = ViewFinder.findChildViewById(root, R.id.flAdView);
                                                                             if (flAdView != null) {
                                                                                 id = R.id.flAdView2;
-                                                                                final FrameLayout flAdView2 = s_2.i(root, R.id.flAdView2);
+                                                                                final FrameLayout flAdView2 = ViewFinder.findChildViewById(root, R.id.flAdView2);
                                                                                 if (flAdView2 != null) {
                                                                                     id = R.id.flAdView_b;
-                                                                                    final FrameLayout flAdViewB = s_2.i(root, R.id.flAdView_b);
+                                                                                    final FrameLayout flAdViewB = ViewFinder.findChildViewById(root, R.id.flAdView_b);
                                                                                     if (flAdViewB != null) {
                                                                                         id = R.id.gender_option;
-                                                                                        final View genderOption = s_2.i(root, R.id.gender_option);
+                                                                                        final View genderOption = ViewFinder.findChildViewById(root, R.id.gender_option);
                                                                                         if (genderOption != null) {
                                                                                             // The gender option is an included layout, so it is
                                                                                             // wrapped in its own binding. The click listeners
@@ -227,19 +227,19 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
                                                                                             // that binding.
                                                                                             final GenderOptionBinding genderOptionBinding = GenderOptionBinding.bind(genderOption);
                                                                                             id = R.id.iv_calendar_date;
-                                                                                            final ImageView ivCalendarDate = s_2.i(root, R.id.iv_calendar_date);
+                                                                                            final ImageView ivCalendarDate = ViewFinder.findChildViewById(root, R.id.iv_calendar_date);
                                                                                             if (ivCalendarDate != null) {
                                                                                                 id = R.id.iv_calendar_date_of_birth;
-                                                                                                final ImageView ivCalendarDateOfBirth = s_2.i(root, R.id.iv_calendar_date_of_birth);
+                                                                                                final ImageView ivCalendarDateOfBirth = ViewFinder.findChildViewById(root, R.id.iv_calendar_date_of_birth);
                                                                                                 if (ivCalendarDateOfBirth != null) {
                                                                                                     id = R.id.ll_item_appendix;
-                                                                                                    final LinearLayout llItemAppendix = s_2.i(root, R.id.ll_item_appendix);
+                                                                                                    final LinearLayout llItemAppendix = ViewFinder.findChildViewById(root, R.id.ll_item_appendix);
                                                                                                     if (llItemAppendix != null) {
                                                                                                         id = R.id.tv_description_appendix;
-                                                                                                        final TextView tvDescriptionAppendix = s_2.i(root, R.id.tv_description_appendix);
+                                                                                                        final TextView tvDescriptionAppendix = ViewFinder.findChildViewById(root, R.id.tv_description_appendix);
                                                                                                         if (tvDescriptionAppendix != null) {
                                                                                                             id = R.id.tv_title_header;
-                                                                                                            final TextView tvTitleHeader = s_2.i(root, R.id.tv_title_header);
+                                                                                                            final TextView tvTitleHeader = ViewFinder.findChildViewById(root, R.id.tv_title_header);
                                                                                                             if (tvTitleHeader != null) {
                                                                                                                 // Reached only when all 25 views are present. The
                                                                                                                 // cast requires the layout root to be a

@@ -24,7 +24,7 @@ import app.letter2.TemplateCheckClickHandler;
 
 import util.EditTextUtils;
 
-import ya.s_2;
+import viewutil.ViewFinder;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -122,49 +122,49 @@ public final class ActivityTemplatePengunduranDiri extends BaseActivity {
             // id tracks the view being looked up, so the exception reports the first one that
             // yields null.
             int id = R.id.btn_print;
-            final Button btnPrint = s_2.i(root, R.id.btn_print);
+            final Button btnPrint = ViewFinder.findChildViewById(root, R.id.btn_print);
             if (btnPrint != null) {
                 id = R.id.cb_signature;
-                final CheckBox cbSignature = s_2.i(root, R.id.cb_signature);
+                final CheckBox cbSignature = ViewFinder.findChildViewById(root, R.id.cb_signature);
                 if (cbSignature != null) {
                     id = R.id.et_company;
-                    final EditText etCompany = s_2.i(root, R.id.et_company);
+                    final EditText etCompany = ViewFinder.findChildViewById(root, R.id.et_company);
                     if (etCompany != null) {
                         id = R.id.et_date;
-                        final EditText etDate = s_2.i(root, R.id.et_date);
+                        final EditText etDate = ViewFinder.findChildViewById(root, R.id.et_date);
                         if (etDate != null) {
                             id = R.id.et_date_of_resign;
-                            final EditText etDateOfResign = s_2.i(root, R.id.et_date_of_resign);
+                            final EditText etDateOfResign = ViewFinder.findChildViewById(root, R.id.et_date_of_resign);
                             if (etDateOfResign != null) {
                                 id = R.id.et_location;
-                                final EditText etLocation = s_2.i(root, R.id.et_location);
+                                final EditText etLocation = ViewFinder.findChildViewById(root, R.id.et_location);
                                 if (etLocation != null) {
                                     id = R.id.et_name;
-                                    final EditText etName = s_2.i(root, R.id.et_name);
+                                    final EditText etName = ViewFinder.findChildViewById(root, R.id.et_name);
                                     if (etName != null) {
                                         id = R.id.et_name_receiver;
-                                        final EditText etNameReceiver = s_2.i(root, R.id.et_name_receiver);
+                                        final EditText etNameReceiver = ViewFinder.findChildViewById(root, R.id.et_name_receiver);
                                         if (etNameReceiver != null) {
                                             id = R.id.et_position;
-                                            final EditText etPosition = s_2.i(root, R.id.et_position);
+                                            final EditText etPosition = ViewFinder.findChildViewById(root, R.id.et_position);
                                             if (etPosition != null) {
                                                 id = R.id.flAdView;
-                                                final FrameLayout flAdView = s_2.i(root, R.id.flAdView);
+                                                final FrameLayout flAdView = ViewFinder.findChildViewById(root, R.id.flAdView);
                                                 if (flAdView != null) {
                                                     id = R.id.flAdView2;
-                                                    final FrameLayout flAdView2 = s_2.i(root, R.id.flAdView2);
+                                                    final FrameLayout flAdView2 = ViewFinder.findChildViewById(root, R.id.flAdView2);
                                                     if (flAdView2 != null) {
                                                         id = R.id.flAdView_b;
-                                                        final FrameLayout flAdViewB = s_2.i(root, R.id.flAdView_b);
+                                                        final FrameLayout flAdViewB = ViewFinder.findChildViewById(root, R.id.flAdView_b);
                                                         if (flAdViewB != null) {
                                                             id = R.id.iv_calendar_date;
-                                                            final ImageView ivCalendarDate = s_2.i(root, R.id.iv_calendar_date);
+                                                            final ImageView ivCalendarDate = ViewFinder.findChildViewById(root, R.id.iv_calendar_date);
                                                             if (ivCalendarDate != null) {
                                                                 id = R.id.iv_calendar_date_of_resign;
-                                                                final ImageView ivCalendarDateOfResign = s_2.i(root, R.id.iv_calendar_date_of_resign);
+                                                                final ImageView ivCalendarDateOfResign = ViewFinder.findChildViewById(root, R.id.iv_calendar_date_of_resign);
                                                                 if (ivCalendarDateOfResign != null) {
                                                                     id = R.id.tv_title_header;
-                                                                    final TextView tvTitleHeader = s_2.i(root, R.id.tv_title_header);
+                                                                    final TextView tvTitleHeader = ViewFinder.findChildViewById(root, R.id.tv_title_header);
                                                                     if (tvTitleHeader != null) {
                                                                         // Reached only when all 15 views are present. The
                                                                         // layout root must be a NestedScrollView, or this

@@ -17,7 +17,7 @@ import databinding.GenderOptionBinding;
 import databinding.SuratKuasaBinding;
 import kotlin.jvm.functions.Function0;
 import util.EditTextUtils;
-import ya.s_2;
+import viewutil.ViewFinder;
 
 /**
  * Screen for the power of attorney letter: the grantor (with gender cards) and the grantee, the
@@ -38,7 +38,7 @@ public final class ActivityTemplateSuratKuasa extends BaseActivity {
 
     /** Looks up a required view; a layout without it fails with the view's resource name. */
     private static <T extends View> T find(View root, int id) {
-        T view = s_2.i(root, id);
+        T view = ViewFinder.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

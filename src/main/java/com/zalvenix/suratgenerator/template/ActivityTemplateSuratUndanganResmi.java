@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import util.EditTextUtils;
-import ya.s_2;
+import viewutil.ViewFinder;
 
 /**
  * Screen for the formal invitation letter: a letterhead with a logo picked from the gallery, the
@@ -78,7 +78,7 @@ public final class ActivityTemplateSuratUndanganResmi extends BaseActivity {
 
     /** Looks up a required view; a layout without it fails with the view's resource name. */
     private static <T extends View> T find(View root, int id) {
-        T view = s_2.i(root, id);
+        T view = ViewFinder.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
