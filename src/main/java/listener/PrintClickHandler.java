@@ -10,20 +10,16 @@ import databinding.BankApplicationBinding;
 
 /** The Bank letter's print button: the letter is written once the signature check passes. */
 public final class PrintClickHandler implements View.OnClickListener {
-    public final int kind;
-    public final Object first;
-    public final Object second;
+    public final ActivityTemplateLamaranPekerjaanBank activity;
+    public final BankApplicationBinding binding;
 
-    public PrintClickHandler(Object first, Object second, int kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
+    public PrintClickHandler(ActivityTemplateLamaranPekerjaanBank activity, BankApplicationBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
-        ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) this.first;
-        BankApplicationBinding binding = (BankApplicationBinding) this.second;
         activity.checkSignatureAndRun(binding.cbSignature, new BankLetterTask(activity));
     }
 }

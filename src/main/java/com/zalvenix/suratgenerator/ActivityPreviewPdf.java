@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.PdfBinding;
 
-import com.applovin.exoplayer2.a.e0_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalvenix.suratgenerator.base.BaseActivity;
@@ -22,7 +21,7 @@ import core.Lazy;
 
 import java.io.File;
 
-import listeners.LogoPickerCallback;
+import listeners.ReviewRequestListener;
 
 import kotlin.jvm.functions.Function0;
 
@@ -45,7 +44,7 @@ public final class ActivityPreviewPdf extends BaseActivity {
         setContentView(getBinding().layout);
         reviewManager = ReviewManagerFactory.create(this);
         // The completion listener launches the review flow once the request succeeds.
-        reviewManager.requestReviewFlow().addOnCompleteListener(new LogoPickerCallback(this));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewRequestListener(this));
         initMobileAds();
         // The ad unit ID is read under the key "inters_preview". A new load starts only when no
         // interstitial is held.
@@ -63,7 +62,7 @@ public final class ActivityPreviewPdf extends BaseActivity {
         // Swipe and double tap on, vertical scrolling, first page, antialiasing, no spacing: the
         // viewer's defaults.
         pdfView.fromFile(file).load();
-        getBinding().bottomNavigation.setOnNavigationItemSelectedListener(new e0_2(this));
+        getBinding().bottomNavigation.setOnNavigationItemSelectedListener(new PrintNavigationListener(this));
     }
 
     @Override

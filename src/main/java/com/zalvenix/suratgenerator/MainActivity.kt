@@ -1,7 +1,6 @@
 package com.zalvenix.suratgenerator
 
 import app.letter.LetterAdapter
-import com.applovin.exoplayer2.a.n0_2
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
@@ -334,7 +333,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
     private fun checkSavedSignature() {
         firestore.collection("idAd")
             .get()
-            .addOnSuccessListener(n0_2(this))
+            .addOnSuccessListener(AdIdsListener(this))
             .addOnSuccessListener {
                 // Only the first document in the "idAd" collection is read. NO_INDEX is 0.
                 val data = it.documents[NO_INDEX].data

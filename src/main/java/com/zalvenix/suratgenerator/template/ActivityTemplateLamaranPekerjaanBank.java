@@ -115,7 +115,7 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
         // The two gender cards below come from the nested genderOption binding and are cast to
         // CardView. Both option views in that layout must therefore be CardViews, or the cast
         // throws. Each card has its own handler.
-        binding.btnPrint.setOnClickListener(new PrintClickHandler(this, binding, 3));
+        binding.btnPrint.setOnClickListener(new PrintClickHandler(this, binding));
 
         ((CardView) binding.genderOption.firstOption).setOnClickListener(new TemplateClickHandler2(binding, this, 3));
         ((CardView) binding.genderOption.secondOption).setOnClickListener(new TemplateCheckClickHandler(binding, this, 3));

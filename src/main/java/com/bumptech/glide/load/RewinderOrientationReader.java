@@ -9,11 +9,11 @@ import java.io.IOException;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class b_2 implements c_2.a_2 {
+public final class RewinderOrientationReader implements ImageHeaderLookup.OrientationReader {
     public final ArrayPool b;
     public final ParcelFileDescriptorRewinder a;
 
-    public b_2(ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) {
+    public RewinderOrientationReader(ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) {
         this.a = rewinder;
         this.b = arrayPool;
     }
@@ -22,7 +22,7 @@ public final class b_2 implements c_2.a_2 {
      * Asks one parser for the orientation, or -1 if it finds none. Close errors are dropped, so
      * only parser failures propagate.
      */
-    public final int a(ImageHeaderParser parser) throws IOException {
+    public final int getOrientation(ImageHeaderParser parser) throws IOException {
         RecyclableBufferedInputStream is = null;
         int orientation;
         try {

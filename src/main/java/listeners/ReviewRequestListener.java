@@ -9,10 +9,10 @@ import com.zalvenix.suratgenerator.ActivityPreviewPdf;
  * Completion listener of the preview's in-app review request: once the request succeeds, the
  * review flow is launched over the preview.
  */
-public final class LogoPickerCallback implements OnCompleteListener<ReviewInfo> {
+public final class ReviewRequestListener implements OnCompleteListener<ReviewInfo> {
     public final ActivityPreviewPdf activity;
 
-    public LogoPickerCallback(ActivityPreviewPdf activity) {
+    public ReviewRequestListener(ActivityPreviewPdf activity) {
         this.activity = activity;
     }
 

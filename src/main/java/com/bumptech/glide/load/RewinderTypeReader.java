@@ -10,11 +10,11 @@ import java.io.IOException;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class a_2 implements c_2.b_2 {
+public final class RewinderTypeReader implements ImageHeaderLookup.TypeReader {
     public final ArrayPool b;
     public final ParcelFileDescriptorRewinder a;
 
-    public a_2(ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) {
+    public RewinderTypeReader(ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) {
         this.a = rewinder;
         this.b = arrayPool;
     }
@@ -23,7 +23,7 @@ public final class a_2 implements c_2.b_2 {
      * Asks one parser for the image type. The stream is closed on both paths and close errors are
      * dropped, so only parser failures reach the caller.
      */
-    public final ImageType a(ImageHeaderParser parser) throws IOException {
+    public final ImageType getType(ImageHeaderParser parser) throws IOException {
         RecyclableBufferedInputStream is = null;
         ImageType type;
         try {

@@ -11,19 +11,19 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-public final class c_2 {
+public final class ImageHeaderLookup {
 
-    public interface a_2 {
+    public interface OrientationReader {
     }
 
-    public interface b_2 {
+    public interface TypeReader {
     }
 
     /**
      * Returns the first orientation that is not -1, in list order. A null stream, an empty list,
      * or all parsers giving -1 yields -1.
      */
-    public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -51,7 +51,7 @@ public final class c_2 {
         return -1;
     }
 
-    public static ImageType c(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
+    public static ImageType getType(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageType.UNKNOWN;
         }
@@ -78,7 +78,7 @@ public final class c_2 {
     /**
      * A null buffer gives UNKNOWN; otherwise the first non-UNKNOWN type in list order wins.
      */
-    public static ImageType d(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
+    public static ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
         if (buffer == null) {
             return ImageType.UNKNOWN;
         }
@@ -93,13 +93,13 @@ public final class c_2 {
     }
 
     /**
-     * The reader must be a com.bumptech.glide.load.b_2. Any other implementation of c_2.a_2 fails
+     * The reader must be a RewinderOrientationReader. Any other OrientationReader fails
      * the cast.
      */
-    public static int b(List<ImageHeaderParser> parsers, a_2 orientationReader) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, OrientationReader orientationReader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            int orientation = ((com.bumptech.glide.load.b_2) orientationReader).a(parsers.get(i));
+            int orientation = ((RewinderOrientationReader) orientationReader).getOrientation(parsers.get(i));
             if (orientation != -1) {
                 return orientation;
             }
@@ -108,12 +108,12 @@ public final class c_2 {
     }
 
     /**
-     * The reader must be a com.bumptech.glide.load.a_2, or the cast fails.
+     * The reader must be a RewinderTypeReader, or the cast fails.
      */
-    public static ImageType e(List<ImageHeaderParser> parsers, b_2 typeReader) throws IOException {
+    public static ImageType getType(List<ImageHeaderParser> parsers, TypeReader typeReader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageType type = ((com.bumptech.glide.load.a_2) typeReader).a(parsers.get(i));
+            ImageType type = ((RewinderTypeReader) typeReader).getType(parsers.get(i));
             if (type != ImageType.UNKNOWN) {
                 return type;
             }

@@ -1,18 +1,16 @@
-package com.applovin.exoplayer2.a;
+package com.zalvenix.suratgenerator;
 
 import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.zalvenix.suratgenerator.ActivityPreviewPdf;
-import com.zalvenix.suratgenerator.R;
 
 import app.print.PrintPdfTask;
 
 /** The preview's bottom navigation: its print item prints the PDF, after an ad if one is ready. */
-public final class e0_2 implements BottomNavigationView.OnNavigationItemSelectedListener {
+public final class PrintNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final ActivityPreviewPdf activity;
 
-    public e0_2(ActivityPreviewPdf activity) {
+    public PrintNavigationListener(ActivityPreviewPdf activity) {
         this.activity = activity;
     }
 
