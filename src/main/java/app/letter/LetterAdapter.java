@@ -15,6 +15,7 @@ import com.zalvenix.suratgenerator.R;
 import databinding.ListSuratAdapterBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.Lett
         this.listener = listener;
     }
 
-    public final void setLetterList(java.util.List<SuratItem> list) {
+    public final void setLetterList(List<SuratItem> list) {
         listSurat.clear();
         listSurat.addAll(list);
         notifyDataSetChanged();
@@ -50,29 +51,27 @@ public final class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.Lett
     public static final class LetterViewHolder extends RecyclerView.ViewHolder {
         public final ListSuratAdapterBinding binding;
 
-        public LetterViewHolder(ListSuratAdapterBinding listSuratAdapterBinding) {
-            super((MaterialCardView) listSuratAdapterBinding.rootView);
-            this.binding = listSuratAdapterBinding;
+        public LetterViewHolder(ListSuratAdapterBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(LetterViewHolder letterViewHolder, int i) {
-        LetterViewHolder holder = letterViewHolder;
+    public final void onBindViewHolder(LetterViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Position must be within listSurat; an index outside it throws from ArrayList.get.
-        SuratItem surat = this.listSurat.get(i);
-        Intrinsics.checkNotNullExpressionValue(surat, "listSurat[position]");
-        SuratItem item = surat;
-        ((TextView) holder.binding.tvNameLetter).setText(item.title);
+        SuratItem item = this.listSurat.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "listSurat[position]");
+        holder.binding.tvNameLetter.setText(item.title);
         // Freemium rows get a tinted card and a visible badge; other rows reset both, because
         // recycled holders keep the previous row's state.
         if (item.freemium) {
-            ((MaterialCardView) holder.binding.cvContainer).setCardBackgroundColor(Color.parseColor("#DEFCF9"));
-            ((MaterialCardView) holder.binding.cvContainerFreemium).setVisibility(0);
+            holder.binding.cvContainer.setCardBackgroundColor(Color.parseColor("#DEFCF9"));
+            holder.binding.cvContainerFreemium.setVisibility(View.VISIBLE);
         } else {
-            ((MaterialCardView) holder.binding.cvContainer).setCardBackgroundColor(Color.parseColor("#FFFFFF"));
-            ((MaterialCardView) holder.binding.cvContainerFreemium).setVisibility(4);
+            holder.binding.cvContainer.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
+            holder.binding.cvContainerFreemium.setVisibility(View.INVISIBLE);
         }
         // A new listener per bind ties the click to this item, so a recycled view never reports
         // its previous item.
@@ -80,27 +79,27 @@ public final class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.Lett
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final LetterViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final LetterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_surat_adapter, parent, false);
-        MaterialCardView root = (MaterialCardView) inflate;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_surat_adapter, parent, false);
+        MaterialCardView root = (MaterialCardView) view;
         // missingId advances before each lookup, so the exception names the first required child
         // that was not found.
         int missingId = R.id.cv_container_freemium;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cv_container_freemium);
-        if (materialCardView != null) {
+        MaterialCardView cvContainerFreemium = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cv_container_freemium);
+        if (cvContainerFreemium != null) {
             missingId = R.id.iv_logo;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_logo);
-            if (imageView != null) {
+            ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_logo);
+            if (ivLogo != null) {
                 missingId = R.id.tv_name_letter;
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_name_letter);
-                if (textView != null) {
-                    return new LetterViewHolder(new ListSuratAdapterBinding(root, root, materialCardView, imageView, textView));
+                TextView tvNameLetter = (TextView) ViewFinder.findChildViewById(view, R.id.tv_name_letter);
+                if (tvNameLetter != null) {
+                    return new LetterViewHolder(new ListSuratAdapterBinding(root, root, cvContainerFreemium, ivLogo, tvNameLetter));
                 }
             }
         }
         // Reached only when a required child view is absent from list_surat_adapter.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

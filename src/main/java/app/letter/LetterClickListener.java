@@ -147,9 +147,9 @@ public final class LetterClickListener implements View.OnClickListener {
      * Argument order is host, arg, kind; the fields are final, so one instance always performs the
      * same action.
      */
-    public LetterClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.host = obj;
-        this.arg = obj2;
+    public LetterClickListener(Object host, Object arg, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.arg = arg;
     }
 }
