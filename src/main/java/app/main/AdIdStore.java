@@ -14,7 +14,7 @@ public final class AdIdStore {
 
     public AdIdStore(Context ctx) {
         this.context = ctx;
-        this.prefs = ctx.getSharedPreferences("data_id_ad", 0);
+        this.prefs = ctx.getSharedPreferences("data_id_ad", Context.MODE_PRIVATE);
     }
 
     public final String getBannerAdId(String key) {

@@ -1,7 +1,6 @@
 package app.main;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
@@ -22,11 +21,9 @@ public final class DateFormatListener implements MaterialPickerOnPositiveButtonC
 
     @Override
     public final void onPositiveButtonClick(Object selection) {
-        boolean showDayName = this.showDayName;
-        TextView textView = this.editText;
         Long date = (Long) selection;
         // With the day name a date reads like "Monday, 05 March 2024", without it "05 March 2024".
         String pattern = showDayName ? "EEEE, dd MMMM yyyy" : "dd MMMM yyyy";
-        textView.setText(new SimpleDateFormat(pattern, Locale.getDefault()).format(date));
+        this.editText.setText(new SimpleDateFormat(pattern, Locale.getDefault()).format(date));
     }
 }

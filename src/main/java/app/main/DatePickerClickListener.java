@@ -20,9 +20,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText editText = this.editText;
-        FragmentManager fragmentManager = this.fragmentManager;
-        boolean showDayName = this.showDayName;
         // Clears any earlier validation error so it does not stay shown while a new date is
         // picked.
         editText.setError(null);

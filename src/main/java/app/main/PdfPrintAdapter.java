@@ -32,25 +32,25 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
     }
 
     @Override
-    public final void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback layoutResultCallback, Bundle bundle) {
+    public final void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback layoutResultCallback, Bundle extras) {
         if (cancellationSignal.isCanceled()) {
             layoutResultCallback.onLayoutCancelled();
             return;
         }
-        // A page count of -1 means unknown, so the framework counts the pages itself.
-        PrintDocumentInfo info = new PrintDocumentInfo.Builder(this.fileName).setContentType(0).setPageCount(-1).build();
+        // An unknown page count lets the framework count the pages itself.
+        PrintDocumentInfo info = new PrintDocumentInfo.Builder(this.fileName).setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build();
         // Reports a layout change only when the attributes differ, which avoids a needless
         // rewrite.
         layoutResultCallback.onLayoutFinished(info, !Objects.equals(oldAttributes, newAttributes));
     }
 
     @Override
-    public final void onWrite(PageRange[] pageRangeArr, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback writeResultCallback) {
+    public final void onWrite(PageRange[] pageRanges, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback writeResultCallback) {
         InputStream inputStream = null;
         OutputStream outputStream = null;
         try {
             inputStream = new FileInputStream(this.file);
-            outputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+            outputStream = new FileOutputStream(destination.getFileDescriptor());
             // The whole file is copied before the cancel check, so a cancel during the copy is
             // only reported afterwards.
             ByteStreamsKt.copyTo(inputStream, outputStream, 8192);

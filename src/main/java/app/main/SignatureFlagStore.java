@@ -10,7 +10,7 @@ public final class SignatureFlagStore {
     public final SharedPreferences prefs;
 
     public SignatureFlagStore(Context ctx) {
-        this.prefs = ctx.getSharedPreferences("data_signature", 0);
+        this.prefs = ctx.getSharedPreferences("data_signature", Context.MODE_PRIVATE);
     }
 
     public final boolean isSignatureSaved() {

@@ -10,6 +10,6 @@ public final class TimePrefs {
     public final SharedPreferences prefs;
 
     public TimePrefs(Context ctx) {
-        this.prefs = ctx.getSharedPreferences("data_time_2", 0);
+        this.prefs = ctx.getSharedPreferences("data_time_2", Context.MODE_PRIVATE);
     }
 }

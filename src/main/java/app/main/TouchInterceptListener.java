@@ -15,7 +15,7 @@ public final class TouchInterceptListener implements View.OnTouchListener {
         // moves.
         v.getParent().requestDisallowInterceptTouchEvent(true);
         // Let the parent intercept touches again once the finger is lifted
-        if ((event.getAction() & 255) == 1) {
+        if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
             v.getParent().requestDisallowInterceptTouchEvent(false);
         }
         // Returns false so the view still handles the touch itself.
