@@ -37,7 +37,7 @@ public final class SaveButtonListener implements View.OnClickListener {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        activity.getSignatureStore().saveSignatureToBase64(Base64.encodeToString(out.toByteArray(), Base64.DEFAULT));
+        activity.getSignatureStore().saveSignature(Base64.encodeToString(out.toByteArray(), Base64.DEFAULT));
         activity.finish();
     }
 }

@@ -10,7 +10,7 @@ public final class SignaturePrefs {
     public final SharedPreferences prefs;
 
     public SignaturePrefs(Context ctx) {
-        this.prefs = ctx.getSharedPreferences("data_signature", 0);
+        this.prefs = ctx.getSharedPreferences("data_signature", Context.MODE_PRIVATE);
     }
 
     public final String getSignature() {
@@ -18,7 +18,7 @@ public final class SignaturePrefs {
         return String.valueOf(this.prefs.getString("signature", ""));
     }
 
-    public final void saveSignatureToBase64(String base64) {
+    public final void saveSignature(String base64) {
         this.prefs.edit().putString("signature", base64).apply();
     }
 }

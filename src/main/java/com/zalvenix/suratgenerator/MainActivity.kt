@@ -341,7 +341,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
                     // A missing "signature" field becomes the text "null" through toString() and
                     // is still saved.
                     val base64 = data["signature"].toString()
-                    signatureStore.saveSignatureToBase64(base64)
+                    signatureStore.saveSignature(base64)
                     Log.d("ContentValues", "checkSavedSignature: $base64")
                 }
             }.addOnFailureListener {

@@ -136,7 +136,7 @@ public class IzinOrangTuaTest {
 
     @Test public void checkedSignatureWithSavedOnePutsItsImageInTheLetter() throws Exception {
         BaseActivity activity = (BaseActivity) izinSakitFilled();
-        activity.getSignatureStore().saveSignatureToBase64(SIGNATURE);
+        activity.getSignatureStore().saveSignature(SIGNATURE);
         ((CheckBox) activity.findViewById(R.id.cb_signature)).setChecked(true);
         Intent preview = print(activity);
         assertNotNull(preview);

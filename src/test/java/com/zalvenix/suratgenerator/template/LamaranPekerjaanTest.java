@@ -115,7 +115,7 @@ public class LamaranPekerjaanTest {
 
     @Test public void checkedSignatureIsDrawnInEveryLetter() throws Exception {
         for (Activity lp : new Activity[] {fillLp1(), fillLp2(), fillLp3(), fillLp4(), fillLp5()}) {
-            ((BaseActivity) lp).getSignatureStore().saveSignatureToBase64(signaturePng());
+            ((BaseActivity) lp).getSignatureStore().saveSignature(signaturePng());
             ((CheckBox) lp.findViewById(R.id.cb_signature)).setChecked(true);
             Intent preview = TemplateFlow.print(lp);
             PdfReader reader = new PdfReader(preview.getStringExtra("key_path"));

@@ -149,7 +149,7 @@ public class MagangBeasiswaTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         BaseActivity activity = open("Tidak Menerima Beasiswa");
-        activity.getSignatureStore().saveSignatureToBase64(Base64.getEncoder().encodeToString(png.toByteArray()));
+        activity.getSignatureStore().saveSignature(Base64.getEncoder().encodeToString(png.toByteArray()));
         fillBeasiswa(activity);
         ((CheckBox) activity.findViewById(R.id.cb_signature)).setChecked(true);
         Intent preview = print(activity);

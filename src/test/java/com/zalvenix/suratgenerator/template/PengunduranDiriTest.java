@@ -146,7 +146,7 @@ public class PengunduranDiriTest {
         BaseActivity activity = apology();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(60, 30, BufferedImage.TYPE_INT_ARGB), "png", png);
-        activity.getSignatureStore().saveSignatureToBase64(Base64.getEncoder().encodeToString(png.toByteArray()));
+        activity.getSignatureStore().saveSignature(Base64.getEncoder().encodeToString(png.toByteArray()));
         ((CheckBox) activity.findViewById(R.id.cb_signature)).setChecked(true);
 
         Intent preview = TemplateFlow.print(activity);

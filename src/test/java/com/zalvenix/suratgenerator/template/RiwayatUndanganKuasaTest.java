@@ -100,7 +100,7 @@ public class RiwayatUndanganKuasaTest {
 
     @Test public void aSavedSignatureIsDrawnInTheLetter() throws Exception {
         ActivityTemplateDaftarRiwayatHidup cv = open("Daftar Riwayat Hidup");
-        cv.getSignatureStore().saveSignatureToBase64(Base64.encodeToString(png(), Base64.DEFAULT));
+        cv.getSignatureStore().saveSignature(Base64.encodeToString(png(), Base64.DEFAULT));
         fillCv(cv);
         type(cv, R.id.et_gender, "Laki-laki");
         ((CheckBox) cv.findViewById(R.id.cb_signature)).setChecked(true);

@@ -186,7 +186,7 @@ public class SuratSakitSekolahTest {
         signature.eraseColor(Color.BLACK);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         signature.compress(Bitmap.CompressFormat.PNG, 100, png);
-        ((BaseActivity) activity).getSignatureStore().saveSignatureToBase64(Base64.encodeToString(png.toByteArray(), Base64.DEFAULT));
+        ((BaseActivity) activity).getSignatureStore().saveSignature(Base64.encodeToString(png.toByteArray(), Base64.DEFAULT));
         fillStudent(activity);
         pickDate(activity, R.id.iv_calendar_date, R.id.et_date);
         ((CheckBox) activity.findViewById(R.id.cb_signature)).setChecked(true);
