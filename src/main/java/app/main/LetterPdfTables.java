@@ -40,12 +40,11 @@ public final class LetterPdfTables {
         // Empty strings are the way to leave a part out.
         if (location.length() > 0 && date.length() > 0) {
             Paragraph paragraph = new Paragraph(StringUtils.concat(location, ", ", date), font);
-            // In iText, alignment 2 is Element.ALIGN_RIGHT, so the place and date line is
-            // right-aligned.
-            paragraph.setAlignment(2);
+            // The place and date line is right-aligned.
+            paragraph.setAlignment(Paragraph.ALIGN_RIGHT);
             PdfPCell cell = new PdfPCell(paragraph);
             cell.setBorder(0);
-            cell.setHorizontalAlignment(2);
+            cell.setHorizontalAlignment(Paragraph.ALIGN_RIGHT);
             kepada.addCell(cell);
         }
 
@@ -86,14 +85,14 @@ public final class LetterPdfTables {
      * This builds the Nomor/Lampiran/Perihal table, with an optional right-aligned place and date
      * row above it.
      */
-    public final PdfPTable buildNumberSubjectTable(String numberLatter, String countAppendix, String perihal, String location, String date) {
+    public final PdfPTable buildNumberSubjectTable(String numberLetter, String countAppendix, String perihal, String location, String date) {
         Font font = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, BaseColor.BLACK);
         PdfPTable nested = new PdfPTable(new float[]{60.0f, 8.0f, 400.0f});
         nested.setWidthPercentage(100f);
 
         if (location.length() > 0 && date.length() > 0) {
             Paragraph paragraph = new Paragraph(StringUtils.concat(location, ", ", date), font);
-            paragraph.setAlignment(2);
+            paragraph.setAlignment(Paragraph.ALIGN_RIGHT);
             PdfPCell lokasi_date = new PdfPCell();
             // The place and date cell spans all three columns so that it sits on its own row above
             // Nomor.
@@ -105,7 +104,7 @@ public final class LetterPdfTables {
 
         nested.addCell(buildTextCell("Nomor", 1f, 0.5f * 3.5277777f / 100f));
         nested.addCell(buildColonCell(1f));
-        nested.addCell(buildTextCell(numberLatter, 1f, 0.0f));
+        nested.addCell(buildTextCell(numberLetter, 1f, 0.0f));
         nested.addCell(buildTextCell("Lampiran", 1f, 0.5f * 3.5277777f / 100f));
         nested.addCell(buildColonCell(1f));
         nested.addCell(buildTextCell(countAppendix, 1f, 0.0f));
@@ -176,38 +175,38 @@ public final class LetterPdfTables {
         // "()".
         String name_id_signer = "(" + nameSignerRight + ")" + "\n" + idSigner;
         Phrase f_name_right = new Phrase(name_id_signer, fontname);
-        PdfPCell retval = new PdfPCell(f_name_right);
-        retval.setBorder(0);
-        retval.setLeading(0.0F, 1.2F);
-        retval.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+        PdfPCell nameCell = new PdfPCell(f_name_right);
+        nameCell.setBorder(0);
+        nameCell.setLeading(0.0F, 1.2F);
+        nameCell.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
 
         ttd_kanan.addCell(cell_top);
 
-        PdfPCell canima;
+        PdfPCell signatureCell;
         // The stamp option takes precedence over any signature image. Its padding leaves room
         // above and to the left of the "materai" text.
         if (useStamp) {
             Phrase phrase = new Phrase("materai");
-            canima = new PdfPCell(phrase);
-            canima.setPaddingTop(70f);
-            canima.setPaddingLeft(40f);
-            canima.setHorizontalAlignment(Paragraph.ALIGN_LEFT);
-            canima.setVerticalAlignment(1);
-            canima.setBorder(0);
-            ttd_kanan.addCell(canima);
+            signatureCell = new PdfPCell(phrase);
+            signatureCell.setPaddingTop(70f);
+            signatureCell.setPaddingLeft(40f);
+            signatureCell.setHorizontalAlignment(Paragraph.ALIGN_LEFT);
+            signatureCell.setVerticalAlignment(Paragraph.ALIGN_CENTER);
+            signatureCell.setBorder(0);
+            ttd_kanan.addCell(signatureCell);
         } else if (signatureBase64 == null) {
-            retval.setPaddingTop(90.0f);
+            nameCell.setPaddingTop(90.0f);
         } else {
             // Malformed Base64 makes decode throw IllegalArgumentException. Bytes that are not a
             // supported image make Image.getInstance throw.
-            byte[] signa = Base64.decode(signatureBase64, Base64.DEFAULT);
-            com.itextpdf.text.Image IMGSIGN = com.itextpdf.text.Image.getInstance(signa);
-            canima = new PdfPCell(IMGSIGN);
-            canima.setBorder(0);
-            canima.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
-            ttd_kanan.addCell(canima);
+            byte[] signatureBytes = Base64.decode(signatureBase64, Base64.DEFAULT);
+            Image signatureImage = Image.getInstance(signatureBytes);
+            signatureCell = new PdfPCell(signatureImage);
+            signatureCell.setBorder(0);
+            signatureCell.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
+            ttd_kanan.addCell(signatureCell);
         }
-        ttd_kanan.addCell(retval);
+        ttd_kanan.addCell(nameCell);
 
         // The left signer goes in the first column and the right signer in the second. The order
         // of these two calls fixes that placement.
@@ -216,9 +215,8 @@ public final class LetterPdfTables {
         return ttd;
     }
 
-    public final void showIoErrorToast(Context c) {
-        // A duration of 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(c, "I/O Error", 0).show();
+    public final void showIoErrorToast(Context context) {
+        Toast.makeText(context, "I/O Error", Toast.LENGTH_SHORT).show();
     }
 
     // A4 page; margins in points (28.346457 points per cm), 1.5 cm at the top
@@ -244,9 +242,8 @@ public final class LetterPdfTables {
         table_header.getDefaultCell().setBorder(0);
         if (column == 2) {
             PdfPCell cellImage = new PdfPCell(logo, true);
-            // In iText, 5 is Element.ALIGN_MIDDLE, which centres the logo vertically across its
-            // four rows.
-            cellImage.setVerticalAlignment(5);
+            // The logo is centred vertically across its four rows.
+            cellImage.setVerticalAlignment(Paragraph.ALIGN_MIDDLE);
             // The logo spans all four rows so that title, organisation name, address and contact
             // stack beside it in the wider column.
             cellImage.setRowspan(4);
@@ -280,11 +277,11 @@ public final class LetterPdfTables {
         return table_header;
     }
 
-    public final Paragraph buildBodyParagraph(String text, boolean fistLine, float spaceBottom, float spaceTop) {
+    public final Paragraph buildBodyParagraph(String text, boolean firstLine, float spaceBottom, float spaceTop) {
 
         Font fontBody = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, BaseColor.BLACK);
         Paragraph dataParagraf = new Paragraph(text, fontBody);
-        if (fistLine)
+        if (firstLine)
             dataParagraf.setFirstLineIndent(0.5f * 70.866141f);
         dataParagraf.setIndentationLeft(0f);
         dataParagraf.setSpacingAfter(spaceBottom);
@@ -297,32 +294,32 @@ public final class LetterPdfTables {
     public final Paragraph buildBoldParagraph(String text) {
 
         Font fontKeterangan = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD, BaseColor.BLACK);
-        Paragraph lamp = new Paragraph(text, fontKeterangan);
-        lamp.setAlignment(Paragraph.ALIGN_LEFT);
-        lamp.setSpacingAfter(4f);
-        lamp.setSpacingBefore(4f);
-        return lamp;
+        Paragraph paragraph = new Paragraph(text, fontKeterangan);
+        paragraph.setAlignment(Paragraph.ALIGN_LEFT);
+        paragraph.setSpacingAfter(4f);
+        paragraph.setSpacingBefore(4f);
+        return paragraph;
     }
 
     public final Paragraph buildCenteredTitle(String judul) {
         Font fontJudul = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD, BaseColor.BLACK);
-        Paragraph karcis = new Paragraph(judul, fontJudul);
-        karcis.setAlignment(Paragraph.ALIGN_CENTER);
-        karcis.setSpacingAfter(20.0F);
-        // In iText, style 4 is Font.UNDERLINE; it is added to the title's bold.
-        karcis.getFont().setStyle(Font.BOLD | 4);
-        return karcis;
+        Paragraph titleParagraph = new Paragraph(judul, fontJudul);
+        titleParagraph.setAlignment(Paragraph.ALIGN_CENTER);
+        titleParagraph.setSpacingAfter(20.0F);
+        // The title is underlined as well as bold.
+        titleParagraph.getFont().setStyle(Font.BOLD | Font.UNDERLINE);
+        return titleParagraph;
     }
 
     public final PdfPCell buildTextCell(String title, float lead, float padLeft) {
         Font fontCell = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, BaseColor.BLACK);
-        Phrase bbb = new Phrase(title, fontCell);
-        PdfPCell retval = new PdfPCell(bbb);
+        Phrase phrase = new Phrase(title, fontCell);
+        PdfPCell retval = new PdfPCell(phrase);
         retval.setBorder(0);
         retval.setLeading(0.0F, lead);
         // padLeft is in centimetres
-        float padnya = padLeft * 28.346457F;
-        retval.setPaddingLeft(padnya);
+        float padding = padLeft * 28.346457F;
+        retval.setPaddingLeft(padding);
         retval.setBorderWidth(0f);
         return retval;
     }
@@ -335,16 +332,16 @@ public final class LetterPdfTables {
      * Each entry adds a label, a colon and a value cell, so size should describe three columns, or
      * rows will wrap. An empty list yields a table with no rows. extraLeftPad is in centimetres.
      */
-    public final PdfPTable buildRowTable(float[] size, ArrayList<LabelValue> d, float extraLeftPad, float widthPercent) {
+    public final PdfPTable buildRowTable(float[] size, ArrayList<LabelValue> rows, float extraLeftPad, float widthPercent) {
         PdfPTable retval = new PdfPTable(size);
         retval.setWidthPercentage(widthPercent);
         retval.getDefaultCell().setBorder(0);
-        int size_of = d.size();
+        int rowCount = rows.size();
 
-        for (int i = 0; i < size_of; i++) {
-            retval.addCell(buildTextCell(d.get(i).label, 1.5f, extraLeftPad));
+        for (int i = 0; i < rowCount; i++) {
+            retval.addCell(buildTextCell(rows.get(i).label, 1.5f, extraLeftPad));
             retval.addCell(buildColonCell(1.5F));
-            retval.addCell(buildTextCell(d.get(i).value, 1.5f, 0.0f));
+            retval.addCell(buildTextCell(rows.get(i).value, 1.5f, 0.0f));
         }
 
         return retval;
@@ -381,10 +378,10 @@ public final class LetterPdfTables {
         return self.buildSignatureBlock(nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64);
     }
 
-    public static PdfPTable buildRowTable$default(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) {
+    public static PdfPTable buildRowTable$default(LetterPdfTables self, float[] size, List<LabelValue> rows, float extraLeftPad, float widthPercent, int mask, Object marker) {
         if ((mask & 0x4) != 0) extraLeftPad = 0f;
         if ((mask & 0x8) != 0) widthPercent = 100f;
-        return self.buildRowTable(size, new ArrayList<>(d), extraLeftPad, widthPercent);
+        return self.buildRowTable(size, new ArrayList<>(rows), extraLeftPad, widthPercent);
     }
 
     // The other names the letters call the four bridges by.
@@ -416,12 +413,12 @@ public final class LetterPdfTables {
     public static PdfPTable buildSignatureTable$default(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
     public static PdfPTable createSignature$default(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
     public static PdfPTable createSignatureBlockWithDefaults(LetterPdfTables self, String nameSignerRight, String location, String date, String position, String idSigner, String titleSignerLeft, String nameSignerLeft, boolean useStamp, String signatureBase64, int mask, Object marker) throws BadElementException, IOException { return buildSignatureBlock$default(self, nameSignerRight, location, date, position, idSigner, titleSignerLeft, nameSignerLeft, useStamp, signatureBase64, mask, marker); }
-    public static PdfPTable buildRowTable(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
-    public static PdfPTable buildRowTableDefault(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
-    public static PdfPTable buildRowTableDefaults$default(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
-    public static PdfPTable buildRowTableWithDefaults(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
-    public static PdfPTable buildEntryTable(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
-    public static PdfPTable buildLabelTable$default(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
-    public static PdfPTable buildTableWithDefaults$default(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
-    public static PdfPTable createInfoTable$default(LetterPdfTables self, float[] size, List<LabelValue> d, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, d, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildRowTable(LetterPdfTables self, float[] size, List<LabelValue> rows, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, rows, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildRowTableDefault(LetterPdfTables self, float[] size, List<LabelValue> rows, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, rows, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildRowTableDefaults$default(LetterPdfTables self, float[] size, List<LabelValue> rows, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, rows, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildRowTableWithDefaults(LetterPdfTables self, float[] size, List<LabelValue> rows, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, rows, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildEntryTable(LetterPdfTables self, float[] size, List<LabelValue> rows, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, rows, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildLabelTable$default(LetterPdfTables self, float[] size, List<LabelValue> rows, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, rows, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable buildTableWithDefaults$default(LetterPdfTables self, float[] size, List<LabelValue> rows, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, rows, extraLeftPad, widthPercent, mask, marker); }
+    public static PdfPTable createInfoTable$default(LetterPdfTables self, float[] size, List<LabelValue> rows, float extraLeftPad, float widthPercent, int mask, Object marker) { return buildRowTable$default(self, size, rows, extraLeftPad, widthPercent, mask, marker); }
 }
