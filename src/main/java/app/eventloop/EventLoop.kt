@@ -20,7 +20,7 @@ internal abstract class EventLoop : EventLoopBase() {
 
     fun queueUnconfined(task: QueuedTask<*>) {
         val queue = unconfinedQueue ?: RingBuffer().also { unconfinedQueue = it }
-        val elements = queue.elements as Array<Any?>
+        val elements = queue.elements
         val tail = queue.tail
         elements[tail] = task
         // Masking with size - 1 wraps correctly only while the array size is a power of two.
@@ -34,9 +34,7 @@ internal abstract class EventLoop : EventLoopBase() {
             // For example, with size 4 and head 2, slots 2 and 3 move to 0 and 1, and slots 0 and
             // 1 move to 2 and 3.
             elements.copyInto(newElements, startIndex = head)
-            val current = queue.elements as Array<Any?>
-            val currentHead = queue.head
-            current.copyInto(newElements, current.size - currentHead, 0, currentHead)
+            elements.copyInto(newElements, size - head, 0, head)
             queue.elements = newElements
             queue.head = 0
             queue.tail = size
@@ -47,7 +45,7 @@ internal abstract class EventLoop : EventLoopBase() {
         val queue = unconfinedQueue ?: return false
         val head = queue.head
         if (head == queue.tail) return false
-        val elements = queue.elements as Array<Any?>
+        val elements = queue.elements
         val first = elements[head]
         // Clearing the slot lets the queue drop its reference to the finished task.
         elements[head] = null
