@@ -10,7 +10,7 @@ object MainThreadHandler {
         get(): Handler {
             // On API 28 and later, createAsync gives a handler whose messages are not held back by
             // sync barriers.
-            return if (Build.VERSION.SDK_INT >= 28) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                     .invoke(null, this) as Handler
             } else {

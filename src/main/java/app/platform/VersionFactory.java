@@ -27,17 +27,9 @@ public class VersionFactory extends PlatformFactory {
             } catch (Throwable unused) {
                 version = null;
             }
-            if (version != null) {
-                int intValue = version.intValue();
-                Integer minimum = 0;
-                boolean positive = false;
-                // Zero or negative values are discarded and leave sdkVersion null.
-                if (intValue > minimum.intValue()) {
-                    positive = true;
-                }
-                if (positive) {
-                    result = version;
-                }
+            // Zero or negative values are discarded and leave sdkVersion null.
+            if (version != null && version.intValue() > 0) {
+                result = version;
             }
             sdkVersion = result;
         }
