@@ -48,7 +48,7 @@ public final class ActivityPreviewPdf extends BaseActivity {
         initMobileAds();
         // The ad unit ID is read under the key "inters_preview". A new load starts only when no
         // interstitial is held.
-        String unitId = getPdfBuilder().getInterstitialAdId("inters_preview");
+        String unitId = getAdIdStore().getInterstitialAdId("inters_preview");
         if (interstitialAd == null) {
             loadInterstitialAd(unitId);
         }

@@ -67,7 +67,7 @@ public final class AdIdsListener implements OnSuccessListener<QuerySnapshot> {
                     copyAdId(document, "banner_izin_tidak_masuk_kerja",
                     copyAdId(document, "banner_izin_orang_tua",
                     copyAdId(document, "banner_daftar_riwayat_hidup",
-                    copyAdId(document, "banner_main", activity.getPdfBuilder(), "banner_main", activity),
+                    copyAdId(document, "banner_main", activity.getAdIdStore(), "banner_main", activity),
                     "banner_daftar_riwayat_hidup", activity), "banner_izin_orang_tua", activity), "banner_izin_tidak_masuk_kerja",
                     activity), "banner_lamaran_pekerjaan", activity), "banner_penghasilan_orang_tua", activity),
                     "banner_permohonan_maaf_individu", activity), "banner_permohonan_magang_kerja", activity),
@@ -86,6 +86,6 @@ public final class AdIdsListener implements OnSuccessListener<QuerySnapshot> {
     /** One link of the ad id copy: stores the document's value under key, then hands on the store. */
     public static AdIdStore copyAdId(QueryDocumentSnapshot document, String key, AdIdStore store, String sameKey, MainActivity activity) {
         store.saveAdId(key, String.valueOf(document.getData().get(sameKey)));
-        return activity.getPdfBuilder();
+        return activity.getAdIdStore();
     }
 }

@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
         // that moved forward. Anything more than 86500 apart counts as expired, and the first run
         // always expires because lastTime defaults to 0.
         val isTimeExpired = abs(currentTime - lastTime) > 86500
-        val bannerLamaranPekerjaan = pdfBuilder.getBannerAdId("banner_lamaran_pekerjaan")
+        val bannerLamaranPekerjaan = adIdStore.getBannerAdId("banner_lamaran_pekerjaan")
         // The banner id is compared with the literal text "null", not with a null reference. The
         // stored time only advances when that id is present, so otherwise the expiry check keeps
         // passing on every launch.
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             letterRepository.prefs.edit { putInt("time", currentTime) }
             // This writes the opposite of isSignatureSaved() into "data_signature" each time the
             // window expires. It is the same flip the signature menu item performs.
-            letterStore.prefs.edit { putBoolean("data_signature", !letterStore.isSignatureSaved()) }
+            signatureFlagStore.prefs.edit { putBoolean("data_signature", !signatureFlagStore.isSignatureSaved()) }
         }
         // check data signature saved from server
         if (isTimeExpired) {
@@ -259,8 +259,8 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
     }
 
     private fun initAds() {
-        val mainBanner = pdfBuilder.getBannerAdId("banner_main")
-        intersMainId = pdfBuilder.getInterstitialAdId("inters_main")
+        val mainBanner = adIdStore.getBannerAdId("banner_main")
+        intersMainId = adIdStore.getInterstitialAdId("inters_main")
         initMobileAds()
         loadBanner(binding.flAdView, mainBanner)
         loadInterstitialAd(intersMainId)
@@ -369,7 +369,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
         signMenu.setOnMenuItemClickListener{
             // Each tap flips "data_signature" to the opposite of isSignatureSaved(). The tap is
             // consumed by returning true.
-            letterStore.prefs.edit { putBoolean("data_signature", !letterStore.isSignatureSaved()) }
+            signatureFlagStore.prefs.edit { putBoolean("data_signature", !signatureFlagStore.isSignatureSaved()) }
             true
         }
         menu.findItem(R.id.btn_info).setOnMenuItemClickListener {

@@ -83,12 +83,12 @@ public class MainActivityTest {
 
     @Test public void signatureMenuFlipsTheFlag() {
         MainActivity activity = start();
-        boolean before = activity.getLetterStore().isSignatureSaved();
+        boolean before = activity.getSignatureFlagStore().isSignatureSaved();
         MenuBuilder menu = menu(activity);
         assertTrue(menu.performIdentifierAction(R.id.btn_signature, 0));
-        assertEquals(!before, activity.getLetterStore().isSignatureSaved());
+        assertEquals(!before, activity.getSignatureFlagStore().isSignatureSaved());
         menu.performIdentifierAction(R.id.btn_signature, 0);
-        assertEquals(before, activity.getLetterStore().isSignatureSaved());
+        assertEquals(before, activity.getSignatureFlagStore().isSignatureSaved());
     }
 
     @Test public void infoShowsTheVersion() {
@@ -104,10 +104,10 @@ public class MainActivityTest {
         System.setProperty("firestore.dir", dir.getPath());
         MainActivity activity = start();
         assertEquals("c2lnbg==", activity.getSignatureStore().getSignature());
-        assertEquals("banner-1", activity.getPdfBuilder().getBannerAdId("banner_main"));
-        assertEquals("inters-2", activity.getPdfBuilder().getInterstitialAdId("inters_preview"));
+        assertEquals("banner-1", activity.getAdIdStore().getBannerAdId("banner_main"));
+        assertEquals("inters-2", activity.getAdIdStore().getInterstitialAdId("inters_preview"));
         // A key the document lacks is stored as the text "null".
-        assertEquals("null", activity.getPdfBuilder().getBannerAdId("banner_surat_kuasa"));
+        assertEquals("null", activity.getAdIdStore().getBannerAdId("banner_surat_kuasa"));
         assertTrue(activity.getLetterRepository().prefs.getInt("time", 0) != 0);
     }
 
@@ -116,7 +116,7 @@ public class MainActivityTest {
         context.getSharedPreferences("data_signature", 0).edit().putString("signature", "old").commit();
         MainActivity activity = start();
         assertEquals("old", activity.getSignatureStore().getSignature());
-        assertEquals(activity.getString(R.string.ID_AD_BANNER_BACKUP), activity.getPdfBuilder().getBannerAdId("banner_main"));
+        assertEquals(activity.getString(R.string.ID_AD_BANNER_BACKUP), activity.getAdIdStore().getBannerAdId("banner_main"));
         assertFalse(activity.isFinishing());
     }
 }

@@ -63,7 +63,7 @@ public class BaseActivity extends AppCompatActivity {
      * Each Lazy runs its factory only on first getValue, so the store is not built before the
      * activity exists as a context.
      */
-    private final Lazy pdfBuilder = new Lazy<>(new Function0() {
+    private final Lazy adIdStore = new Lazy<>(new Function0() {
         @Override
         public final Object invoke() {
             return new AdIdStore(BaseActivity.this);
@@ -81,7 +81,7 @@ public class BaseActivity extends AppCompatActivity {
             return new SignaturePrefs(BaseActivity.this);
         }
     });
-    private final Lazy letterStore = new Lazy<>(new Function0() {
+    private final Lazy signatureFlagStore = new Lazy<>(new Function0() {
         @Override
         public final Object invoke() {
             return new SignatureFlagStore(BaseActivity.this);
@@ -135,8 +135,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
 
-    public final AdIdStore getPdfBuilder() {
-        return (AdIdStore) pdfBuilder.getValue();
+    public final AdIdStore getAdIdStore() {
+        return (AdIdStore) adIdStore.getValue();
     }
 
 
@@ -148,8 +148,8 @@ public class BaseActivity extends AppCompatActivity {
         return (SignaturePrefs) signatureStore.getValue();
     }
 
-    public final SignatureFlagStore getLetterStore() {
-        return (SignatureFlagStore) letterStore.getValue();
+    public final SignatureFlagStore getSignatureFlagStore() {
+        return (SignatureFlagStore) signatureFlagStore.getValue();
     }
 
     /**

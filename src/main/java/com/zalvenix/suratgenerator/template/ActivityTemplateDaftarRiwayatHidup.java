@@ -322,8 +322,8 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
         this.addEntryRow(container, description);
         // Ad unit ids are looked up by a key for this template. The same banner id is used for
         // every banner slot on this screen.
-        String bannerId = this.getPdfBuilder().getBannerAdId("banner_daftar_riwayat_hidup");
-        String interstailId = this.getPdfBuilder().getInterstitialAdId("inters_daftar_riwayat_hidup");
+        String bannerId = this.getAdIdStore().getBannerAdId("banner_daftar_riwayat_hidup");
+        String interstailId = this.getAdIdStore().getInterstitialAdId("inters_daftar_riwayat_hidup");
         // Ads are initialised before any banner or interstitial load is requested.
         this.initMobileAds();
         // large banner size
@@ -334,7 +334,7 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
         // When premium, the medium rectangle goes into flAdViewB and the flAdView container is
         // hidden. Otherwise it goes into flAdView. So only one of the two slots is used per
         // launch.
-        if (this.getLetterStore().isSignatureSaved()) {
+        if (this.getSignatureFlagStore().isSignatureSaved()) {
             // medium rectangle size
             adSize = AdSize.MEDIUM_RECTANGLE;
             this.loadBannerAd(this, adSize, bannerId, this.getBinding().flAdViewB);

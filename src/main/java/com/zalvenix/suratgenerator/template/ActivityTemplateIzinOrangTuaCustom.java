@@ -31,13 +31,13 @@ public final class ActivityTemplateIzinOrangTuaCustom extends BaseActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        String bannerAdId = getPdfBuilder().getBannerAdId("banner_izin_orang_tua");
-        String interstitialAdId = getPdfBuilder().getInterstitialAdId("inters_izin_orang_tua");
+        String bannerAdId = getAdIdStore().getBannerAdId("banner_izin_orang_tua");
+        String interstitialAdId = getAdIdStore().getInterstitialAdId("inters_izin_orang_tua");
         initMobileAds();
         PermissionLetterBinding binding = getBinding();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerAdId, binding.flAdView2);
         // With a saved signature the medium banner moves below the signature box.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerAdId, binding.flAdViewB);
             binding.flAdView.setVisibility(View.GONE);
         } else {

@@ -34,13 +34,13 @@ public final class ActivityTemplateIzinSakitLampiran extends BaseActivity {
             actionBar.hide();
         }
         // The screen has no ad keys of its own and shares those of the school sick letters.
-        String bannerAdId = getPdfBuilder().getBannerAdId("banner_surat_sakit_sekolah");
-        String interstitialAdId = getPdfBuilder().getInterstitialAdId("inters_surat_sakit_sekolah");
+        String bannerAdId = getAdIdStore().getBannerAdId("banner_surat_sakit_sekolah");
+        String interstitialAdId = getAdIdStore().getInterstitialAdId("inters_surat_sakit_sekolah");
         initMobileAds();
         IzinSakitFormBinding binding = getBinding();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerAdId, binding.flAdView2);
         // With a saved signature the medium banner moves below the signature box.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerAdId, binding.flAdViewB);
             binding.flAdView.setVisibility(View.GONE);
         } else {

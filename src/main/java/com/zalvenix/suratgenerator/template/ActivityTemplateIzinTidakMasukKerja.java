@@ -60,12 +60,12 @@ public final class ActivityTemplateIzinTidakMasukKerja extends BaseActivity {
             actionBar.hide();
         }
 
-        String bannerId = getPdfBuilder().getBannerAdId("banner_izin_tidak_masuk_kerja");
-        String interstitialId = getPdfBuilder().getInterstitialAdId("inters_izin_tidak_masuk_kerja");
+        String bannerId = getAdIdStore().getBannerAdId("banner_izin_tidak_masuk_kerja");
+        String interstitialId = getAdIdStore().getInterstitialAdId("inters_izin_tidak_masuk_kerja");
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, binding.flAdView2);
         // With a saved signature the medium banner moves below the print button.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, binding.flAdViewB);
             binding.flAdView.setVisibility(View.GONE);
         } else {

@@ -84,12 +84,12 @@ public final class ActivityTemplateKeteranganPenghasilanOrangTua extends BaseAct
             actionBar.hide();
         }
 
-        String bannerId = getPdfBuilder().getBannerAdId("banner_penghasilan_orang_tua");
-        String interstitialId = getPdfBuilder().getInterstitialAdId("inters_penghasilan_orang_tua");
+        String bannerId = getAdIdStore().getBannerAdId("banner_penghasilan_orang_tua");
+        String interstitialId = getAdIdStore().getInterstitialAdId("inters_penghasilan_orang_tua");
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, binding.flAdView2);
         // With a saved signature the medium banner moves below the print button.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, binding.flAdViewB);
             binding.flAdView.setVisibility(View.GONE);
         } else {

@@ -65,8 +65,8 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
         showAppendixItem(layout, description);
 
 
-        String bannerAdId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
-        String interstitialAdId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
+        String bannerAdId = getAdIdStore().getBannerAdId("banner_lamaran_pekerjaan");
+        String interstitialAdId = getAdIdStore().getInterstitialAdId("inters_lamaran_pekerjaan");
 
         // Mobile ads are initialized before any banner or interstitial load is started.
         initMobileAds();
@@ -79,7 +79,7 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
         // Only the second banner's container depends on this flag. When it is enabled, the banner
         // goes into flAdViewB and flAdView is hidden. Otherwise it goes into flAdView. flAdView2
         // always gets a banner, and all banners share the same unit id.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             AdSize adSize_b = AdSize.MEDIUM_RECTANGLE;
             FrameLayout container2 = getBinding().flAdViewB;
             loadBannerAd(activity, adSize_b, bannerAdId, container2);

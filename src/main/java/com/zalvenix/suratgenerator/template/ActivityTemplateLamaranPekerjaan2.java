@@ -203,13 +203,13 @@ public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
         // Adds one appendix card before any listener is attached, so the list never starts empty
         // and its description label is shown from the start.
         addFieldCard(llItemAppendix, tvDescriptionAppendix);
-        String bannerAdId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
-        String interstitialAdId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
+        String bannerAdId = getAdIdStore().getBannerAdId("banner_lamaran_pekerjaan");
+        String interstitialAdId = getAdIdStore().getInterstitialAdId("inters_lamaran_pekerjaan");
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerAdId, getBinding().flAdView2);
         // Only one of flAdView and flAdViewB gets the second banner; in the alternate case
         // flAdView is hidden with GONE (8) so no empty slot takes up space.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerAdId, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(8);
         } else {

@@ -150,11 +150,11 @@ public final class ActivityTemplateLamaranPekerjaan3 extends BaseActivity {
         }
         // One appendix card is there from the start, with its description shown.
         addCardItem(getBinding().llItemAppendix, getBinding().tvDescriptionAppendix);
-        String bannerAdId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
-        String interstitialAdId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
+        String bannerAdId = getAdIdStore().getBannerAdId("banner_lamaran_pekerjaan");
+        String interstitialAdId = getAdIdStore().getInterstitialAdId("inters_lamaran_pekerjaan");
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerAdId, getBinding().flAdView2);
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerAdId, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {

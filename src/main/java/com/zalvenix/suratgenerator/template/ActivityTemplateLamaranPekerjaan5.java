@@ -56,8 +56,8 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.hide();
 
-        String idBanner = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
-        String idInterstitial = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
+        String idBanner = getAdIdStore().getBannerAdId("banner_lamaran_pekerjaan");
+        String idInterstitial = getAdIdStore().getInterstitialAdId("inters_lamaran_pekerjaan");
 
         initMobileAds();
 
@@ -69,7 +69,7 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
         // Exactly one slot gets the medium rectangle. When the store is enabled it goes to
         // flAdViewB and flAdView is set to GONE, so the empty slot takes no space; otherwise it
         // goes to flAdView. Both banner sizes use the same ad unit id.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
             Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, idBanner, getBinding().flAdViewB);

@@ -67,15 +67,15 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(descAppendix, "binding.tvDescriptionAppendix");
         addAppendixItem(itemAppendix, descAppendix);
 
-        String bannerId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
-        String interstitialId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
+        String bannerId = getAdIdStore().getBannerAdId("banner_lamaran_pekerjaan");
+        String interstitialId = getAdIdStore().getInterstitialAdId("inters_lamaran_pekerjaan");
         // Mobile ads are initialised before any banner or interstitial load below.
         initMobileAds();
         AdSize largeBanner = AdSize.LARGE_BANNER;
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
         this.loadBannerAd(this, largeBanner, bannerId, this.getBinding().flAdView2);
         // Placement of the medium rectangle depends on the store setting
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
             Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
             this.loadBannerAd(this, mediumRectangle, bannerId, this.getBinding().flAdViewB);

@@ -84,15 +84,15 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
         addAppendixItem(linearLayout, textView);
         // Ad unit ids are looked up by key; the same banner id serves both the large banner and
         // the medium rectangle below.
-        String bannerAdId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
-        String interstitialAdId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
+        String bannerAdId = getAdIdStore().getBannerAdId("banner_lamaran_pekerjaan");
+        String interstitialAdId = getAdIdStore().getInterstitialAdId("inters_lamaran_pekerjaan");
         // Ads are initialised before any banner or interstitial load is requested.
         initMobileAds();
         AdSize largeBanner = AdSize.LARGE_BANNER;
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
         loadBannerAd(this, largeBanner, bannerAdId, getBinding().flAdView2);
         // The medium rectangle goes either to the alternate slot (hiding the default one) or to the default slot
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
             Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, bannerAdId, getBinding().flAdViewB);

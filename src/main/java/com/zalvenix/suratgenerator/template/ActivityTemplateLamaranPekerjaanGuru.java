@@ -227,8 +227,8 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         addFieldCard(linearLayout, textView);
         // The same banner id is used for every banner slot below; only the size and the container
         // change.
-        String bannerUnitId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
-        String unitId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
+        String bannerUnitId = getAdIdStore().getBannerAdId("banner_lamaran_pekerjaan");
+        String unitId = getAdIdStore().getInterstitialAdId("inters_lamaran_pekerjaan");
         // Runs before any loadBannerAd call so the ad SDK is set up before the first request.
         initMobileAds();
         FrameLayout adContainer = getBinding().flAdView2;
@@ -236,7 +236,7 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         // Only one medium rectangle is shown. When the store flag is set it goes to flAdViewB and
         // flAdView is hidden; otherwise it goes to flAdView. The large banner in flAdView2 loads
         // in both cases.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             FrameLayout adContainer2 = getBinding().flAdViewB;
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerUnitId, adContainer2);
             // 8 is View.GONE, so the hidden slot takes up no layout space.

@@ -78,12 +78,12 @@ public final class ActivityTemplateLamaranPekerjaanKafe extends BaseActivity {
         // The form opens with one appendix row and its description shown.
         addAppendixItem(getBinding().llItemAppendix, getBinding().tvDescriptionAppendix);
 
-        String bannerId = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
-        String interstitialId = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
+        String bannerId = getAdIdStore().getBannerAdId("banner_lamaran_pekerjaan");
+        String interstitialId = getAdIdStore().getInterstitialAdId("inters_lamaran_pekerjaan");
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, getBinding().flAdView2);
         // One medium rectangle: in flAdViewB with flAdView hidden, or in flAdView.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {

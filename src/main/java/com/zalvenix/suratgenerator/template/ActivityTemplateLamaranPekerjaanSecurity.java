@@ -73,8 +73,8 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
 
         // The ad unit keys are specific to this template. Other templates use their own keys, such
         // as the resignation letter's "banner_pengunduran_diri".
-        final String AD_BANNER_UNIT_ID = getPdfBuilder().getBannerAdId("banner_lamaran_pekerjaan");
-        final String INTERSTITIAL_AD_UNIT = getPdfBuilder().getInterstitialAdId("inters_lamaran_pekerjaan");
+        final String AD_BANNER_UNIT_ID = getAdIdStore().getBannerAdId("banner_lamaran_pekerjaan");
+        final String INTERSTITIAL_AD_UNIT = getAdIdStore().getInterstitialAdId("inters_lamaran_pekerjaan");
 
         initMobileAds();
 
@@ -85,7 +85,7 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
         // The medium banner goes into exactly one of two slots. When the store is enabled it uses
         // flAdViewB and flAdView is hidden. Otherwise it uses flAdView, and flAdViewB is left as
         // the layout defines it. Both sizes share the same banner unit ID.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             final AdSize adSizeMedium = AdSize.MEDIUM_RECTANGLE;
             loadBannerAd(this, adSizeMedium, AD_BANNER_UNIT_ID, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);

@@ -55,8 +55,8 @@ public final class ActivityTemplatePengunduranDiri extends BaseActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        final String AD_BANNER_UNIT_ID = getPdfBuilder().getBannerAdId("banner_pengunduran_diri");
-        final String INTERSTITIAL_AD_UNIT = getPdfBuilder().getInterstitialAdId("inters_pengunduran_diri");
+        final String AD_BANNER_UNIT_ID = getAdIdStore().getBannerAdId("banner_pengunduran_diri");
+        final String INTERSTITIAL_AD_UNIT = getAdIdStore().getInterstitialAdId("inters_pengunduran_diri");
 
         initMobileAds();
 
@@ -66,7 +66,7 @@ public final class ActivityTemplatePengunduranDiri extends BaseActivity {
 
         // The medium banner goes into flAdViewB when the store is enabled, with flAdView hidden,
         // and otherwise into flAdView. The same banner unit ID serves both sizes.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             final AdSize adSizeMedium = AdSize.MEDIUM_RECTANGLE;
             loadBannerAd(this, adSizeMedium, AD_BANNER_UNIT_ID, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);

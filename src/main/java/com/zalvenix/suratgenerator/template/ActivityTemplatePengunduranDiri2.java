@@ -33,18 +33,18 @@ public final class ActivityTemplatePengunduranDiri2 extends BaseActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        final String bannerId = getPdfBuilder().getBannerAdId("banner_pengunduran_diri");
+        final String bannerId = getAdIdStore().getBannerAdId("banner_pengunduran_diri");
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, getBinding().flAdView2);
         // With a saved signature the medium banner moves below the print button.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, getBinding().flAdView);
         }
         if (interstitialAd == null) {
-            loadInterstitialAd(getPdfBuilder().getInterstitialAdId("inters_pengunduran_diri"));
+            loadInterstitialAd(getAdIdStore().getInterstitialAdId("inters_pengunduran_diri"));
         }
 
         final PengunduranDiri2Binding binding = getBinding();

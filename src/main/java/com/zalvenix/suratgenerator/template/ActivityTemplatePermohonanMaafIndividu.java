@@ -35,18 +35,18 @@ public final class ActivityTemplatePermohonanMaafIndividu extends BaseActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        final String bannerId = getPdfBuilder().getBannerAdId("banner_permohonan_maaf_individu");
+        final String bannerId = getAdIdStore().getBannerAdId("banner_permohonan_maaf_individu");
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, getBinding().flAdView2);
         // With a saved signature the medium banner moves below the print button.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, getBinding().flAdView);
         }
         if (interstitialAd == null) {
-            loadInterstitialAd(getPdfBuilder().getInterstitialAdId("inters_permohonan_maaf_individu"));
+            loadInterstitialAd(getAdIdStore().getInterstitialAdId("inters_permohonan_maaf_individu"));
         }
 
         final ActivityTemplatePermohonanMaafIndividuBinding binding = getBinding();

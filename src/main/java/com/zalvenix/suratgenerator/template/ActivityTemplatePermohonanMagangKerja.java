@@ -60,12 +60,12 @@ public final class ActivityTemplatePermohonanMagangKerja extends BaseActivity {
             actionBar.hide();
         }
 
-        String bannerId = getPdfBuilder().getBannerAdId("banner_permohonan_magang_kerja");
-        String interstitialId = getPdfBuilder().getInterstitialAdId("inters_permohonan_magang_kerja");
+        String bannerId = getAdIdStore().getBannerAdId("banner_permohonan_magang_kerja");
+        String interstitialId = getAdIdStore().getInterstitialAdId("inters_permohonan_magang_kerja");
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, binding.flAdView2);
         // With a saved signature the medium banner moves below the print button.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, binding.flAdViewB);
             binding.flAdView.setVisibility(View.GONE);
         } else {

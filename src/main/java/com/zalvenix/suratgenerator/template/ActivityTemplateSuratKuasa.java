@@ -59,12 +59,12 @@ public final class ActivityTemplateSuratKuasa extends BaseActivity {
         }
         final SuratKuasaBinding b = getBinding();
 
-        String bannerId = getPdfBuilder().getBannerAdId("banner_surat_kuasa");
-        String interstitialId = getPdfBuilder().getInterstitialAdId("inters_surat_kuasa");
+        String bannerId = getAdIdStore().getBannerAdId("banner_surat_kuasa");
+        String interstitialId = getAdIdStore().getInterstitialAdId("inters_surat_kuasa");
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, b.flAdView2);
         // With a saved signature the medium rectangle moves to flAdViewB and flAdView is hidden.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, b.flAdViewB);
             b.flAdView.setVisibility(View.GONE);
         } else {

@@ -46,14 +46,14 @@ public final class ActivityTemplateSuratSakitSekolah extends BaseActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        String bannerId = getPdfBuilder().getBannerAdId("banner_surat_sakit_sekolah");
-        String interstitialId = getPdfBuilder().getInterstitialAdId("inters_surat_sakit_sekolah");
+        String bannerId = getAdIdStore().getBannerAdId("banner_surat_sakit_sekolah");
+        String interstitialId = getAdIdStore().getInterstitialAdId("inters_surat_sakit_sekolah");
 
         initMobileAds();
         SickSchoolLetterBinding binding = getBinding();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, binding.flAdView2);
         // With a saved signature the medium banner moves to the lower slot.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, binding.flAdViewB);
             binding.flAdView.setVisibility(View.GONE);
         } else {

@@ -99,12 +99,12 @@ public final class ActivityTemplateSuratUndanganResmi extends BaseActivity {
         }
         final OfficialInvitationTemplateBinding b = getBinding();
 
-        String bannerId = getPdfBuilder().getBannerAdId("banner_surat_undangan_resmi");
-        String interstitialId = getPdfBuilder().getInterstitialAdId("inters_surat_undangan_resmi");
+        String bannerId = getAdIdStore().getBannerAdId("banner_surat_undangan_resmi");
+        String interstitialId = getAdIdStore().getInterstitialAdId("inters_surat_undangan_resmi");
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, b.flAdView2);
         // With a saved signature the medium rectangle moves to flAdViewB and flAdView is hidden.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, b.flAdViewB);
             b.flAdView.setVisibility(View.GONE);
         } else {

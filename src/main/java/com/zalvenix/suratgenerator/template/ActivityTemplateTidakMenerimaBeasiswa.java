@@ -63,12 +63,12 @@ public final class ActivityTemplateTidakMenerimaBeasiswa extends BaseActivity {
             actionBar.hide();
         }
 
-        String bannerId = getPdfBuilder().getBannerAdId("banner_tidak_menerima_beasiswa");
-        String interstitialId = getPdfBuilder().getInterstitialAdId("inters_tidak_menerima_beasiswa");
+        String bannerId = getAdIdStore().getBannerAdId("banner_tidak_menerima_beasiswa");
+        String interstitialId = getAdIdStore().getInterstitialAdId("inters_tidak_menerima_beasiswa");
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, binding.flAdView2);
         // With a saved signature the medium banner moves below the print button.
-        if (getLetterStore().isSignatureSaved()) {
+        if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, binding.flAdViewB);
             binding.flAdView.setVisibility(View.GONE);
         } else {
