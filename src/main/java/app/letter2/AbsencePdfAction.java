@@ -127,7 +127,7 @@ public final class AbsencePdfAction extends Lambda implements Function0 {
             document.add(letterPdfTables.buildBodyParagraph("Saya yang bertanda tangan di bawah ini:", false, 4.0f, 4.0f));
             // Unlike the sick-leave letter, this table passes explicit sizes 1.27 and 100 instead
             // of the defaults.
-            document.add(letterPdfTables.buildRowTable(activityTemplateIzinTidakMasukKerja.pageDimensions, arrayList, 1.27f, 100.0f));
+            document.add(letterPdfTables.buildRowTable(activityTemplateIzinTidakMasukKerja.columnWidths, arrayList, 1.27f, 100.0f));
             // Both body paragraphs pass true for the flag the sick-leave letter leaves false.
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, message, true, 0.0f, 0.0f, 12, null));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Demikian surat izin ini Saya buat dengan sebenar-benarnya. Atas perhatiannya saya ucapkan terima kasih.", true, 0.0f, 0.0f, 12, null));

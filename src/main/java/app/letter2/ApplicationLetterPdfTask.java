@@ -133,7 +133,7 @@ public final class ApplicationLetterPdfTask extends Lambda implements Function0 
             document.add(LetterPdfTables.buildRecipientBlock$default(pdf, locationLine, recipientLine, recipient, null, null, null, 56, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdf, "Dengan hormat,", false, 4.0f, 0.0f, 8, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdf, "Saya yang bertanda tangan dibawah ini:", false, 0.0f, 0.0f, 14, null));
-            document.add(pdf.buildRowTable(act.pageDimensions, rows, 0.0f, 100.0f));
+            document.add(pdf.buildRowTable(act.columnWidths, rows, 0.0f, 100.0f));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdf, tvBody, false, 0.0f, 0.0f, 14, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdf, "Bersama dengan surat ini, sebagai bahan pertimbangan Bapak/Ibu berikut saya lampirkan:", false, 0.0f, 0.0f, 14, null));
             // Appendix lines are numbered from 1, so two items print "1. ..." and "2. ...".

@@ -184,7 +184,7 @@ final public class BankLetterTask extends Lambda implements Function0 {
 			// The biodata table follows the add order: name, birth, education, age, phone,
 			// address.
 			Element infoTable = pdfHelper.buildRowTable(
-				template.pageDimensions, biodata, 0f, 100f
+				template.columnWidths, biodata, 0f, 100f
 			);
 			document.add(infoTable);
 			Element paragraph4Element = LetterPdfTables.buildBodyParagraph$default(

@@ -210,7 +210,7 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
                                                                         document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p1, false, 4.0f, 0.0f, 8, null));
                                                                         document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p2, false, 0.0f, 0.0f, 14, null));
                                                                         document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p3, false, 0.0f, 0.0f, 14, null));
-                                                                        document.add(letterPdfTables.buildRowTable(activityTemplateLamaranPekerjaanBidan.pageDimensions, arrayList, 0.0f, 100.0f));
+                                                                        document.add(letterPdfTables.buildRowTable(activityTemplateLamaranPekerjaanBidan.columnWidths, arrayList, 0.0f, 100.0f));
                                                                         document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p5, false, 0.0f, 0.0f, 14, null));
                                                                         Iterator iterator = arrayList2.iterator();
                                                                         // The counter is incremented before use, so

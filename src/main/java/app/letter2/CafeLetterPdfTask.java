@@ -189,7 +189,7 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
                                                                         // The details table comes after p2 and before p4 and
                                                                         // p5. Moving an add call moves that block in the
                                                                         // PDF.
-                                                                        document.add(pdfTable.buildRowTable(activity.pageDimensions, details, 0.0f, 100.0f));
+                                                                        document.add(pdfTable.buildRowTable(activity.columnWidths, details, 0.0f, 100.0f));
                                                                         document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p4, false, 0.0f, 0.0f, 14, null));
                                                                         document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p5, false, 0.0f, 0.0f, 14, null));
                                                                         int i3 = 0;

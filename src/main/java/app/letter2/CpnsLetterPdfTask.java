@@ -217,9 +217,9 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                                                             // appendix items, p8, and the signature.
                                                                             document.add(LetterPdfTables.buildRecipientBlockDefaults$default(letterPdfTables, textValue, textValue3, textValue2, null, null, null, 56, null));
                                                                             document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p1, false, 4.0f, 0.0f, 8, null));
-                                                                            document.add(letterPdfTables.buildRowTable(activityTemplateLamaranPekerjaanCPNS.pageDimensions, arrayList, 0.0f, 100.0f));
+                                                                            document.add(letterPdfTables.buildRowTable(activityTemplateLamaranPekerjaanCPNS.columnWidths, arrayList, 0.0f, 100.0f));
                                                                             document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, "Formasi Dilamar", false, 0.0f, 0.0f, 14, null));
-                                                                            document.add(letterPdfTables.buildRowTable(activityTemplateLamaranPekerjaanCPNS.pageDimensions, arrayList2, 0.0f, 100.0f));
+                                                                            document.add(letterPdfTables.buildRowTable(activityTemplateLamaranPekerjaanCPNS.columnWidths, arrayList2, 0.0f, 100.0f));
                                                                             document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p5, false, 0.0f, 0.0f, 14, null));
                                                                             document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p6, false, 0.0f, 0.0f, 14, null));
                                                                             Iterator iterator = arrayList3.iterator();

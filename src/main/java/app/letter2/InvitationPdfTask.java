@@ -239,7 +239,7 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                                 document.add(LetterPdfTables.buildParagraph$default(pdfHelper, p1, true, 0.0F, 0.0F, 12, null));
                                                                                                 // The event table gets the page size, a 1.27 value
                                                                                                 // and a 100 percent width.
-                                                                                                document.add(pdfHelper.buildRowTable(mainActivity.pageDimensions, listTable2Row, 1.27f, 100.0f));
+                                                                                                document.add(pdfHelper.buildRowTable(mainActivity.columnWidths, listTable2Row, 1.27f, 100.0f));
                                                                                                 document.add(LetterPdfTables.buildParagraph$default(pdfHelper, p3, true, 0.0F, 0.0F, 12, null));
                                                                                                 // The secretary goes in one signature column and the
                                                                                                 // committee head in the other, with their titles.

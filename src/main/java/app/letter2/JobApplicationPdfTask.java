@@ -144,7 +144,7 @@ public final class JobApplicationPdfTask extends Lambda implements Function0 {
                                                                                         4.0F, 0.0F, 8, null));
                                                                                 document.add(LetterPdfTables.buildBodyParagraphWithDefaults(pdfHelper, p2, false,
                                                                                         0.0F, 0.0F, 14, null));
-                                                                                document.add(pdfHelper.buildRowTable(activity.pageDimensions, rows, 0.0F, 100.0F));
+                                                                                document.add(pdfHelper.buildRowTable(activity.columnWidths, rows, 0.0F, 100.0F));
                                                                                 document.add(LetterPdfTables.buildBodyParagraphWithDefaults(pdfHelper, p4, false,
                                                                                         0.0F, 0.0F, 14, null));
                                                                                 document.add(LetterPdfTables.buildBodyParagraphWithDefaults(pdfHelper, p5, false,

@@ -242,7 +242,7 @@ public final class JobApplicationPdfTask2 extends Lambda implements Function0 {
 
             // The label/value table sits between the third and fifth paragraphs. It uses the
             // activity's page dimensions with 0f and 100f as the last two arguments.
-            document.add(h.buildRowTable(a.pageDimensions, configLabelValue, 0f, 100f));
+            document.add(h.buildRowTable(a.columnWidths, configLabelValue, 0f, 100f));
 
             document.add(LetterPdfTables.buildBodyParagraph$default(h, p5, false, 0f, 0f, 14, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(h, p6, false, 0f, 0f, 14, null));

@@ -220,7 +220,7 @@ public final class JobApplicationPdfTask3 extends Lambda implements Function0 {
             document.add(LetterPdfTables.buildBodyParagraph$default(h, p1, false, 4f, 0f, 8, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(h, p2, false, 0f, 0f, 14, null));
 
-            document.add(h.buildRowTable(a.pageDimensions, configLabelValue, 0f, 100f));
+            document.add(h.buildRowTable(a.columnWidths, configLabelValue, 0f, 100f));
 
             document.add(LetterPdfTables.buildBodyParagraph$default(h, p4, false, 0f, 0f, 14, null));
 

@@ -167,7 +167,7 @@ final public class JobLetter4Task extends Lambda implements Function0 {
 			// The biodata rows are added in list order, so the order of the add calls sets the
 			// order of the table rows.
 			Element infoTable = pdfHelper.buildRowTable(
-				template.pageDimensions, rows, 0f, 100f
+				template.columnWidths, rows, 0f, 100f
 			);
 			document.add(infoTable);
 			Element paragraph4Element = LetterPdfTables.buildBodyParagraph$default(

@@ -116,7 +116,7 @@ public final class NonScholarshipPdfTask extends Lambda implements Function0 {
                                                                         document.add(LetterPdfTables.buildBodyParagraphWithDefaults(pdfHelper, p1, false,
                                                                                 0.0F, 0.0F, 14, null));
                                                                         document.add(LetterPdfTables.buildRowTableWithDefaults(pdfHelper,
-                                                                                activity.pageDimensions, rows, 1.25F, 0.0F, 8, null));
+                                                                                activity.columnWidths, rows, 1.25F, 0.0F, 8, null));
                                                                         document.add(LetterPdfTables.buildBodyParagraphWithDefaults(pdfHelper, p2, true,
                                                                                 0.0F, 0.0F, 12, null));
                                                                         document.add(LetterPdfTables.buildBodyParagraphWithDefaults(pdfHelper, p3, true,

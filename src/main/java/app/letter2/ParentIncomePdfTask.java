@@ -239,11 +239,11 @@ public final class ParentIncomePdfTask extends Lambda implements Function0 {
                                                                                                         // Mask 8 is 0b1000, so only the fourth argument, the
                                                                                                         // last float, is defaulted. The 1.25f is used as
                                                                                                         // given for the parent table.
-                                                                                                        document.add(LetterPdfTables.buildLabelTable$default(letterPdfTables, activity.pageDimensions, parentData, 1.25f, 0.0f, 8, null));
+                                                                                                        document.add(LetterPdfTables.buildLabelTable$default(letterPdfTables, activity.columnWidths, parentData, 1.25f, 0.0f, 8, null));
                                                                                                         document.add(LetterPdfTables.buildParagraph$default(letterPdfTables, p2, false, 0.0f, 0.0f, 14, null));
                                                                                                         // The child table uses the same layout as the parent
                                                                                                         // table, so the two blocks line up in the PDF.
-                                                                                                        document.add(LetterPdfTables.buildLabelTable$default(letterPdfTables, activity.pageDimensions, childData, 1.25f, 0.0f, 8, null));
+                                                                                                        document.add(LetterPdfTables.buildLabelTable$default(letterPdfTables, activity.columnWidths, childData, 1.25f, 0.0f, 8, null));
                                                                                                         // Mask 12 is 0b1100, so here the boolean true is
                                                                                                         // honoured and only the two floats are defaulted.
                                                                                                         // This is the only paragraph that passes its flag

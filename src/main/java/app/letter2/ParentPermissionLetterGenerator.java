@@ -200,9 +200,9 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                                         Intrinsics.checkNotNullExpressionValue(upperTitle, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                                                         document.add(pdfHelper.buildCenteredTitle(upperTitle));
                                                                         document.add(LetterPdfTables.buildParagraph(pdfHelper, "Saya yang bertanda tangan di bawah ini:", false, 0.0f, 0.0f, 14, (Object) null));
-                                                                        document.add(LetterPdfTables.buildRowTable(pdfHelper, activity.pageDimensions, (List) parentProfil, 0.0f, 0.0f, 12, (Object) null));
+                                                                        document.add(LetterPdfTables.buildRowTable(pdfHelper, activity.columnWidths, (List) parentProfil, 0.0f, 0.0f, 12, (Object) null));
                                                                         document.add(LetterPdfTables.buildParagraph(pdfHelper, "Selaku Orang Tua/Wali dari anak Saya:", false, 0.0f, 0.0f, 14, (Object) null));
-                                                                        document.add(LetterPdfTables.buildRowTable(pdfHelper, activity.pageDimensions, (List) childProfil, 0.0f, 0.0f, 12, (Object) null));
+                                                                        document.add(LetterPdfTables.buildRowTable(pdfHelper, activity.columnWidths, (List) childProfil, 0.0f, 0.0f, 12, (Object) null));
                                                                         document.add(LetterPdfTables.buildParagraph(pdfHelper, about, false, 0.0f, 0.0f, 14, (Object) null));
                                                                         document.add(LetterPdfTables.buildParagraph(pdfHelper, "Demikian surat izin ini Saya buat dengan sebenar-benarnya untuk digunakan seperlunya.", false, 0.0f, 0.0f, 14, (Object) null));
                                                                         // Unlike the school letter, the location, the date

@@ -171,7 +171,7 @@ public final class PermohonanMaafIndividuPdfTask extends Lambda implements Funct
                                                                 // 1.25f and 0.0f are layout values passed to the row
                                                                 // table. Mask 8 marks the last optional argument as
                                                                 // left at its default.
-                                                                document.add(LetterPdfTables.buildRowTableDefault(pdfHelper, templateActivity.pageDimensions, arrayList, 1.25f, 0.0f, 8, null));
+                                                                document.add(LetterPdfTables.buildRowTableDefault(pdfHelper, templateActivity.columnWidths, arrayList, 1.25f, 0.0f, 8, null));
                                                                 document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, textOf3, true, 0.0f, 0.0f, 12, null));
                                                                 document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, textOf4, true, 0.0f, 0.0f, 12, null));
                                                                 document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, textOf5, false, 0.0f, 0.0f, 14, null));

@@ -79,9 +79,9 @@ public final class PowerOfAttorneyPdfTask extends Lambda implements Function0 {
             document.open();
             document.add(pdfHelper.buildCenteredTitle(fileName.toUpperCase(Locale.ROOT)));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfHelper, "Yang bertanda tangan di bawah ini:", false, 0.0f, 0.0f, 14, null));
-            document.add(LetterPdfTables.buildRowTable$default(pdfHelper, activity.pageDimensions, grantor, 0.5f, 0.0f, 8, null));
+            document.add(LetterPdfTables.buildRowTable$default(pdfHelper, activity.columnWidths, grantor, 0.5f, 0.0f, 8, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfHelper, "Dengan ini memberikan kuasa kepada:", false, 0.0f, 0.0f, 14, null));
-            document.add(LetterPdfTables.buildRowTable$default(pdfHelper, activity.pageDimensions, grantee, 0.5f, 0.0f, 8, null));
+            document.add(LetterPdfTables.buildRowTable$default(pdfHelper, activity.columnWidths, grantee, 0.5f, 0.0f, 8, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfHelper, purpose, true, 0.0f, 0.0f, 12, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfHelper, "Demikian surat kuasa ini dibuat untuk dapat dipergunakan sebagaimana mestinya.", true, 0.0f, 0.0f, 12, null));
             // The grantee signs in the left column; the right column, under place and date, holds

@@ -144,8 +144,8 @@ public final class ResignationLetterV2PdfTask extends Lambda implements Function
 											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m11, "Saya yang bertanda tangan di bawah ini:", false, 0.0f, 0.0f, 14, null));
 											// The row table sits between the introduction and the
 											// resignation sentence and is sized from the
-											// activity's pageDimensions.
-											document.add(LetterPdfTables.buildRowTableDefaults$default(m11, activity.pageDimensions, arrayList, 0.0f, 0.0f, 12, null));
+											// activity's columnWidths.
+											document.add(LetterPdfTables.buildRowTableDefaults$default(m11, activity.columnWidths, arrayList, 0.0f, 0.0f, 12, null));
 											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m11, m5, false, 0.0f, 0.0f, 14, null));
 											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m11, "Sebagai alasan pengunduran diri, saya ingin mengejar kesempatan yang lebih baik dan mengembangkan diri saya di bidang lain. Saya sangat berterima kasih atas dukungan dan kesempatan yang diberikan kepada saya selama ini.", false, 0.0f, 0.0f, 14, null));
 											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m11, "Saya berharap dapat bekerja sama dengan baik dalam proses transisi kepengurusan tugas dan tanggung jawab saya sehingga tidak mengganggu operasional perusahaan.", false, 0.0f, 0.0f, 14, null));

@@ -182,11 +182,11 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
             LetterPdfTables pdfHelper = resumeActivity.pdfHelper;
             // All five tables are built before the document opens, including those for sections
             // that may be skipped.
-            PdfPTable personalTable = LetterPdfTables.buildEntryTable(pdfHelper, resumeActivity.pageDimensions, personalData, 0.5f, 0.0f, 8, null);
-            PdfPTable formalTable = LetterPdfTables.buildEntryTable(pdfHelper, resumeActivity.pageDimensions, formalEntries, 0.5f, 0.0f, 8, null);
-            PdfPTable nonFormalTable = LetterPdfTables.buildEntryTable(pdfHelper, resumeActivity.pageDimensions, nonFormalEntries, 0.5f, 0.0f, 8, null);
-            PdfPTable workTable = LetterPdfTables.buildEntryTable(pdfHelper, resumeActivity.pageDimensions, workEntries, 0.5f, 0.0f, 8, null);
-            PdfPTable orgTable = LetterPdfTables.buildEntryTable(pdfHelper, resumeActivity.pageDimensions, orgEntries, 0.5f, 0.0f, 8, null);
+            PdfPTable personalTable = LetterPdfTables.buildEntryTable(pdfHelper, resumeActivity.columnWidths, personalData, 0.5f, 0.0f, 8, null);
+            PdfPTable formalTable = LetterPdfTables.buildEntryTable(pdfHelper, resumeActivity.columnWidths, formalEntries, 0.5f, 0.0f, 8, null);
+            PdfPTable nonFormalTable = LetterPdfTables.buildEntryTable(pdfHelper, resumeActivity.columnWidths, nonFormalEntries, 0.5f, 0.0f, 8, null);
+            PdfPTable workTable = LetterPdfTables.buildEntryTable(pdfHelper, resumeActivity.columnWidths, workEntries, 0.5f, 0.0f, 8, null);
+            PdfPTable orgTable = LetterPdfTables.buildEntryTable(pdfHelper, resumeActivity.columnWidths, orgEntries, 0.5f, 0.0f, 8, null);
 
             // Relies on "Nama" being the first entry in personalData.
             String charOrName = personalData.get(0).value;

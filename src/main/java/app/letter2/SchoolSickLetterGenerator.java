@@ -116,7 +116,7 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
                                         document.add(LetterPdfTables.buildRecipientBlock(pdfTables, locationSuratKamu, dateSuratKamu, homeroomTeacher, "", null, nameSKKamu, 16, null));
                                         document.add(LetterPdfTables.buildParagraph(pdfTables, "Dengan hormat,", false, 0.0f, 0.0f, 14, null));
                                         document.add(LetterPdfTables.buildParagraph(pdfTables, "Saya yang bertanda tangan di bawah ini :", false, 0.0f, 0.0f, 14, null));
-                                        document.add(LetterPdfTables.buildRowTable(pdfTables, template.pageDimensions, childLetterProfil, 0.0f, 0.0f, 12, null));
+                                        document.add(LetterPdfTables.buildRowTable(pdfTables, template.columnWidths, childLetterProfil, 0.0f, 0.0f, 12, null));
                                         document.add(LetterPdfTables.buildParagraph(pdfTables, "Bermaksud memberitahukan bahwa saya tidak bisa masuk sekolah pada hari ini. Hal tersebut dikarenakan kondisi saya yang sedang sakit dan harus membutuhkan istirahat di rumah. Saya pun bermaksud untuk meminta kebijaksanaan dari Bapak berupa pemberian izin selama saya tidak bisa mengikuti pelajaran di sekolah.", false, 0.0f, 0.0f, 14, null));
                                         document.add(LetterPdfTables.buildParagraph(pdfTables, "Demikian surat izin sekolah ini saya sampaikan, atas perhatian dan kebijaksanaan dari Bapak, saya ucapkan terimakasih.", false, 0.0f, 0.0f, 14, null));
                                         document.add(LetterPdfTables.buildSignatureBlock(pdfTables, trimmedText, null, null, null, null, null, null, false, signature, 254, null));

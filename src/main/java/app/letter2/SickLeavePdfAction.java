@@ -121,7 +121,7 @@ public final class SickLeavePdfAction extends Lambda implements Function0 {
             document.add(letterPdfTables.buildRecipientBlock(location, letterDate, recipient, "1", "Permohonan Izin", schoolName));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Dengan hormat,", false, 0.0f, 0.0f, 14, null));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Saya yang bertanda tangan di bawah ini :", false, 0.0f, 0.0f, 14, null));
-            document.add(LetterPdfTables.createInfoTable$default(letterPdfTables, activityTemplateIzinSakitLampiran.pageDimensions, arrayList, 0.0f, 0.0f, 12, null));
+            document.add(LetterPdfTables.createInfoTable$default(letterPdfTables, activityTemplateIzinSakitLampiran.columnWidths, arrayList, 0.0f, 0.0f, 12, null));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, introMessage, false, 0.0f, 0.0f, 14, null));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, closingMessage, false, 0.0f, 0.0f, 14, null));
             // 254 is the mask of defaulted parameters, leaving only the signer name and the

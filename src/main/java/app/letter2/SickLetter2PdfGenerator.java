@@ -94,7 +94,7 @@ public final class SickLetter2PdfGenerator extends Lambda implements Function0 {
                                  document.add(LetterPdfTables.buildHeaderWithDefaults$default(pdfHelper, location, date, classTeacher, "", null, schoolName, 16, null));
                                  document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph1, false, 0.0F, 0.0F, 14, null));
                                  document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph2, false, 0.0F, 0.0F, 14, null));
-                                 document.add(LetterPdfTables.buildTableWithDefaults$default(pdfHelper, activity.pageDimensions, list, 0.0F, 0.0F, 12, null));
+                                 document.add(LetterPdfTables.buildTableWithDefaults$default(pdfHelper, activity.columnWidths, list, 0.0F, 0.0F, 12, null));
                                  document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph3, false, 0.0F, 0.0F, 14, null));
                                  document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph4, false, 0.0F, 0.0F, 14, null));
                                  // The parent signs under the "Orang Tua/Wali" role; location and

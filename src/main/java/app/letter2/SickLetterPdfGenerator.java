@@ -96,7 +96,7 @@ public final class SickLetterPdfGenerator extends Lambda implements Function0 {
                               document.add(LetterPdfTables.buildHeaderWithDefaults$default(pdfHelper, location, date, classTeacher, "", null, schoolName, 16, null));
                               document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph1, false, 0.0F, 0.0F, 14, null));
                               document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph2, false, 0.0F, 0.0F, 14, null));
-                              document.add(LetterPdfTables.buildTableWithDefaults$default(pdfHelper, activity.pageDimensions, list, 0.0F, 0.0F, 12, null));
+                              document.add(LetterPdfTables.buildTableWithDefaults$default(pdfHelper, activity.columnWidths, list, 0.0F, 0.0F, 12, null));
                               document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph3, false, 0.0F, 0.0F, 14, null));
                               document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph4, false, 0.0F, 0.0F, 14, null));
                               // The block order here fixes the order of the letter on the page.

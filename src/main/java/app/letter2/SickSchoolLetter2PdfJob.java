@@ -150,7 +150,7 @@ public final class SickSchoolLetter2PdfJob extends Lambda implements Function0 {
 
             document.add(LetterPdfTables.buildParagraph(pdfHelper, "Dengan ini saya selaku orang tua/wali murid dari :", false, 0.0f, 0.0f, 14, null));
 
-            document.add(LetterPdfTables.buildEntryTable(pdfHelper, sickLetterSchool2Activity.pageDimensions, informationParentStudents, 0.0f, 0.0f, 12, null));
+            document.add(LetterPdfTables.buildEntryTable(pdfHelper, sickLetterSchool2Activity.columnWidths, informationParentStudents, 0.0f, 0.0f, 12, null));
 
             document.add(LetterPdfTables.buildParagraph(pdfHelper, permissionText, false, 0.0f, 0.0f, 14, null));
 

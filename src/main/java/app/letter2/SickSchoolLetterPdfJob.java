@@ -155,7 +155,7 @@ public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
 
             document.add(LetterPdfTables.buildParagraph(pdfHelper, "Saya yang bertanda tangan di bawah ini, merupakan orang tua dari :", false, 0.0f, 0.0f, 14, null));
 
-            document.add(LetterPdfTables.buildEntryTable(pdfHelper, sickLetterActivity.pageDimensions, informationParentStudents, 0.0f, 0.0f, 12, null));
+            document.add(LetterPdfTables.buildEntryTable(pdfHelper, sickLetterActivity.columnWidths, informationParentStudents, 0.0f, 0.0f, 12, null));
 
             document.add(LetterPdfTables.buildParagraph(pdfHelper, permissionText, false, 0.0f, 0.0f, 14, null));
             document.add(LetterPdfTables.buildParagraph(pdfHelper, "Demikian surat izin sekolah ini kami perbuat, atas perhatian dan kebijaksanaan dari Bapak, saya ucapkan terimakasih.", false, 0.0f, 0.0f, 14, null));

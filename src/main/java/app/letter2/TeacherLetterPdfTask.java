@@ -217,7 +217,7 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p1, false, 4.0f, 0.0f, 8, null));
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p2, false, 0.0f, 0.0f, 14, null));
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p3, false, 0.0f, 0.0f, 14, null));
-                                                                    document.add(pdfTable.buildRowTable(activity.pageDimensions, details, 0.0f, 100.0f));
+                                                                    document.add(pdfTable.buildRowTable(activity.columnWidths, details, 0.0f, 100.0f));
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p5, false, 0.0f, 0.0f, 14, null));
                                                                     int i3 = 0;
                                                                     // Appendix items are numbered from 1 in on-screen

@@ -40,9 +40,9 @@ public final class ActivityInfo extends AppCompatActivity {
             // The card only has to exist; it is not kept in the binding.
             if (((CardView) ViewFinder.findChildView(inflate, R.id.cardView)) != null) {
                 idx = R.id.tv_version_code;
-                TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.tv_version_code);
-                if (textView != null) {
-                    return new ScrollTextBinding((NestedScrollView) inflate, textView);
+                TextView tvVersionCode = (TextView) ViewFinder.findChildView(inflate, R.id.tv_version_code);
+                if (tvVersionCode != null) {
+                    return new ScrollTextBinding((NestedScrollView) inflate, tvVersionCode);
                 }
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(idx)));

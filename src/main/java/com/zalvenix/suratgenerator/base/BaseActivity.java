@@ -49,7 +49,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public LetterPdfTables pdfHelper = new LetterPdfTables();
 
-    public final float[] pageDimensions = {170f, 8f, 400f};
+    public final float[] columnWidths = {170f, 8f, 400f};
 
     /**
      * Both start empty; openPreview passes whatever they hold when an ad closes or when no ad is

@@ -26,28 +26,28 @@ import viewutil.ViewFinder;
 
 public final class SignatureActivity extends BaseActivity {
     /**
-     * Inflates the layout and checks each required child in order; i records the ID being checked
+     * Inflates the layout and checks each required child in order; id records the ID being checked
      * so the error can name the missing view.
      */
     public final Lazy binding = new Lazy<>(new Function0() {
         public final Object invoke() {
             View inflate = getLayoutInflater().inflate(R.layout.activity_signature, null, false);
-            int i = R.id.card_signature;
+            int id = R.id.card_signature;
             if (((CardView) ViewFinder.findChildViewById(inflate, R.id.card_signature)) != null) {
-                i = R.id.clear_button;
-                Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.clear_button);
-                if (button != null) {
-                    i = R.id.linearLayout;
+                id = R.id.clear_button;
+                Button clearButton = (Button) ViewFinder.findChildViewById(inflate, R.id.clear_button);
+                if (clearButton != null) {
+                    id = R.id.linearLayout;
                     if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.linearLayout)) != null) {
-                        i = R.id.save_button;
-                        Button button2 = (Button) ViewFinder.findChildViewById(inflate, R.id.save_button);
-                        if (button2 != null) {
-                            i = R.id.signature_pad;
+                        id = R.id.save_button;
+                        Button saveButton = (Button) ViewFinder.findChildViewById(inflate, R.id.save_button);
+                        if (saveButton != null) {
+                            id = R.id.signature_pad;
                             SignaturePad signaturePad = (SignaturePad) ViewFinder.findChildViewById(inflate, R.id.signature_pad);
                             if (signaturePad != null) {
-                                i = R.id.tv_title;
+                                id = R.id.tv_title;
                                 if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title)) != null) {
-                                    return new ActivitySignatureBinding((ConstraintLayout) inflate, button, button2, signaturePad);
+                                    return new ActivitySignatureBinding((ConstraintLayout) inflate, clearButton, saveButton, signaturePad);
                                 }
                             }
                         }
@@ -55,7 +55,7 @@ public final class SignatureActivity extends BaseActivity {
                 }
             }
             // Reached only when one of the required views is missing from activity_signature.
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
     });
     public static final int DEFAULT_CODE = 0;

@@ -55,94 +55,94 @@ public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
             // Inflated with a null parent and attachToRoot false, so the root carries no parent
             // layout params until setContentView attaches it.
             View rootView = ActivityTemplateLamaranPekerjaan2.this.getLayoutInflater().inflate(R.layout.activity_template_lamaran_pekerjaan2, null, false);
-            // i always holds the id of the view being looked up, so when a lookup returns null the
+            // id always holds the id of the view being looked up, so when a lookup returns null the
             // exception at the end names exactly that id; keep each assignment just before its
             // lookup.
-            int i = R.id.btn_add_item_appendix;
+            int id = R.id.btn_add_item_appendix;
             Button btnAddItemAppendix = (Button) ViewFinder.findChildViewById(rootView, R.id.btn_add_item_appendix);
             if (btnAddItemAppendix != null) {
-                i = R.id.btn_min_item_appendix;
+                id = R.id.btn_min_item_appendix;
                 Button btnMinItemAppendix = (Button) ViewFinder.findChildViewById(rootView, R.id.btn_min_item_appendix);
                 if (btnMinItemAppendix != null) {
-                    i = R.id.btn_print;
+                    id = R.id.btn_print;
                     Button btnPrint = (Button) ViewFinder.findChildViewById(rootView, R.id.btn_print);
                     if (btnPrint != null) {
-                        i = R.id.cb_signature;
+                        id = R.id.cb_signature;
                         CheckBox cbSignature = (CheckBox) ViewFinder.findChildViewById(rootView, R.id.cb_signature);
                         if (cbSignature != null) {
-                            i = R.id.et_address;
+                            id = R.id.et_address;
                             EditText etAddress = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_address);
                             if (etAddress != null) {
-                                i = R.id.et_contact;
+                                id = R.id.et_contact;
                                 EditText etContact = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_contact);
                                 if (etContact != null) {
-                                    i = R.id.et_date;
+                                    id = R.id.et_date;
                                     EditText etDate = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_date);
                                     if (etDate != null) {
-                                        i = R.id.et_date_of_birth;
+                                        id = R.id.et_date_of_birth;
                                         EditText etDateOfBirth = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_date_of_birth);
                                         if (etDateOfBirth != null) {
-                                            i = R.id.et_last_graduation;
+                                            id = R.id.et_last_graduation;
                                             EditText etLastGraduation = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_last_graduation);
                                             if (etLastGraduation != null) {
-                                                i = R.id.et_location;
+                                                id = R.id.et_location;
                                                 EditText etLocation = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_location);
                                                 if (etLocation != null) {
-                                                    i = R.id.et_name;
+                                                    id = R.id.et_name;
                                                     EditText etName = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_name);
                                                     if (etName != null) {
-                                                        i = R.id.et_p1;
+                                                        id = R.id.et_p1;
                                                         EditText etP1 = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_p1);
                                                         if (etP1 != null) {
-                                                            i = R.id.et_p2;
+                                                            id = R.id.et_p2;
                                                             EditText etP2 = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_p2);
                                                             if (etP2 != null) {
-                                                                i = R.id.et_p3;
+                                                                id = R.id.et_p3;
                                                                 EditText etP3 = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_p3);
                                                                 if (etP3 != null) {
-                                                                    i = R.id.et_p5;
+                                                                    id = R.id.et_p5;
                                                                     EditText etP5 = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_p5);
                                                                     if (etP5 != null) {
-                                                                        i = R.id.et_p6;
+                                                                        id = R.id.et_p6;
                                                                         EditText etP6 = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_p6);
                                                                         if (etP6 != null) {
-                                                                            i = R.id.et_p8;
+                                                                            id = R.id.et_p8;
                                                                             EditText etP8 = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_p8);
                                                                             if (etP8 != null) {
-                                                                                i = R.id.et_p9;
+                                                                                id = R.id.et_p9;
                                                                                 EditText etP9 = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_p9);
                                                                                 if (etP9 != null) {
-                                                                                    i = R.id.et_place_of_birth;
+                                                                                    id = R.id.et_place_of_birth;
                                                                                     EditText etPlaceOfBirth = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_place_of_birth);
                                                                                     if (etPlaceOfBirth != null) {
-                                                                                        i = R.id.et_recipient;
+                                                                                        id = R.id.et_recipient;
                                                                                         EditText etRecipient = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_recipient);
                                                                                         if (etRecipient != null) {
-                                                                                            i = R.id.et_status;
+                                                                                            id = R.id.et_status;
                                                                                             EditText etStatus = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_status);
                                                                                             if (etStatus != null) {
-                                                                                                i = R.id.flAdView;
+                                                                                                id = R.id.flAdView;
                                                                                                 FrameLayout flAdView = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.flAdView);
                                                                                                 if (flAdView != null) {
-                                                                                                    i = R.id.flAdView2;
+                                                                                                    id = R.id.flAdView2;
                                                                                                     FrameLayout flAdView2 = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.flAdView2);
                                                                                                     if (flAdView2 != null) {
-                                                                                                        i = R.id.flAdView_b;
+                                                                                                        id = R.id.flAdView_b;
                                                                                                         FrameLayout flAdViewB = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.flAdView_b);
                                                                                                         if (flAdViewB != null) {
-                                                                                                            i = R.id.iv_calendar_date;
+                                                                                                            id = R.id.iv_calendar_date;
                                                                                                             ImageView ivCalendarDate = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_calendar_date);
                                                                                                             if (ivCalendarDate != null) {
-                                                                                                                i = R.id.iv_calendar_date_of_birth;
+                                                                                                                id = R.id.iv_calendar_date_of_birth;
                                                                                                                 ImageView ivCalendarDateOfBirth = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_calendar_date_of_birth);
                                                                                                                 if (ivCalendarDateOfBirth != null) {
-                                                                                                                    i = R.id.ll_item_appendix;
+                                                                                                                    id = R.id.ll_item_appendix;
                                                                                                                     LinearLayout llItemAppendix = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_item_appendix);
                                                                                                                     if (llItemAppendix != null) {
-                                                                                                                        i = R.id.tv_description_appendix;
+                                                                                                                        id = R.id.tv_description_appendix;
                                                                                                                         TextView tvDescriptionAppendix = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_description_appendix);
                                                                                                                         if (tvDescriptionAppendix != null) {
-                                                                                                                            i = R.id.tv_title_header;
+                                                                                                                            id = R.id.tv_title_header;
                                                                                                                             TextView tvTitleHeader = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_title_header);
                                                                                                                             if (tvTitleHeader != null) {
                                                                                                                                 // Reached only when every lookup above returned
@@ -184,7 +184,7 @@ public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
             // Any layout view missing from the inflated tree ends here with its resource name,
             // e.g. a layout lacking et_p5 reports that id, never a later one, because the nested
             // checks stop at the first null.
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
     }
 

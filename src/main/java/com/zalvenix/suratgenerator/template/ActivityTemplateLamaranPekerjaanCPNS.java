@@ -188,97 +188,97 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
             // Inflates with no parent and attachToRoot false, so the tree is not attached here;
             // setContentView attaches it later in onCreate.
             View inflate = ActivityTemplateLamaranPekerjaanCPNS.this.getLayoutInflater().inflate(R.layout.activity_template_lamaran_pekerjaan_cpns, (ViewGroup) null, false);
-            int i = R.id.btn_add_item_appendix;
-            Button button = (Button) ViewFinder.findChildViewById(inflate, i);
-            if (button != null) {
-                i = R.id.btn_min_item_appendix;
-                Button button2 = (Button) ViewFinder.findChildViewById(inflate, i);
-                if (button2 != null) {
-                    i = R.id.btn_print;
-                    Button button3 = (Button) ViewFinder.findChildViewById(inflate, i);
-                    if (button3 != null) {
-                        i = R.id.cb_signature;
-                        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(inflate, i);
-                        if (checkBox != null) {
-                            i = R.id.et_address;
-                            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, i);
-                            if (editText != null) {
-                                i = R.id.et_date;
-                                EditText editText2 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                if (editText2 != null) {
-                                    i = R.id.et_date_of_birth;
-                                    EditText editText3 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                    if (editText3 != null) {
-                                        i = R.id.et_divisi_location;
-                                        EditText editText4 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                        if (editText4 != null) {
-                                            i = R.id.et_gender;
-                                            EditText editText5 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                            if (editText5 != null) {
-                                                i = R.id.et_kind_of_position;
-                                                EditText editText6 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                                if (editText6 != null) {
-                                                    i = R.id.et_last_graduation;
-                                                    EditText editText7 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                                    if (editText7 != null) {
-                                                        i = R.id.et_location;
-                                                        EditText editText8 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                                        if (editText8 != null) {
-                                                            i = R.id.et_name;
-                                                            EditText editText9 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                                            if (editText9 != null) {
-                                                                i = R.id.et_name_of_kind;
-                                                                EditText editText10 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                                                if (editText10 != null) {
-                                                                    i = R.id.et_p1;
-                                                                    EditText editText11 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                                                    if (editText11 != null) {
-                                                                        i = R.id.et_p5;
-                                                                        EditText editText12 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                                                        if (editText12 != null) {
-                                                                            i = R.id.et_p6;
-                                                                            EditText editText13 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                                                            if (editText13 != null) {
-                                                                                i = R.id.et_p8;
-                                                                                EditText editText14 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                                                                if (editText14 != null) {
-                                                                                    i = R.id.et_place_of_birth;
-                                                                                    EditText editText15 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                                                                    if (editText15 != null) {
-                                                                                        i = R.id.et_recipient;
-                                                                                        EditText editText16 = (EditText) ViewFinder.findChildViewById(inflate, i);
-                                                                                        if (editText16 != null) {
-                                                                                            i = R.id.flAdView;
-                                                                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, i);
-                                                                                            if (frameLayout != null) {
-                                                                                                i = R.id.flAdView2;
-                                                                                                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, i);
-                                                                                                if (frameLayout2 != null) {
-                                                                                                    i = R.id.flAdView_b;
-                                                                                                    FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(inflate, i);
-                                                                                                    if (frameLayout3 != null) {
-                                                                                                        i = R.id.gender_option;
-                                                                                                        View genderOptionView = ViewFinder.findChildViewById(inflate, i);
+            int id = R.id.btn_add_item_appendix;
+            Button btnAddItemAppendix = (Button) ViewFinder.findChildViewById(inflate, id);
+            if (btnAddItemAppendix != null) {
+                id = R.id.btn_min_item_appendix;
+                Button btnMinItemAppendix = (Button) ViewFinder.findChildViewById(inflate, id);
+                if (btnMinItemAppendix != null) {
+                    id = R.id.btn_print;
+                    Button btnPrint = (Button) ViewFinder.findChildViewById(inflate, id);
+                    if (btnPrint != null) {
+                        id = R.id.cb_signature;
+                        CheckBox cbSignature = (CheckBox) ViewFinder.findChildViewById(inflate, id);
+                        if (cbSignature != null) {
+                            id = R.id.et_address;
+                            EditText etAddress = (EditText) ViewFinder.findChildViewById(inflate, id);
+                            if (etAddress != null) {
+                                id = R.id.et_date;
+                                EditText etDate = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                if (etDate != null) {
+                                    id = R.id.et_date_of_birth;
+                                    EditText etDateOfBirth = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                    if (etDateOfBirth != null) {
+                                        id = R.id.et_divisi_location;
+                                        EditText etDivisiLocation = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                        if (etDivisiLocation != null) {
+                                            id = R.id.et_gender;
+                                            EditText etGender = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                            if (etGender != null) {
+                                                id = R.id.et_kind_of_position;
+                                                EditText etKindOfPosition = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                                if (etKindOfPosition != null) {
+                                                    id = R.id.et_last_graduation;
+                                                    EditText etLastGraduation = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                                    if (etLastGraduation != null) {
+                                                        id = R.id.et_location;
+                                                        EditText etLocation = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                                        if (etLocation != null) {
+                                                            id = R.id.et_name;
+                                                            EditText etName = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                                            if (etName != null) {
+                                                                id = R.id.et_name_of_kind;
+                                                                EditText etNameOfKind = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                                                if (etNameOfKind != null) {
+                                                                    id = R.id.et_p1;
+                                                                    EditText etP1 = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                                                    if (etP1 != null) {
+                                                                        id = R.id.et_p5;
+                                                                        EditText etP5 = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                                                        if (etP5 != null) {
+                                                                            id = R.id.et_p6;
+                                                                            EditText etP6 = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                                                            if (etP6 != null) {
+                                                                                id = R.id.et_p8;
+                                                                                EditText etP8 = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                                                                if (etP8 != null) {
+                                                                                    id = R.id.et_place_of_birth;
+                                                                                    EditText etPlaceOfBirth = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                                                                    if (etPlaceOfBirth != null) {
+                                                                                        id = R.id.et_recipient;
+                                                                                        EditText etRecipient = (EditText) ViewFinder.findChildViewById(inflate, id);
+                                                                                        if (etRecipient != null) {
+                                                                                            id = R.id.flAdView;
+                                                                                            FrameLayout flAdView = (FrameLayout) ViewFinder.findChildViewById(inflate, id);
+                                                                                            if (flAdView != null) {
+                                                                                                id = R.id.flAdView2;
+                                                                                                FrameLayout flAdView2 = (FrameLayout) ViewFinder.findChildViewById(inflate, id);
+                                                                                                if (flAdView2 != null) {
+                                                                                                    id = R.id.flAdView_b;
+                                                                                                    FrameLayout flAdViewB = (FrameLayout) ViewFinder.findChildViewById(inflate, id);
+                                                                                                    if (flAdViewB != null) {
+                                                                                                        id = R.id.gender_option;
+                                                                                                        View genderOptionView = ViewFinder.findChildViewById(inflate, id);
                                                                                                         if (genderOptionView != null) {
                                                                                                             // The gender cards used in onCreate come from this
                                                                                                             // nested binding of the gender_option view, not from
                                                                                                             // the outer layout.
                                                                                                             GenderOptionBinding genderOptionBinding = GenderOptionBinding.bind(genderOptionView);
-                                                                                                            i = R.id.iv_calendar_date;
-                                                                                                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
-                                                                                                            if (imageView != null) {
-                                                                                                                i = R.id.iv_calendar_date_of_birth;
-                                                                                                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, i);
-                                                                                                                if (imageView2 != null) {
-                                                                                                                    i = R.id.ll_item_appendix;
-                                                                                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
-                                                                                                                    if (linearLayout != null) {
-                                                                                                                        i = R.id.tv_description_appendix;
-                                                                                                                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
-                                                                                                                        if (textView != null) {
-                                                                                                                            i = R.id.tv_title_header;
-                                                                                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i);
-                                                                                                                            if (textView2 != null) {
+                                                                                                            id = R.id.iv_calendar_date;
+                                                                                                            ImageView ivCalendarDate = (ImageView) ViewFinder.findChildViewById(inflate, id);
+                                                                                                            if (ivCalendarDate != null) {
+                                                                                                                id = R.id.iv_calendar_date_of_birth;
+                                                                                                                ImageView ivCalendarDateOfBirth = (ImageView) ViewFinder.findChildViewById(inflate, id);
+                                                                                                                if (ivCalendarDateOfBirth != null) {
+                                                                                                                    id = R.id.ll_item_appendix;
+                                                                                                                    LinearLayout llItemAppendix = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
+                                                                                                                    if (llItemAppendix != null) {
+                                                                                                                        id = R.id.tv_description_appendix;
+                                                                                                                        TextView tvDescriptionAppendix = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                                                                                                        if (tvDescriptionAppendix != null) {
+                                                                                                                            id = R.id.tv_title_header;
+                                                                                                                            TextView tvTitleHeader = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                                                                                                            if (tvTitleHeader != null) {
                                                                                                                                 // The layout's root must be a NestedScrollView, or
                                                                                                                                 // this cast throws ClassCastException even when
                                                                                                                                 // every child view was found.
@@ -287,7 +287,7 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
                                                                                                                                 // swapping two still compiles but binds the wrong
                                                                                                                                 // field; the order must match the CpnsLetterBinding
                                                                                                                                 // constructor exactly.
-                                                                                                                                return new CpnsLetterBinding(nestedScrollView, button, button2, button3, checkBox, editText, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12, editText13, editText14, editText15, editText16, frameLayout, frameLayout2, frameLayout3, genderOptionBinding, imageView, imageView2, linearLayout, textView, textView2);
+                                                                                                                                return new CpnsLetterBinding(nestedScrollView, btnAddItemAppendix, btnMinItemAppendix, btnPrint, cbSignature, etAddress, etDate, etDateOfBirth, etDivisiLocation, etGender, etKindOfPosition, etLastGraduation, etLocation, etName, etNameOfKind, etP1, etP5, etP6, etP8, etPlaceOfBirth, etRecipient, flAdView, flAdView2, flAdViewB, genderOptionBinding, ivCalendarDate, ivCalendarDateOfBirth, llItemAppendix, tvDescriptionAppendix, tvTitleHeader);
                                                                                                                             }
                                                                                                                         }
                                                                                                                     }
@@ -317,9 +317,9 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
                     }
                 }
             }
-            // Each step sets i before its lookup and a complete match returns above, so i holds
+            // Each step sets id before its lookup and a complete match returns above, so id holds
             // the id of the first view not found, in lookup order.
-            String resourceName = inflate.getResources().getResourceName(i);
+            String resourceName = inflate.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }

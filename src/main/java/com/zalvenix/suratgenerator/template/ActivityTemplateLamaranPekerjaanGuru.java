@@ -70,106 +70,106 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
                 // Inflated with no parent and without attaching; onCreate attaches the root later
                 // through setContentView, which is where it gets its parent.
                 View inflate = getLayoutInflater().inflate(R.layout.activity_template_lamaran_pekerjaan_guru, null, false);
-                // Each id is stored in i just before its lookup so the failure message can name
+                // Each id is stored in id just before its lookup so the failure message can name
                 // whichever view was missing; keep the assignment and the lookup paired when
                 // adding or reordering views.
-                int i = R.id.btn_add_item_appendix;
-                Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_add_item_appendix);
-                if (button != null) {
-                    i = R.id.btn_min_item_appendix;
-                    Button button2 = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_min_item_appendix);
-                    if (button2 != null) {
-                        i = R.id.btn_print;
-                        Button button3 = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_print);
-                        if (button3 != null) {
-                            i = R.id.cb_signature;
-                            CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(inflate, R.id.cb_signature);
-                            if (checkBox != null) {
-                                i = R.id.et_address;
-                                EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_address);
-                                if (editText != null) {
-                                    i = R.id.et_contact;
-                                    EditText editText2 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_contact);
-                                    if (editText2 != null) {
-                                        i = R.id.et_date;
-                                        EditText editText3 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_date);
-                                        if (editText3 != null) {
-                                            i = R.id.et_date_of_birth;
-                                            EditText editText4 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_date_of_birth);
-                                            if (editText4 != null) {
-                                                i = R.id.et_gender;
-                                                EditText editText5 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_gender);
-                                                if (editText5 != null) {
-                                                    i = R.id.et_last_graduation;
-                                                    EditText editText6 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_last_graduation);
-                                                    if (editText6 != null) {
-                                                        i = R.id.et_location;
-                                                        EditText editText7 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_location);
-                                                        if (editText7 != null) {
-                                                            i = R.id.et_name;
-                                                            EditText editText8 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_name);
-                                                            if (editText8 != null) {
-                                                                i = R.id.et_p1;
-                                                                EditText editText9 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_p1);
-                                                                if (editText9 != null) {
-                                                                    i = R.id.et_p2;
-                                                                    EditText editText10 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_p2);
-                                                                    if (editText10 != null) {
-                                                                        i = R.id.et_p3;
-                                                                        EditText editText11 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_p3);
-                                                                        if (editText11 != null) {
-                                                                            i = R.id.et_p5;
-                                                                            EditText editText12 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_p5);
-                                                                            if (editText12 != null) {
-                                                                                i = R.id.et_p7;
-                                                                                EditText editText13 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_p7);
-                                                                                if (editText13 != null) {
-                                                                                    i = R.id.et_place_of_birth;
-                                                                                    EditText editText14 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_place_of_birth);
-                                                                                    if (editText14 != null) {
-                                                                                        i = R.id.et_recipient;
-                                                                                        EditText editText15 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_recipient);
-                                                                                        if (editText15 != null) {
-                                                                                            i = R.id.et_religion;
-                                                                                            EditText editText16 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_religion);
-                                                                                            if (editText16 != null) {
-                                                                                                i = R.id.flAdView;
-                                                                                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.flAdView);
-                                                                                                if (frameLayout != null) {
-                                                                                                    i = R.id.flAdView2;
-                                                                                                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.flAdView2);
-                                                                                                    if (frameLayout2 != null) {
-                                                                                                        i = R.id.flAdView_b;
-                                                                                                        FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.flAdView_b);
-                                                                                                        if (frameLayout3 != null) {
-                                                                                                            i = R.id.gender_option;
+                int id = R.id.btn_add_item_appendix;
+                Button btnAddItemAppendix = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_add_item_appendix);
+                if (btnAddItemAppendix != null) {
+                    id = R.id.btn_min_item_appendix;
+                    Button btnMinItemAppendix = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_min_item_appendix);
+                    if (btnMinItemAppendix != null) {
+                        id = R.id.btn_print;
+                        Button btnPrint = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_print);
+                        if (btnPrint != null) {
+                            id = R.id.cb_signature;
+                            CheckBox cbSignature = (CheckBox) ViewFinder.findChildViewById(inflate, R.id.cb_signature);
+                            if (cbSignature != null) {
+                                id = R.id.et_address;
+                                EditText etAddress = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_address);
+                                if (etAddress != null) {
+                                    id = R.id.et_contact;
+                                    EditText etContact = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_contact);
+                                    if (etContact != null) {
+                                        id = R.id.et_date;
+                                        EditText etDate = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_date);
+                                        if (etDate != null) {
+                                            id = R.id.et_date_of_birth;
+                                            EditText etDateOfBirth = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_date_of_birth);
+                                            if (etDateOfBirth != null) {
+                                                id = R.id.et_gender;
+                                                EditText etGender = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_gender);
+                                                if (etGender != null) {
+                                                    id = R.id.et_last_graduation;
+                                                    EditText etLastGraduation = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_last_graduation);
+                                                    if (etLastGraduation != null) {
+                                                        id = R.id.et_location;
+                                                        EditText etLocation = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_location);
+                                                        if (etLocation != null) {
+                                                            id = R.id.et_name;
+                                                            EditText etName = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_name);
+                                                            if (etName != null) {
+                                                                id = R.id.et_p1;
+                                                                EditText etP1 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_p1);
+                                                                if (etP1 != null) {
+                                                                    id = R.id.et_p2;
+                                                                    EditText etP2 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_p2);
+                                                                    if (etP2 != null) {
+                                                                        id = R.id.et_p3;
+                                                                        EditText etP3 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_p3);
+                                                                        if (etP3 != null) {
+                                                                            id = R.id.et_p5;
+                                                                            EditText etP5 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_p5);
+                                                                            if (etP5 != null) {
+                                                                                id = R.id.et_p7;
+                                                                                EditText etP7 = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_p7);
+                                                                                if (etP7 != null) {
+                                                                                    id = R.id.et_place_of_birth;
+                                                                                    EditText etPlaceOfBirth = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_place_of_birth);
+                                                                                    if (etPlaceOfBirth != null) {
+                                                                                        id = R.id.et_recipient;
+                                                                                        EditText etRecipient = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_recipient);
+                                                                                        if (etRecipient != null) {
+                                                                                            id = R.id.et_religion;
+                                                                                            EditText etReligion = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_religion);
+                                                                                            if (etReligion != null) {
+                                                                                                id = R.id.flAdView;
+                                                                                                FrameLayout flAdView = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.flAdView);
+                                                                                                if (flAdView != null) {
+                                                                                                    id = R.id.flAdView2;
+                                                                                                    FrameLayout flAdView2 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.flAdView2);
+                                                                                                    if (flAdView2 != null) {
+                                                                                                        id = R.id.flAdView_b;
+                                                                                                        FrameLayout flAdViewB = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.flAdView_b);
+                                                                                                        if (flAdViewB != null) {
+                                                                                                            id = R.id.gender_option;
                                                                                                             View genderOptionView = ViewFinder.findChildViewById(inflate, R.id.gender_option);
                                                                                                             if (genderOptionView != null) {
                                                                                                                 // The gender option is an included layout, so it is
                                                                                                                 // wrapped in its own binding instead of being passed
                                                                                                                 // on as a plain view.
                                                                                                                 GenderOptionBinding bind = GenderOptionBinding.bind(genderOptionView);
-                                                                                                                i = R.id.iv_calendar_date;
-                                                                                                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_calendar_date);
-                                                                                                                if (imageView != null) {
-                                                                                                                    i = R.id.iv_calendar_date_of_birth;
-                                                                                                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_calendar_date_of_birth);
-                                                                                                                    if (imageView2 != null) {
-                                                                                                                        i = R.id.ll_item_appendix;
-                                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll_item_appendix);
-                                                                                                                        if (linearLayout != null) {
-                                                                                                                            i = R.id.tv_description_appendix;
-                                                                                                                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_description_appendix);
-                                                                                                                            if (textView != null) {
-                                                                                                                                i = R.id.tv_title_header;
-                                                                                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title_header);
-                                                                                                                                if (textView2 != null) {
+                                                                                                                id = R.id.iv_calendar_date;
+                                                                                                                ImageView ivCalendarDate = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_calendar_date);
+                                                                                                                if (ivCalendarDate != null) {
+                                                                                                                    id = R.id.iv_calendar_date_of_birth;
+                                                                                                                    ImageView ivCalendarDateOfBirth = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_calendar_date_of_birth);
+                                                                                                                    if (ivCalendarDateOfBirth != null) {
+                                                                                                                        id = R.id.ll_item_appendix;
+                                                                                                                        LinearLayout llItemAppendix = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll_item_appendix);
+                                                                                                                        if (llItemAppendix != null) {
+                                                                                                                            id = R.id.tv_description_appendix;
+                                                                                                                            TextView tvDescriptionAppendix = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_description_appendix);
+                                                                                                                            if (tvDescriptionAppendix != null) {
+                                                                                                                                id = R.id.tv_title_header;
+                                                                                                                                TextView tvTitleHeader = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title_header);
+                                                                                                                                if (tvTitleHeader != null) {
                                                                                                                                     // The root is cast to NestedScrollView, so the
                                                                                                                                     // layout's top element must stay that type or this
                                                                                                                                     // line throws ClassCastException. Arguments are
                                                                                                                                     // positional and must match the constructor order,
                                                                                                                                     // not the lookup order.
-                                                                                                                                    return new LamaranGuruBinding((NestedScrollView) inflate, button, button2, button3, checkBox, editText, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12, editText13, editText14, editText15, editText16, frameLayout, frameLayout2, frameLayout3, bind, imageView, imageView2, linearLayout, textView, textView2);
+                                                                                                                                    return new LamaranGuruBinding((NestedScrollView) inflate, btnAddItemAppendix, btnMinItemAppendix, btnPrint, cbSignature, etAddress, etContact, etDate, etDateOfBirth, etGender, etLastGraduation, etLocation, etName, etP1, etP2, etP3, etP5, etP7, etPlaceOfBirth, etRecipient, etReligion, flAdView, flAdView2, flAdViewB, bind, ivCalendarDate, ivCalendarDateOfBirth, llItemAppendix, tvDescriptionAppendix, tvTitleHeader);
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         }
@@ -199,9 +199,9 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
                         }
                     }
                 }
-                // Reached only when some lookup above returned null; i still holds the id of that
+                // Reached only when some lookup above returned null; id still holds the id of that
                 // first missing view, so the message names it and stops checking the rest.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
             }
         };
         // Lazy runs the inflater on first access and hands back the same binding after that, so
