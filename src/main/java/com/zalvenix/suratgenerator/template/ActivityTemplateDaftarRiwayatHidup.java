@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
@@ -141,7 +140,7 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
                                                                                                                 missingId = R.id.gender_option;
                                                                                                                 // The gender option is an included layout. It is
                                                                                                                 // wrapped in its own binding so its two cards can be
-                                                                                                                // reached through bindings.genderOption.
+                                                                                                                // reached through binding.genderOption.
                                                                                                                 View genderOptionView = ViewFinder.findChildViewById(inflate, missingId);
                                                                                                                 if (genderOptionView != null) {
                                                                                                                     GenderOptionBinding genderOption = GenderOptionBinding.bind(genderOptionView);
@@ -304,26 +303,26 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
 
         // One cached binding is shared by every listener below. They all act on this same view
         // tree.
-        final ActivityTemplateDaftarRiwayatHidupBinding bindings = this.getBinding();
-        LinearLayout container = bindings.llFormalGraduation;
-        TextView description = bindings.tvDescriptionFormalGraduation;
+        final ActivityTemplateDaftarRiwayatHidupBinding binding = this.getBinding();
+        LinearLayout container = binding.llFormalGraduation;
+        TextView description = binding.tvDescriptionFormalGraduation;
         // Each of the four sections starts with one row and a visible description. That way the
         // form opens with an entry ready to fill in, and the first minus press empties the section
         // and hides its description.
         this.addEntryRow(container, description);
-        container = bindings.llNonFormalGraduation;
-        description = bindings.tvDescriptionNonFormalGraduation;
+        container = binding.llNonFormalGraduation;
+        description = binding.tvDescriptionNonFormalGraduation;
         this.addEntryRow(container, description);
-        container = bindings.llWorkExperience;
-        description = bindings.tvDescriptionWorkExperience;
+        container = binding.llWorkExperience;
+        description = binding.tvDescriptionWorkExperience;
         this.addEntryRow(container, description);
-        container = bindings.llOrganisationExperience;
-        description = bindings.tvDescriptionOrganisationExperience;
+        container = binding.llOrganisationExperience;
+        description = binding.tvDescriptionOrganisationExperience;
         this.addEntryRow(container, description);
         // Ad unit ids are looked up by a key for this template. The same banner id is used for
         // every banner slot on this screen.
         String bannerId = this.getAdIdStore().getBannerAdId("banner_daftar_riwayat_hidup");
-        String interstailId = this.getAdIdStore().getInterstitialAdId("inters_daftar_riwayat_hidup");
+        String interstitialId = this.getAdIdStore().getInterstitialAdId("inters_daftar_riwayat_hidup");
         // Ads are initialised before any banner or interstitial load is requested.
         this.initMobileAds();
         // large banner size
@@ -348,39 +347,39 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
         // Loads an interstitial only when none is held yet, so repeated creation does not request
         // a second one.
         if (this.interstitialAd == null) {
-            this.loadInterstitialAd(interstailId);
+            this.loadInterstitialAd(interstitialId);
         }
 
-        ImageView calendarIcon = bindings.ivCalendarDateOfBirth;
+        ImageView calendarIcon = binding.ivCalendarDateOfBirth;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        EditText editText = bindings.etDateOfBirth;
+        EditText editText = binding.etDateOfBirth;
         // The calendar icon opens a date picker through the support fragment manager, and the
         // chosen date is written into the date-of-birth field.
         EditTextUtils.setupDatePicker(calendarIcon, fragmentManager, editText, false);
-        editText = bindings.etAddress;
+        editText = binding.etAddress;
         // The address and et_p6 fields can take several lines of text. The other text fields keep
         // their layout settings.
         EditTextUtils.setMultiLine(editText);
-        editText = bindings.etP6;
+        editText = binding.etP6;
         EditTextUtils.setMultiLine(editText);
-        ((CardView)bindings.genderOption.genderMale).setOnClickListener(new FormItemClickListener(bindings, this, 0));
-        ((CardView)bindings.genderOption.genderFemale).setOnClickListener(new TemplateClickHandler(bindings, this, 0));
+        binding.genderOption.genderMale.setOnClickListener(new FormItemClickListener(binding, this, 0));
+        binding.genderOption.genderFemale.setOnClickListener(new TemplateClickHandler(binding, this, 0));
         // Each add or minus button has its own handler instance. Every handler receives this
         // activity and the shared binding, so it can call addEntryRow and removeEntryRow on the
         // matching section. The trailing integer is passed to the handler constructor as given.
-        bindings.btnAddFormalGraduation.setOnClickListener(new ClickHandler(this, bindings, 0));
-        bindings.btnMinFormalGraduation.setOnClickListener(new TemplateClickHandler4(this, bindings, 0));
-        bindings.btnAddNonFormalGraduation.setOnClickListener(new TemplateClickHandler2(this, bindings, 0));
-        bindings.btnMinNonFormalGraduation.setOnClickListener(new TemplateCheckClickHandler(this, bindings, 0));
+        binding.btnAddFormalGraduation.setOnClickListener(new ClickHandler(this, binding, 0));
+        binding.btnMinFormalGraduation.setOnClickListener(new TemplateClickHandler4(this, binding, 0));
+        binding.btnAddNonFormalGraduation.setOnClickListener(new TemplateClickHandler2(this, binding, 0));
+        binding.btnMinNonFormalGraduation.setOnClickListener(new TemplateCheckClickHandler(this, binding, 0));
         // This handler takes 1 as its last argument, while the others take 0. The argument is
         // passed to the constructor unchanged.
-        bindings.btnAddWorkExperience.setOnClickListener(new LetterClickListener(this, bindings, 1));
-        bindings.btnMinWorkExperience.setOnClickListener(new TemplateActionHandler(this, bindings, 0));
-        bindings.btnAddOrganisationExperience.setOnClickListener(new TemplateClickHandler3(this, bindings, 0));
-        bindings.btnMinOrganisationExperience.setOnClickListener(new TemplateVisibilityClickHandler(this, bindings, 0));
+        binding.btnAddWorkExperience.setOnClickListener(new LetterClickListener(this, binding, 1));
+        binding.btnMinWorkExperience.setOnClickListener(new TemplateActionHandler(this, binding, 0));
+        binding.btnAddOrganisationExperience.setOnClickListener(new TemplateClickHandler3(this, binding, 0));
+        binding.btnMinOrganisationExperience.setOnClickListener(new TemplateVisibilityClickHandler(this, binding, 0));
         // Printing is routed through a handler that holds the same binding. It reads the form,
         // including the rows gathered by collectEntries, at the moment the button is pressed.
-        bindings.btnPrint.setOnClickListener(new TemplateClickRouter(this, bindings, 0));
+        binding.btnPrint.setOnClickListener(new TemplateClickRouter(this, binding, 0));
     }
 
 }

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
@@ -71,24 +70,24 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
         // Mobile ads are initialized before any banner or interstitial load is started.
         initMobileAds();
 
-        AdSize adSize = AdSize.LARGE_BANNER;
+        AdSize largeBanner = AdSize.LARGE_BANNER;
         ActivityTemplateLamaranPekerjaan activity = this;
-        FrameLayout container = getBinding().flAdView2;
-        loadBannerAd(activity, adSize, bannerAdId, container);
+        FrameLayout flAdView2 = getBinding().flAdView2;
+        loadBannerAd(activity, largeBanner, bannerAdId, flAdView2);
 
         // Only the second banner's container depends on this flag. When it is enabled, the banner
         // goes into flAdViewB and flAdView is hidden. Otherwise it goes into flAdView. flAdView2
         // always gets a banner, and all banners share the same unit id.
         if (getSignatureFlagStore().isSignatureSaved()) {
-            AdSize adSize_b = AdSize.MEDIUM_RECTANGLE;
-            FrameLayout container2 = getBinding().flAdViewB;
-            loadBannerAd(activity, adSize_b, bannerAdId, container2);
+            AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
+            FrameLayout flAdViewB = getBinding().flAdViewB;
+            loadBannerAd(activity, mediumRectangle, bannerAdId, flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
 
-            AdSize adSize_b = AdSize.MEDIUM_RECTANGLE;
-            FrameLayout container_b = getBinding().flAdView;
-            loadBannerAd(activity, adSize_b, bannerAdId, container_b);
+            AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
+            FrameLayout flAdView = getBinding().flAdView;
+            loadBannerAd(activity, mediumRectangle, bannerAdId, flAdView);
         }
 
 
@@ -103,52 +102,52 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
         JobApplicationFormBinding formBinding = getBinding();
 
         // P1
-        EditText formField1 = formBinding.etP1;
-        EditTextUtils.setupTextField(formField1);
+        EditText etP1 = formBinding.etP1;
+        EditTextUtils.setupTextField(etP1);
 
         // P2
-        EditText formField2 = formBinding.etP2;
-        EditTextUtils.setupTextField(formField2);
+        EditText etP2 = formBinding.etP2;
+        EditTextUtils.setupTextField(etP2);
 
 
         // Date of birth
-        ImageView calendar_dob = formBinding.ivCalendarDateOfBirth;
+        ImageView ivCalendarDateOfBirth = formBinding.ivCalendarDateOfBirth;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        EditText edt_dob = formBinding.etDateOfBirth;
-        EditTextUtils.attachDatePicker(calendar_dob, fragmentManager, edt_dob, false);
+        EditText etDateOfBirth = formBinding.etDateOfBirth;
+        EditTextUtils.attachDatePicker(ivCalendarDateOfBirth, fragmentManager, etDateOfBirth, false);
 
 
         // Alamat
-        EditText formField4 = formBinding.etAddress;
-        EditTextUtils.setupTextField(formField4);
+        EditText etAddress = formBinding.etAddress;
+        EditTextUtils.setupTextField(etAddress);
 
 
         // P4
-        EditText formField5 = formBinding.etP4;
-        EditTextUtils.setupTextField(formField5);
+        EditText etP4 = formBinding.etP4;
+        EditTextUtils.setupTextField(etP4);
 
 
         // P5
-        EditText form5 = formBinding.etP5;
-        EditTextUtils.setupTextField(form5);
+        EditText etP5 = formBinding.etP5;
+        EditTextUtils.setupTextField(etP5);
 
         // P7
-        EditText form7 = formBinding.etP7;
-        EditTextUtils.setupTextField(form7);
+        EditText etP7 = formBinding.etP7;
+        EditTextUtils.setupTextField(etP7);
 
 
         // Letter date
-        ImageView j_ext = formBinding.ivCalendarDate;
-        FragmentManager ext = getSupportFragmentManager();
-        EditText edt_date = formBinding.etDate;
-        EditTextUtils.attachDatePicker(j_ext, ext, edt_date, false);
+        ImageView ivCalendarDate = formBinding.ivCalendarDate;
+        FragmentManager dateFragmentManager = getSupportFragmentManager();
+        EditText etDate = formBinding.etDate;
+        EditTextUtils.attachDatePicker(ivCalendarDate, dateFragmentManager, etDate, false);
 
         // These listeners receive the whole form binding, so each can read or change any field,
         // including the appendix list and gender cards.
         formBinding.btnAddItemAppendix.setOnClickListener(new TemplateClickListener(activity, formBinding, 1));
         formBinding.btnMinItemAppendix.setOnClickListener(new FormItemClickListener(activity, formBinding, 2));
-        ((CardView) formBinding.genderOption.cardFirst).setOnClickListener(new TemplateClickRouter(formBinding, activity, 2));
-        ((CardView) formBinding.genderOption.cardSecond).setOnClickListener(new TemplateClickHandler(formBinding, activity, 2));
+        formBinding.genderOption.cardFirst.setOnClickListener(new TemplateClickRouter(formBinding, activity, 2));
+        formBinding.genderOption.cardSecond.setOnClickListener(new TemplateClickHandler(formBinding, activity, 2));
         formBinding.btnPrint.setOnClickListener(new ClickHandler(activity, formBinding, 2));
 
     }
@@ -160,10 +159,10 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
     public final void showAppendixItem(LinearLayout layout, TextView description) {
         // Inflating with a null parent means the card's root layout_ attributes are not applied
         // from a parent; the list gives it default LinearLayout params when it is added.
-        View v = LayoutInflater.from(this).inflate(R.layout.card_single_field_layout, (ViewGroup) null);
+        View card = LayoutInflater.from(this).inflate(R.layout.card_single_field_layout, (ViewGroup) null);
         // Inserting at getChildCount() appends after existing cards. With 2 cards present, the new
         // one lands at index 2.
-        layout.addView(v, layout.getChildCount());
+        layout.addView(card, layout.getChildCount());
         // 0 is View.VISIBLE.
         description.setVisibility(0);
     }
@@ -304,7 +303,7 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
             }
         }
         // The initializer is created in the constructor but uses the activity's layout inflater
-        // only inside its a() method, not during construction.
+        // only inside its invoke() method, not during construction.
         BindingInitializer initializer = new BindingInitializer();
         binding = new Lazy<>(initializer);
     }

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
@@ -112,13 +111,12 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
         // the activity and the whole binding, so it can reach llItemAppendix.
         binding.btnAddItemAppendix.setOnClickListener(new TemplateClickHandler(this, binding, 3));
         binding.btnMinItemAppendix.setOnClickListener(new ClickHandler(this, binding, 3));
-        // The two gender cards below come from the nested genderOption binding and are cast to
-        // CardView. Both option views in that layout must therefore be CardViews, or the cast
-        // throws. Each card has its own handler.
+        // The two gender cards below come from the nested genderOption binding. Each card has its
+        // own handler.
         binding.btnPrint.setOnClickListener(new PrintClickHandler(this, binding));
 
-        ((CardView) binding.genderOption.firstOption).setOnClickListener(new TemplateClickHandler2(binding, this, 3));
-        ((CardView) binding.genderOption.secondOption).setOnClickListener(new TemplateCheckClickHandler(binding, this, 3));
+        binding.genderOption.firstOption.setOnClickListener(new TemplateClickHandler2(binding, this, 3));
+        binding.genderOption.secondOption.setOnClickListener(new TemplateCheckClickHandler(binding, this, 3));
 
         // Only etP1, etP2, etAddress, etP4 and etP5 get the text-area setup. The other text fields
         // are not passed to it here.
@@ -184,8 +182,8 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
         View inflate = inflater.inflate(R.layout.card_single_field_layout, null);
         // Inserting at the current child count is the same as appending. For example, with 2 rows
         // present the count is 2, and the new card goes to index 2, after the last row.
-        int i = llItemAppendix.getChildCount();
-        llItemAppendix.addView(inflate, i);
+        int index = llItemAppendix.getChildCount();
+        llItemAppendix.addView(inflate, index);
 
         tvDescriptionAppendix.setVisibility(View.VISIBLE);
     }

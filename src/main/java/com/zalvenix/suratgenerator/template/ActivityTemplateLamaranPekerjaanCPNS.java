@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
@@ -115,8 +114,8 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
         binding.btnAddItemAppendix.setOnClickListener(new TemplateVisibilityClickHandler(this, binding, 3));
         binding.btnMinItemAppendix.setOnClickListener(new TemplateClickListener(this, binding, 3));
         binding.btnPrint.setOnClickListener(new FormItemClickListener(this, binding, 4));
-        ((CardView) binding.genderCards.cardMale).setOnClickListener(new TemplateClickRouter(binding, this, 4));
-        ((CardView) binding.genderCards.cardFemale).setOnClickListener(new TemplateClickHandler(binding, this, 4));
+        binding.genderCards.cardMale.setOnClickListener(new TemplateClickRouter(binding, this, 4));
+        binding.genderCards.cardFemale.setOnClickListener(new TemplateClickHandler(binding, this, 4));
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         // Only p1, p5, p6, p8 and the address field get this setup; the other text fields are left

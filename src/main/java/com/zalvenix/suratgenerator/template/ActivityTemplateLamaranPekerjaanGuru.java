@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
@@ -215,9 +214,9 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         // First access to the binding, so inflation happens here, after super.onCreate has set up
         // the window.
         setContentView(getBinding().root);
-        ActionBar actionBarCompatU = getSupportActionBar();
-        if (actionBarCompatU != null) {
-            actionBarCompatU.hide();
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
         // Adds the first appendix field, so the list is never empty when the form opens.
         LinearLayout linearLayout = getBinding().llItemAppendix;
@@ -250,15 +249,15 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         if (interstitialAd == null) {
             loadInterstitialAd(unitId);
         }
-        ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuruV = this;
-        LamaranGuruBinding binding = activityTemplateLamaranPekerjaanGuruV.getBinding();
+        ActivityTemplateLamaranPekerjaanGuru activity = this;
+        LamaranGuruBinding binding = activity.getBinding();
         // The last argument selects a behaviour inside the shared handler class; these handlers
         // take the binding so they can reach the form's views.
-        binding.btnAddItemAppendix.setOnClickListener(new ClickHandler(activityTemplateLamaranPekerjaanGuruV, binding, 4));
-        binding.btnMinItemAppendix.setOnClickListener(new TemplateClickHandler4(activityTemplateLamaranPekerjaanGuruV, binding, 4));
-        binding.btnPrint.setOnClickListener(new TemplateClickHandler2(activityTemplateLamaranPekerjaanGuruV, binding, 4));
-        ((CardView) binding.genderOption.firstCard).setOnClickListener(new TemplateCheckClickHandler(binding, activityTemplateLamaranPekerjaanGuruV, 4));
-        ((CardView) binding.genderOption.secondCard).setOnClickListener(new LetterClickListener(binding, activityTemplateLamaranPekerjaanGuruV, 5));
+        binding.btnAddItemAppendix.setOnClickListener(new ClickHandler(activity, binding, 4));
+        binding.btnMinItemAppendix.setOnClickListener(new TemplateClickHandler4(activity, binding, 4));
+        binding.btnPrint.setOnClickListener(new TemplateClickHandler2(activity, binding, 4));
+        binding.genderOption.firstCard.setOnClickListener(new TemplateCheckClickHandler(binding, activity, 4));
+        binding.genderOption.secondCard.setOnClickListener(new LetterClickListener(binding, activity, 5));
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNull(etP1, "etP1");
         EditTextUtils.prepareTextField(etP1);

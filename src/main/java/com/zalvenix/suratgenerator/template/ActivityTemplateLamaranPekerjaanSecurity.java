@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
@@ -73,31 +72,31 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
 
         // The ad unit keys are specific to this template. Other templates use their own keys, such
         // as the resignation letter's "banner_pengunduran_diri".
-        final String AD_BANNER_UNIT_ID = getAdIdStore().getBannerAdId("banner_lamaran_pekerjaan");
-        final String INTERSTITIAL_AD_UNIT = getAdIdStore().getInterstitialAdId("inters_lamaran_pekerjaan");
+        final String bannerAdId = getAdIdStore().getBannerAdId("banner_lamaran_pekerjaan");
+        final String interstitialAdId = getAdIdStore().getInterstitialAdId("inters_lamaran_pekerjaan");
 
         initMobileAds();
 
         final AdSize adSize = AdSize.LARGE_BANNER;
         // The small banner always goes into flAdView2, whatever the store state.
-        loadBannerAd(this, adSize, AD_BANNER_UNIT_ID, getBinding().flAdView2);
+        loadBannerAd(this, adSize, bannerAdId, getBinding().flAdView2);
 
         // The medium banner goes into exactly one of two slots. When the store is enabled it uses
         // flAdViewB and flAdView is hidden. Otherwise it uses flAdView, and flAdViewB is left as
         // the layout defines it. Both sizes share the same banner unit ID.
         if (getSignatureFlagStore().isSignatureSaved()) {
             final AdSize adSizeMedium = AdSize.MEDIUM_RECTANGLE;
-            loadBannerAd(this, adSizeMedium, AD_BANNER_UNIT_ID, getBinding().flAdViewB);
+            loadBannerAd(this, adSizeMedium, bannerAdId, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
             final AdSize adSizeMedium = AdSize.MEDIUM_RECTANGLE;
-            loadBannerAd(this, adSizeMedium, AD_BANNER_UNIT_ID, getBinding().flAdView);
+            loadBannerAd(this, adSizeMedium, bannerAdId, getBinding().flAdView);
         }
 
         // Only request an interstitial when none is held yet, so one already loaded is not
         // requested again.
         if (interstitialAd == null) {
-            loadInterstitialAd(INTERSTITIAL_AD_UNIT);
+            loadInterstitialAd(interstitialAdId);
         }
         final LamaranSecurityBinding binding = getBinding();
         // The appendix add, remove and print buttons, and the two gender cards, all receive this
@@ -107,8 +106,8 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
         binding.btnMinItemAppendix.setOnClickListener(new TemplateClickHandler(this, binding, 5));
         binding.btnPrint.setOnClickListener(new ClickHandler(this, binding, 5));
 
-        ((CardView) binding.genderOption.firstCard).setOnClickListener(new TemplateClickHandler4(binding, this, 5));
-        ((CardView) binding.genderOption.secondCard).setOnClickListener(new TemplateClickHandler2(binding, this, 5));
+        binding.genderOption.firstCard.setOnClickListener(new TemplateClickHandler4(binding, this, 5));
+        binding.genderOption.secondCard.setOnClickListener(new TemplateClickHandler2(binding, this, 5));
         final ImageView ivCalendarDateOfBirth = binding.ivCalendarDateOfBirth;
         final FragmentManager dateOfBirthManager = getSupportFragmentManager();
         final EditText etDateOfBirth = binding.etDateOfBirth;
