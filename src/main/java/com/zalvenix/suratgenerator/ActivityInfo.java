@@ -36,16 +36,16 @@ public final class ActivityInfo extends AppCompatActivity {
             final View inflate = ActivityInfo.this.getLayoutInflater().inflate(R.layout.activity_info, null, false);
             // Holds the ID currently being looked up, so the exception names the view that is
             // missing.
-            int idx = R.id.cardView;
+            int id = R.id.cardView;
             // The card only has to exist; it is not kept in the binding.
             if (((CardView) ViewFinder.findChildView(inflate, R.id.cardView)) != null) {
-                idx = R.id.tv_version_code;
+                id = R.id.tv_version_code;
                 TextView tvVersionCode = (TextView) ViewFinder.findChildView(inflate, R.id.tv_version_code);
                 if (tvVersionCode != null) {
                     return new ScrollTextBinding((NestedScrollView) inflate, tvVersionCode);
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(idx)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
     }
 

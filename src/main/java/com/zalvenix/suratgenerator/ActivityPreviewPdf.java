@@ -87,16 +87,16 @@ public final class ActivityPreviewPdf extends BaseActivity {
         public final Object invoke() {
             final View inflate = ActivityPreviewPdf.this.getLayoutInflater().inflate(R.layout.activity_preview_pdf, null, false);
             // Holds the ID currently being looked up, so the exception names the missing view.
-            int idx = R.id.buttom_menu;
+            int id = R.id.buttom_menu;
             BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildView(inflate, R.id.buttom_menu);
             if (bottomNavigation != null) {
-                idx = R.id.pdfView;
-                PDFView viewFinder = (PDFView) ViewFinder.findChildView(inflate, R.id.pdfView);
-                if (viewFinder != null) {
-                    return new PdfBinding((ConstraintLayout) inflate, bottomNavigation, viewFinder);
+                id = R.id.pdfView;
+                PDFView pdfView = (PDFView) ViewFinder.findChildView(inflate, R.id.pdfView);
+                if (pdfView != null) {
+                    return new PdfBinding((ConstraintLayout) inflate, bottomNavigation, pdfView);
                 }
             }
-            String resourceName = inflate.getResources().getResourceName(idx);
+            String resourceName = inflate.getResources().getResourceName(id);
             NullPointerException exception = new NullPointerException("Missing required view with ID: ".concat(resourceName));
             throw exception;
         }

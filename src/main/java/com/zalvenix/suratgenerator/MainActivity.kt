@@ -335,8 +335,8 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             .get()
             .addOnSuccessListener(AdIdsListener(this))
             .addOnSuccessListener {
-                // Only the first document in the "idAd" collection is read. NO_INDEX is 0.
-                val data = it.documents[NO_INDEX].data
+                // Only the first document in the "idAd" collection is read. FIRST_INDEX is 0.
+                val data = it.documents[FIRST_INDEX].data
                 if (data != null) {
                     // A missing "signature" field becomes the text "null" through toString() and
                     // is still saved.
@@ -462,7 +462,7 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
             "Surat Sakit Sekolah Custom 2" -> ActivityTemplateSuratSakitSekolahCustom2::class.java
             else -> return
         }
-        // The template opens only through ensureAdShown, so an ad can come before navigation.
+        // The template opens only through showAdThen, so an ad can come before navigation.
         showAdThen {
             startActivity(Intent(this, targetActivity))
         }
@@ -475,6 +475,6 @@ class MainActivity : BaseActivity(), LetterAdapter.OnLetterClickListener {
         loadInterstitialAd(intersMainId)
     }
     companion object {
-        const val NO_INDEX = 0
+        const val FIRST_INDEX = 0
     }
 }

@@ -91,50 +91,50 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
             loadInterstitialAd(interstitialId);
         }
 
-        BidanLetterBinding bd = getBinding();
+        BidanLetterBinding binding = getBinding();
         // The trailing integers pick a behaviour inside each shared listener class; the same class
         // serves several templates, so these values must stay matched to this screen's binding.
-        bd.btnAddItemAppendix.setOnClickListener(new LetterClickListener(this, bd, 4));
-        bd.btnMinItemAppendix.setOnClickListener(new TemplateActionHandler(this, bd, 3));
-        bd.btnPrint.setOnClickListener(new TemplateClickHandler3(this, bd, 3));
+        binding.btnAddItemAppendix.setOnClickListener(new LetterClickListener(this, binding, 4));
+        binding.btnMinItemAppendix.setOnClickListener(new TemplateActionHandler(this, binding, 3));
+        binding.btnPrint.setOnClickListener(new TemplateClickHandler3(this, binding, 3));
         // The free-text paragraph fields and the address are set up as multi-line text areas;
         // fields not listed here keep the layout's input settings.
-        EditText etP1 = bd.etP1;
+        EditText etP1 = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         EditTextUtils.setupTextArea(etP1);
-        EditText etP2 = bd.etP2;
+        EditText etP2 = binding.etP2;
         Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
         EditTextUtils.setupTextArea(etP2);
-        EditText etP3 = bd.etP3;
+        EditText etP3 = binding.etP3;
         Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
         EditTextUtils.setupTextArea(etP3);
-        ImageView ivCalDobCtlr = bd.ivCalendarDateOfBirth;
-        Intrinsics.checkNotNullExpressionValue(ivCalDobCtlr, "ivCalendarDateOfBirth");
+        ImageView ivCalendarDateOfBirth = binding.ivCalendarDateOfBirth;
+        Intrinsics.checkNotNullExpressionValue(ivCalendarDateOfBirth, "ivCalendarDateOfBirth");
         FragmentManager fmDob = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fmDob, "supportFragmentManager");
-        EditText etDobCtlr = bd.etDateOfBirth;
-        Intrinsics.checkNotNullExpressionValue(etDobCtlr, "etDateOfBirth");
+        EditText etDateOfBirth = binding.etDateOfBirth;
+        Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
         // The calendar icon opens a date picker through the support fragment manager and writes
         // the chosen date into the date of birth field; the final false is passed unchanged to
         // attachDatePicker.
-        EditTextUtils.attachDatePicker(ivCalDobCtlr, fmDob, etDobCtlr, false);
-        EditText etAdr = bd.etAddress;
-        Intrinsics.checkNotNullExpressionValue(etAdr, "etAddress");
-        EditTextUtils.setupTextArea(etAdr);
-        EditText etP5 = bd.etP5;
+        EditTextUtils.attachDatePicker(ivCalendarDateOfBirth, fmDob, etDateOfBirth, false);
+        EditText etAddress = binding.etAddress;
+        Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
+        EditTextUtils.setupTextArea(etAddress);
+        EditText etP5 = binding.etP5;
         Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
         EditTextUtils.setupTextArea(etP5);
-        EditText etP7 = bd.etP7;
+        EditText etP7 = binding.etP7;
         Intrinsics.checkNotNullExpressionValue(etP7, "etP7");
         EditTextUtils.setupTextArea(etP7);
-        ImageView ivCal = bd.ivCalendarDate;
-        Intrinsics.checkNotNullExpressionValue(ivCal, "ivCalendarDate");
+        ImageView ivCalendarDate = binding.ivCalendarDate;
+        Intrinsics.checkNotNullExpressionValue(ivCalendarDate, "ivCalendarDate");
         FragmentManager fm = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
-        EditText etEv = bd.etDate;
-        Intrinsics.checkNotNullExpressionValue(etEv, "etDate");
+        EditText etDate = binding.etDate;
+        Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
         // Same wiring for the letter date, using its own icon and field.
-        EditTextUtils.attachDatePicker(ivCal, fm, etEv, false);
+        EditTextUtils.attachDatePicker(ivCalendarDate, fm, etDate, false);
     }
 
     /**

@@ -43,7 +43,7 @@ public final class ActivityTemplatePengunduranDiri extends BaseActivity {
     /**
      * Built from the binder below. All view access in this activity goes through getBinding().
      */
-    public final Lazy binding = new Lazy<>(new PengunduriDiriBinder());
+    public final Lazy binding = new Lazy<>(new PengunduranDiriBinder());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -55,29 +55,29 @@ public final class ActivityTemplatePengunduranDiri extends BaseActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        final String AD_BANNER_UNIT_ID = getAdIdStore().getBannerAdId("banner_pengunduran_diri");
-        final String INTERSTITIAL_AD_UNIT = getAdIdStore().getInterstitialAdId("inters_pengunduran_diri");
+        final String bannerAdId = getAdIdStore().getBannerAdId("banner_pengunduran_diri");
+        final String interstitialAdId = getAdIdStore().getInterstitialAdId("inters_pengunduran_diri");
 
         initMobileAds();
 
         final AdSize adSize = AdSize.LARGE_BANNER;
         // The small banner always goes into flAdView2.
-        loadBannerAd(this, adSize, AD_BANNER_UNIT_ID, getBinding().flAdView2);
+        loadBannerAd(this, adSize, bannerAdId, getBinding().flAdView2);
 
         // The medium banner goes into flAdViewB when the store is enabled, with flAdView hidden,
         // and otherwise into flAdView. The same banner unit ID serves both sizes.
         if (getSignatureFlagStore().isSignatureSaved()) {
             final AdSize adSizeMedium = AdSize.MEDIUM_RECTANGLE;
-            loadBannerAd(this, adSizeMedium, AD_BANNER_UNIT_ID, getBinding().flAdViewB);
+            loadBannerAd(this, adSizeMedium, bannerAdId, getBinding().flAdViewB);
             getBinding().flAdView.setVisibility(View.GONE);
         } else {
             final AdSize adSizeMedium = AdSize.MEDIUM_RECTANGLE;
-            loadBannerAd(this, adSizeMedium, AD_BANNER_UNIT_ID, getBinding().flAdView);
+            loadBannerAd(this, adSizeMedium, bannerAdId, getBinding().flAdView);
         }
 
         // Skipped when an interstitial is already held, so an existing one is not requested again.
         if (interstitialAd == null) {
-            loadInterstitialAd(INTERSTITIAL_AD_UNIT);
+            loadInterstitialAd(interstitialAdId);
         }
         final PengunduriDiriBinding binding = getBinding();
         // The output file name is taken from the header text once, at creation. Later changes to
@@ -110,9 +110,9 @@ public final class ActivityTemplatePengunduranDiri extends BaseActivity {
     }
 
     // Inflates the layout and binds every required view, failing on the first one that is missing.
-    private final class PengunduriDiriBinder extends Lambda implements Function0 {
+    private final class PengunduranDiriBinder extends Lambda implements Function0 {
 
-        PengunduriDiriBinder() {
+        PengunduranDiriBinder() {
             super(0);
         }
 

@@ -57,33 +57,33 @@ public final class ActivityTemplateSuratKuasa extends BaseActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        final SuratKuasaBinding b = getBinding();
+        final SuratKuasaBinding binding = getBinding();
 
         String bannerId = getAdIdStore().getBannerAdId("banner_surat_kuasa");
         String interstitialId = getAdIdStore().getInterstitialAdId("inters_surat_kuasa");
         initMobileAds();
-        loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, b.flAdView2);
+        loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, binding.flAdView2);
         // With a saved signature the medium rectangle moves to flAdViewB and flAdView is hidden.
         if (getSignatureFlagStore().isSignatureSaved()) {
-            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, b.flAdViewB);
-            b.flAdView.setVisibility(View.GONE);
+            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, binding.flAdViewB);
+            binding.flAdView.setVisibility(View.GONE);
         } else {
-            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, b.flAdView);
+            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, binding.flAdView);
         }
         if (interstitialAd == null) {
             loadInterstitialAd(interstitialId);
         }
 
-        EditTextUtils.setupTextArea(b.etAddress);
-        EditTextUtils.setupTextArea(b.etAddressReceiver);
-        EditTextUtils.setupTextArea(b.etP1);
-        EditTextUtils.setupDatePicker(b.ivCalendarDateOfBirth, getSupportFragmentManager(), b.etDateOfBirth, false);
-        EditTextUtils.setupDatePicker(b.ivCalendarDateOfBirthReceiver, getSupportFragmentManager(), b.etDateOfBirthReceiver, false);
-        EditTextUtils.setupDatePicker(b.ivCalendarDate, getSupportFragmentManager(), b.etDate, false);
+        EditTextUtils.setupTextArea(binding.etAddress);
+        EditTextUtils.setupTextArea(binding.etAddressReceiver);
+        EditTextUtils.setupTextArea(binding.etP1);
+        EditTextUtils.setupDatePicker(binding.ivCalendarDateOfBirth, getSupportFragmentManager(), binding.etDateOfBirth, false);
+        EditTextUtils.setupDatePicker(binding.ivCalendarDateOfBirthReceiver, getSupportFragmentManager(), binding.etDateOfBirthReceiver, false);
+        EditTextUtils.setupDatePicker(binding.ivCalendarDate, getSupportFragmentManager(), binding.etDate, false);
 
         // The first card writes the female gender, the second the male one.
-        b.genderOption.cardFirst.setOnClickListener(new TemplateClickHandler(b, this, 6));
-        b.genderOption.cardSecond.setOnClickListener(new ClickHandler(b, this, 6));
-        b.btnPrint.setOnClickListener(new TemplateCheckClickHandler(this, b, 6));
+        binding.genderOption.cardFirst.setOnClickListener(new TemplateClickHandler(binding, this, 6));
+        binding.genderOption.cardSecond.setOnClickListener(new ClickHandler(binding, this, 6));
+        binding.btnPrint.setOnClickListener(new TemplateCheckClickHandler(this, binding, 6));
     }
 }

@@ -97,35 +97,35 @@ public final class ActivityTemplateSuratUndanganResmi extends BaseActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        final OfficialInvitationTemplateBinding b = getBinding();
+        final OfficialInvitationTemplateBinding binding = getBinding();
 
         String bannerId = getAdIdStore().getBannerAdId("banner_surat_undangan_resmi");
         String interstitialId = getAdIdStore().getInterstitialAdId("inters_surat_undangan_resmi");
         initMobileAds();
-        loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, b.flAdView2);
+        loadBannerAd(this, AdSize.LARGE_BANNER, bannerId, binding.flAdView2);
         // With a saved signature the medium rectangle moves to flAdViewB and flAdView is hidden.
         if (getSignatureFlagStore().isSignatureSaved()) {
-            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, b.flAdViewB);
-            b.flAdView.setVisibility(View.GONE);
+            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, binding.flAdViewB);
+            binding.flAdView.setVisibility(View.GONE);
         } else {
-            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, b.flAdView);
+            loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerId, binding.flAdView);
         }
         if (interstitialAd == null) {
             loadInterstitialAd(interstitialId);
         }
 
-        EditTextUtils.setupTextArea(b.etAddressOfHeader);
-        EditTextUtils.setupTextArea(b.etP1);
-        EditTextUtils.setupTextArea(b.etP3);
-        EditTextUtils.setupDatePicker(b.ivCalendarDate, getSupportFragmentManager(), b.etDate, false);
+        EditTextUtils.setupTextArea(binding.etAddressOfHeader);
+        EditTextUtils.setupTextArea(binding.etP1);
+        EditTextUtils.setupTextArea(binding.etP3);
+        EditTextUtils.setupDatePicker(binding.ivCalendarDate, getSupportFragmentManager(), binding.etDate, false);
         // The event date is printed under "Hari/Tanggal", so it carries the day name.
-        EditTextUtils.setupDatePicker(b.ivCalendarDateOfEvent, getSupportFragmentManager(), b.etDateOfEvent, true);
+        EditTextUtils.setupDatePicker(binding.ivCalendarDateOfEvent, getSupportFragmentManager(), binding.etDateOfEvent, true);
 
-        b.ivLogo.setOnClickListener(new InvitationImagePicker(this));
-        b.btnRemoveLogo.setOnClickListener(new LogoResetClickListener(this));
-        b.btnPrint.setOnClickListener(new TemplateClickHandler(this, b, 7));
+        binding.ivLogo.setOnClickListener(new InvitationImagePicker(this));
+        binding.btnRemoveLogo.setOnClickListener(new LogoResetClickListener(this));
+        binding.btnPrint.setOnClickListener(new TemplateClickHandler(this, binding, 7));
 
         // The task does not name the file: the title becomes the temp-file prefix.
-        setFileName(b.tvTitleHeader.getText().toString().trim());
+        setFileName(binding.tvTitleHeader.getText().toString().trim());
     }
 }
