@@ -1,5 +1,6 @@
 package com.zalvenix.suratgenerator.signature;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -75,10 +76,9 @@ public final class SignatureActivity extends BaseActivity {
         this.signaturePad = signaturePad;
         signaturePad.setMinWidth(2.0f);
         this.signaturePad.setMaxWidth(4.0f);
-        // Black ink (0xFF000000) on a white background (-1 is 0xFFFFFFFF), so the saved signature
-        // stays visible on a white page.
-        this.signaturePad.setPenColor(-16777216);
-        this.signaturePad.setBackgroundColor(-1);
+        // Black ink on a white background, so the saved signature stays visible on a white page.
+        this.signaturePad.setPenColor(Color.BLACK);
+        this.signaturePad.setBackgroundColor(Color.WHITE);
         getBinding().clearButton.setOnClickListener(new ClearButtonListener(this));
         getBinding().saveButton.setOnClickListener(new SaveButtonListener(this));
     }

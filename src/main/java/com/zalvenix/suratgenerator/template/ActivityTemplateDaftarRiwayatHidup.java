@@ -223,7 +223,7 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
     /**
      * Appends a new period/institution row after all existing rows. This keeps the order on screen
      * the same as the order collectEntries reads. The description is optional; when present it is
-     * made visible (0 is View.VISIBLE).
+     * made visible.
      */
     public final void addEntryRow(LinearLayout container, TextView description) {
         // Inflated without a parent, so the row's layout params are not resolved against the
@@ -231,7 +231,7 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
         View inflate = LayoutInflater.from(this).inflate(R.layout.card_three_field_layout, null);
         container.addView(inflate, container.getChildCount());
         if (description != null) {
-            description.setVisibility(0);
+            description.setVisibility(View.VISIBLE);
         }
 
     }
@@ -247,9 +247,9 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
         }
 
         // count is the size before removal. A value of 1 means the container is now empty, so only
-        // then is the description hidden (8 is View.GONE).
+        // then is the description hidden.
         if (count == 1 && description != null) {
-            description.setVisibility(8);
+            description.setVisibility(View.GONE);
         }
 
     }
@@ -337,7 +337,7 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
             // medium rectangle size
             adSize = AdSize.MEDIUM_RECTANGLE;
             this.loadBannerAd(this, adSize, bannerId, this.getBinding().flAdViewB);
-            this.getBinding().flAdView.setVisibility(8);
+            this.getBinding().flAdView.setVisibility(View.GONE);
         } else {
             // medium rectangle size
             adSize = AdSize.MEDIUM_RECTANGLE;

@@ -163,8 +163,7 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
         // Inserting at getChildCount() appends after existing cards. With 2 cards present, the new
         // one lands at index 2.
         layout.addView(card, layout.getChildCount());
-        // 0 is View.VISIBLE.
-        description.setVisibility(0);
+        description.setVisibility(View.VISIBLE);
     }
 
 

@@ -208,10 +208,10 @@ public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
         initMobileAds();
         loadBannerAd(this, AdSize.LARGE_BANNER, bannerAdId, getBinding().flAdView2);
         // Only one of flAdView and flAdViewB gets the second banner; in the alternate case
-        // flAdView is hidden with GONE (8) so no empty slot takes up space.
+        // flAdView is hidden with GONE so no empty slot takes up space.
         if (getSignatureFlagStore().isSignatureSaved()) {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerAdId, getBinding().flAdViewB);
-            getBinding().flAdView.setVisibility(8);
+            getBinding().flAdView.setVisibility(View.GONE);
         } else {
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerAdId, getBinding().flAdView);
         }
@@ -248,14 +248,14 @@ public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
 
     /**
      * Appends one inflated single-field card at the end of the list, using the child count as the
-     * index, and makes the appendix description visible (0 is VISIBLE). Calling it again adds
+     * index, and makes the appendix description visible. Calling it again adds
      * another card; it never removes any.
      */
     public final void addFieldCard(LinearLayout llItemAppendix, TextView tvDescriptionAppendix) {
         // Inflated with a null parent, so the card's root layout params from XML are dropped and
         // addView supplies LinearLayout defaults.
         llItemAppendix.addView(LayoutInflater.from(this).inflate(R.layout.card_single_field_layout, null), llItemAppendix.getChildCount());
-        tvDescriptionAppendix.setVisibility(0);
+        tvDescriptionAppendix.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -95,9 +95,9 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
             AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
             Intrinsics.checkNotNullExpressionValue(mediumRectangle, "MEDIUM_RECTANGLE");
             loadBannerAd(this, mediumRectangle, bannerAdId, getBinding().flAdViewB);
-            // 8 is View.GONE, so the default slot also gives up its layout space rather than
-            // leaving a blank gap.
-            getBinding().flAdView.setVisibility(8);
+            // With GONE the default slot also gives up its layout space rather than leaving a blank
+            // gap.
+            getBinding().flAdView.setVisibility(View.GONE);
         } else {
             AdSize mediumRectangle2 = AdSize.MEDIUM_RECTANGLE;
             Intrinsics.checkNotNullExpressionValue(mediumRectangle2, "MEDIUM_RECTANGLE");
@@ -161,8 +161,7 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
         // An index equal to the current child count appends at the end; with two rows present the
         // new card goes in at index 2, the third position.
         llItemAppendix.addView(LayoutInflater.from(this).inflate(R.layout.card_single_field_layout, (ViewGroup) null), llItemAppendix.getChildCount());
-        // 0 is View.VISIBLE.
-        tvDescriptionAppendix.setVisibility(0);
+        tvDescriptionAppendix.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -238,8 +238,8 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         if (getSignatureFlagStore().isSignatureSaved()) {
             FrameLayout adContainer2 = getBinding().flAdViewB;
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerUnitId, adContainer2);
-            // 8 is View.GONE, so the hidden slot takes up no layout space.
-            getBinding().flAdView.setVisibility(8);
+            // With GONE the hidden slot takes up no layout space.
+            getBinding().flAdView.setVisibility(View.GONE);
         } else {
             FrameLayout adContainer3 = getBinding().flAdView;
             loadBannerAd(this, AdSize.MEDIUM_RECTANGLE, bannerUnitId, adContainer3);
@@ -305,8 +305,7 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         // container.addView, not from the XML.
         View viewInflate = LayoutInflater.from(this).inflate(R.layout.card_single_field_layout, null);
         container.addView(viewInflate, container.getChildCount());
-        // 0 is View.VISIBLE.
-        description.setVisibility(0);
+        description.setVisibility(View.VISIBLE);
     }
 
     /**
