@@ -1,7 +1,5 @@
 package com.zalvenix.suratgenerator;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;

@@ -2,7 +2,6 @@ package com.zalvenix.suratgenerator.base;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.RemoteException;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -35,7 +34,6 @@ import kotlin.jvm.functions.Function0;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Objects;
 
 import kotlin.text.StringsKt;
 

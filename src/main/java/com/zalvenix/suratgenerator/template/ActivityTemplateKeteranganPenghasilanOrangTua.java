@@ -19,7 +19,6 @@ import databinding.ActivityTemplateKeteranganPenghasilanOrangTuaBinding;
 import databinding.GenderOptionBinding;
 
 import core.Lazy;
-import kotlin.text.StringsKt;
 import util.EditTextUtils;
 import viewutil.ViewFinder;
 
