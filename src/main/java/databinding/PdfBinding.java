@@ -7,13 +7,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /** View binding of activity_preview_pdf. */
 public final class PdfBinding {
-    public final ConstraintLayout layout;
-    public final BottomNavigationView bottomNavigation;
+    public final ConstraintLayout root;
+    public final BottomNavigationView buttomMenu;
     public final PDFView pdfView;
 
-    public PdfBinding(ConstraintLayout layout, BottomNavigationView bottomNavigation, PDFView pdfView) {
-        this.layout = layout;
-        this.bottomNavigation = bottomNavigation;
+    public PdfBinding(ConstraintLayout root, BottomNavigationView buttomMenu, PDFView pdfView) {
+        this.root = root;
+        this.buttomMenu = buttomMenu;
         this.pdfView = pdfView;
     }
 }

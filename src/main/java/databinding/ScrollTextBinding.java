@@ -6,11 +6,11 @@ import androidx.core.widget.NestedScrollView;
 
 /** View binding of activity_info. */
 public final class ScrollTextBinding {
-    public final NestedScrollView scrollView;
-    public final TextView textView;
+    public final NestedScrollView root;
+    public final TextView tvVersionCode;
 
-    public ScrollTextBinding(NestedScrollView scrollView, TextView textView) {
-        this.scrollView = scrollView;
-        this.textView = textView;
+    public ScrollTextBinding(NestedScrollView root, TextView tvVersionCode) {
+        this.root = root;
+        this.tvVersionCode = tvVersionCode;
     }
 }

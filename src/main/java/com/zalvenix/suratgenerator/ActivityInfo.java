@@ -52,8 +52,8 @@ public final class ActivityInfo extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(((ScrollTextBinding) binding.getValue()).scrollView);
-        final TextView textView = ((ScrollTextBinding) binding.getValue()).textView;
+        setContentView(((ScrollTextBinding) binding.getValue()).root);
+        final TextView textView = ((ScrollTextBinding) binding.getValue()).tvVersionCode;
         // The version is a fixed literal, so it must be edited by hand for each release.
         textView.setText("Versi: 0.30.1");
     }

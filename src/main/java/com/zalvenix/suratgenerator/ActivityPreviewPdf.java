@@ -39,7 +39,7 @@ public final class ActivityPreviewPdf extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().layout);
+        setContentView(getBinding().root);
         reviewManager = ReviewManagerFactory.create(this);
         // The completion listener launches the review flow once the request succeeds.
         reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewRequestListener(this));
@@ -60,7 +60,7 @@ public final class ActivityPreviewPdf extends BaseActivity {
         // Swipe and double tap on, vertical scrolling, first page, antialiasing, no spacing: the
         // viewer's defaults.
         pdfView.fromFile(file).load();
-        getBinding().bottomNavigation.setOnNavigationItemSelectedListener(new PrintNavigationListener(this));
+        getBinding().buttomMenu.setOnNavigationItemSelectedListener(new PrintNavigationListener(this));
     }
 
     @Override
