@@ -10,25 +10,17 @@ import viewutil.ViewFinder;
 
 /**
  * View binding of the gender_option include: two cards, the first writes the female gender and
- * the second the male one. The screens read the cards under several names.
+ * the second the male one.
  */
 public final class GenderOptionBinding {
     public final View root;
     public final CardView cardFirst;
     public final CardView cardSecond;
-    public final CardView firstCard;
-    public final CardView secondCard;
-    public final CardView firstOption;
-    public final CardView secondOption;
-    public final CardView cardMale;
-    public final CardView cardFemale;
-    public final CardView genderMale;
-    public final CardView genderFemale;
 
     public GenderOptionBinding(View root, CardView cardFirst, CardView cardSecond) {
         this.root = root;
-        this.cardFirst = this.firstCard = this.firstOption = this.cardMale = this.genderMale = cardFirst;
-        this.cardSecond = this.secondCard = this.secondOption = this.cardFemale = this.genderFemale = cardSecond;
+        this.cardFirst = cardFirst;
+        this.cardSecond = cardSecond;
     }
 
     public static GenderOptionBinding bind(View root) {

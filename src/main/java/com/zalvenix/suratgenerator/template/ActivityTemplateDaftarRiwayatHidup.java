@@ -362,8 +362,8 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
         EditTextUtils.setMultiLine(editText);
         editText = binding.etP6;
         EditTextUtils.setMultiLine(editText);
-        binding.genderOption.genderMale.setOnClickListener(new FormItemClickListener(binding, this, 0));
-        binding.genderOption.genderFemale.setOnClickListener(new TemplateClickHandler(binding, this, 0));
+        binding.genderOption.cardFirst.setOnClickListener(new FormItemClickListener(binding, this, 0));
+        binding.genderOption.cardSecond.setOnClickListener(new TemplateClickHandler(binding, this, 0));
         // Each add or minus button has its own handler instance. Every handler receives this
         // activity and the shared binding, so it can call addEntryRow and removeEntryRow on the
         // matching section. The trailing integer is passed to the handler constructor as given.

@@ -115,8 +115,8 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
         // own handler.
         binding.btnPrint.setOnClickListener(new PrintClickHandler(this, binding));
 
-        binding.genderOption.firstOption.setOnClickListener(new TemplateClickHandler2(binding, this, 3));
-        binding.genderOption.secondOption.setOnClickListener(new TemplateCheckClickHandler(binding, this, 3));
+        binding.genderOption.cardFirst.setOnClickListener(new TemplateClickHandler2(binding, this, 3));
+        binding.genderOption.cardSecond.setOnClickListener(new TemplateCheckClickHandler(binding, this, 3));
 
         // Only etP1, etP2, etAddress, etP4 and etP5 get the text-area setup. The other text fields
         // are not passed to it here.

@@ -114,8 +114,8 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
         binding.btnAddItemAppendix.setOnClickListener(new TemplateVisibilityClickHandler(this, binding, 3));
         binding.btnMinItemAppendix.setOnClickListener(new TemplateClickListener(this, binding, 3));
         binding.btnPrint.setOnClickListener(new FormItemClickListener(this, binding, 4));
-        binding.genderCards.cardMale.setOnClickListener(new TemplateClickRouter(binding, this, 4));
-        binding.genderCards.cardFemale.setOnClickListener(new TemplateClickHandler(binding, this, 4));
+        binding.genderOption.cardFirst.setOnClickListener(new TemplateClickRouter(binding, this, 4));
+        binding.genderOption.cardSecond.setOnClickListener(new TemplateClickHandler(binding, this, 4));
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         // Only p1, p5, p6, p8 and the address field get this setup; the other text fields are left

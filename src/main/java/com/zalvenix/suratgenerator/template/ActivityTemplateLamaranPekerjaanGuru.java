@@ -256,8 +256,8 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         binding.btnAddItemAppendix.setOnClickListener(new ClickHandler(activity, binding, 4));
         binding.btnMinItemAppendix.setOnClickListener(new TemplateClickHandler4(activity, binding, 4));
         binding.btnPrint.setOnClickListener(new TemplateClickHandler2(activity, binding, 4));
-        binding.genderOption.firstCard.setOnClickListener(new TemplateCheckClickHandler(binding, activity, 4));
-        binding.genderOption.secondCard.setOnClickListener(new LetterClickListener(binding, activity, 5));
+        binding.genderOption.cardFirst.setOnClickListener(new TemplateCheckClickHandler(binding, activity, 4));
+        binding.genderOption.cardSecond.setOnClickListener(new LetterClickListener(binding, activity, 5));
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNull(etP1, "etP1");
         EditTextUtils.prepareTextField(etP1);

@@ -98,8 +98,8 @@ public final class ActivityTemplateLamaranPekerjaanKafe extends BaseActivity {
         binding.btnAddItemAppendix.setOnClickListener(new TemplateActionHandler(this, binding, 4));
         binding.btnMinItemAppendix.setOnClickListener(new TemplateClickHandler3(this, binding, 4));
         binding.btnPrint.setOnClickListener(new TemplateVisibilityClickHandler(this, binding, 4));
-        binding.genderOption.firstCard.setOnClickListener(new TemplateClickListener(binding, this, 4));
-        binding.genderOption.secondCard.setOnClickListener(new FormItemClickListener(binding, this, 5));
+        binding.genderOption.cardFirst.setOnClickListener(new TemplateClickListener(binding, this, 4));
+        binding.genderOption.cardSecond.setOnClickListener(new FormItemClickListener(binding, this, 5));
 
         EditTextUtils.setupTextArea(binding.etP1);
         EditTextUtils.setupTextArea(binding.etP2);

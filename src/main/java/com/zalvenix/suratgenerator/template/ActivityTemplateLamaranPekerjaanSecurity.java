@@ -106,8 +106,8 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
         binding.btnMinItemAppendix.setOnClickListener(new TemplateClickHandler(this, binding, 5));
         binding.btnPrint.setOnClickListener(new ClickHandler(this, binding, 5));
 
-        binding.genderOption.firstCard.setOnClickListener(new TemplateClickHandler4(binding, this, 5));
-        binding.genderOption.secondCard.setOnClickListener(new TemplateClickHandler2(binding, this, 5));
+        binding.genderOption.cardFirst.setOnClickListener(new TemplateClickHandler4(binding, this, 5));
+        binding.genderOption.cardSecond.setOnClickListener(new TemplateClickHandler2(binding, this, 5));
         final ImageView ivCalendarDateOfBirth = binding.ivCalendarDateOfBirth;
         final FragmentManager dateOfBirthManager = getSupportFragmentManager();
         final EditText etDateOfBirth = binding.etDateOfBirth;
@@ -222,7 +222,7 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
                                                                                         if (genderOption != null) {
                                                                                             // The gender option is an included layout, so it is
                                                                                             // wrapped in its own binding. The click listeners
-                                                                                            // later reach its firstCard and secondCard through
+                                                                                            // later reach its cardFirst and cardSecond through
                                                                                             // that binding.
                                                                                             final GenderOptionBinding genderOptionBinding = GenderOptionBinding.bind(genderOption);
                                                                                             id = R.id.iv_calendar_date;
