@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * View binding of activity_template_daftar_riwayat_hidup, the curriculum vitae form. The two
- * graduation descriptions are also read as tvDescriptionFormal and nonFormalGraduationLabel.
+ * View binding of activity_template_daftar_riwayat_hidup, the curriculum vitae form.
  */
 public final class ActivityTemplateDaftarRiwayatHidupBinding {
     public final NestedScrollView root;
@@ -49,9 +48,7 @@ public final class ActivityTemplateDaftarRiwayatHidupBinding {
     public final LinearLayout llOrganisationExperience;
     public final LinearLayout llWorkExperience;
     public final TextView tvDescriptionFormalGraduation;
-    public final TextView tvDescriptionFormal;
     public final TextView tvDescriptionNonFormalGraduation;
-    public final TextView nonFormalGraduationLabel;
     public final TextView tvDescriptionOrganisationExperience;
     public final TextView tvDescriptionWorkExperience;
     public final TextView tvTitleHeader;
@@ -89,8 +86,8 @@ public final class ActivityTemplateDaftarRiwayatHidupBinding {
         this.llNonFormalGraduation = llNonFormalGraduation;
         this.llOrganisationExperience = llOrganisationExperience;
         this.llWorkExperience = llWorkExperience;
-        this.tvDescriptionFormalGraduation = this.tvDescriptionFormal = tvDescriptionFormalGraduation;
-        this.tvDescriptionNonFormalGraduation = this.nonFormalGraduationLabel = tvDescriptionNonFormalGraduation;
+        this.tvDescriptionFormalGraduation = tvDescriptionFormalGraduation;
+        this.tvDescriptionNonFormalGraduation = tvDescriptionNonFormalGraduation;
         this.tvDescriptionOrganisationExperience = tvDescriptionOrganisationExperience;
         this.tvDescriptionWorkExperience = tvDescriptionWorkExperience;
         this.tvTitleHeader = tvTitleHeader;

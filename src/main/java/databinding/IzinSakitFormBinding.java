@@ -12,14 +12,12 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * View binding of activity_template_izin_sakit_lampiran: the file title, the student's details,
- * the day of absence, the school, place and date. The letter task reads the signature box as
- * cbUseSignature.
+ * the day of absence, the school, place and date.
  */
 public final class IzinSakitFormBinding {
     public final NestedScrollView root;
     public final Button btnPrint;
     public final CheckBox cbSignature;
-    public final CheckBox cbUseSignature;
     public final EditText etAddress;
     public final EditText etDate;
     public final EditText etDatePermission;
@@ -38,7 +36,7 @@ public final class IzinSakitFormBinding {
     public IzinSakitFormBinding(NestedScrollView root, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etDate, EditText etDatePermission, EditText etGrade, EditText etIdNumber, EditText etLocation, EditText etName, EditText etNameSchool, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, ImageView ivCalendarDatePermission, TextInputEditText tietFileTitle) {
         this.root = root;
         this.btnPrint = btnPrint;
-        this.cbSignature = this.cbUseSignature = cbSignature;
+        this.cbSignature = cbSignature;
         this.etAddress = etAddress;
         this.etDate = etDate;
         this.etDatePermission = etDatePermission;

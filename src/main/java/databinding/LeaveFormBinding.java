@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-/** View binding of activity_template_izin_tidak_masuk_kerja. The signature box is also read as cbUseSignature. */
+/** View binding of activity_template_izin_tidak_masuk_kerja. */
 public final class LeaveFormBinding {
     public final NestedScrollView root;
     public final NestedScrollView rootView;
     public final Button btnPrint;
     public final CheckBox cbSignature;
-    public final CheckBox cbUseSignature;
     public final EditText etAbout;
     public final EditText etAddress;
     public final EditText etDate;
@@ -36,7 +35,7 @@ public final class LeaveFormBinding {
     public LeaveFormBinding(NestedScrollView root, Button btnPrint, CheckBox cbSignature, EditText etAbout, EditText etAddress, EditText etDate, EditText etDateEnd, EditText etDateStart, EditText etLocation, EditText etName, EditText etNameReceiver, EditText etPosition, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, ImageView ivCalendarDateEnd, ImageView ivCalendarDateStart, TextView tvTitleHeader) {
         this.root = this.rootView = root;
         this.btnPrint = btnPrint;
-        this.cbSignature = this.cbUseSignature = cbSignature;
+        this.cbSignature = cbSignature;
         this.etAbout = etAbout;
         this.etAddress = etAddress;
         this.etDate = etDate;

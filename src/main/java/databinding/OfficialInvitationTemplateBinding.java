@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * View binding of activity_template_surat_undangan_resmi, the formal invitation form. The
- * logo view is also read as imageThree.
+ * View binding of activity_template_surat_undangan_resmi, the formal invitation form.
  */
 public final class OfficialInvitationTemplateBinding {
     public final NestedScrollView root;
@@ -46,7 +45,6 @@ public final class OfficialInvitationTemplateBinding {
     public final ImageView ivCalendarDate;
     public final ImageView ivCalendarDateOfEvent;
     public final ImageView ivLogo;
-    public final ImageView imageThree;
     public final ProgressBar progressBar;
     public final TextView tvTitleHeader;
 
@@ -80,7 +78,7 @@ public final class OfficialInvitationTemplateBinding {
         this.flAdViewB = flAdViewB;
         this.ivCalendarDate = ivCalendarDate;
         this.ivCalendarDateOfEvent = ivCalendarDateOfEvent;
-        this.ivLogo = this.imageThree = ivLogo;
+        this.ivLogo = ivLogo;
         this.progressBar = progressBar;
         this.tvTitleHeader = tvTitleHeader;
     }

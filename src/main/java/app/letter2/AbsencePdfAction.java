@@ -107,7 +107,7 @@ public final class AbsencePdfAction extends Lambda implements Function0 {
                 .append(about)
                 .append(". Sehubungan dengan hal tersebut, saya bermaksud untuk memohon izin untuk tidak bekerja pada tanggal tersebut.")
                 .toString();
-        String signature = binding.cbUseSignature.isChecked() ? this.$this_bind.getSignatureStore().getSignature() : null;
+        String signature = binding.cbSignature.isChecked() ? this.$this_bind.getSignatureStore().getSignature() : null;
         ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja = this.$this_bind;
         String fileName = activityTemplateIzinTidakMasukKerja.fileName;
         String filePath;

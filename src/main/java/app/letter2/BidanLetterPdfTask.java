@@ -168,7 +168,7 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
                                                                     // The signature is read only when the checkbox is
                                                                     // ticked. Otherwise null is passed to the signature
                                                                     // block.
-                                                                    String signature = binding.cbUseSignature.isChecked() ? activityTemplateLamaranPekerjaanBidan.getSignatureStore().getSignature() : null;
+                                                                    String signature = binding.cbSignature.isChecked() ? activityTemplateLamaranPekerjaanBidan.getSignatureStore().getSignature() : null;
                                                                     String nameLetter = activityTemplateLamaranPekerjaanBidan.fileName;
                                                                     Intrinsics.checkNotNullParameter(nameLetter, "nameLetter");
                                                                     Intrinsics.checkNotNullParameter(p1, "p1");

@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout linearLayout = binding.llFormalGraduation;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "llFormalGraduation");
-                activity.addEntryRow(linearLayout, binding.tvDescriptionFormal);
+                activity.addEntryRow(linearLayout, binding.tvDescriptionFormalGraduation);
             }
                 return;
             // Kinds 1, 2 and 5 pass the signature checkbox and a PDF task to checkSignatureAndRun,

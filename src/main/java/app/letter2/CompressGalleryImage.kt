@@ -67,7 +67,7 @@ class CompressGalleryImage(
         // View updates need the main thread, whichever dispatcher runs this suspend function.
         withContext(Dispatchers.Main) {
             binding.progressBar.visibility = View.GONE
-            Glide.with(activity).load(activity.tempFile).into(binding.imageThree)
+            Glide.with(activity).load(activity.tempFile).into(binding.ivLogo)
         }
     }
 }

@@ -178,7 +178,7 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                                                         // The signature is read only when the checkbox is
                                                                         // ticked. Otherwise null is passed to the signature
                                                                         // block.
-                                                                        String signature = binding.cbUseSignature.isChecked() ? activityTemplateLamaranPekerjaanCPNS.getSignatureStore().getSignature() : null;
+                                                                        String signature = binding.cbSignature.isChecked() ? activityTemplateLamaranPekerjaanCPNS.getSignatureStore().getSignature() : null;
                                                                         String nameLetterFix = activityTemplateLamaranPekerjaanCPNS.fileName;
                                                                         Intrinsics.checkNotNullParameter(nameLetterFix, "nameLetter");
                                                                         Intrinsics.checkNotNullParameter(p1, "p1");

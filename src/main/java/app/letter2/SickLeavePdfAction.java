@@ -69,7 +69,7 @@ public final class SickLeavePdfAction extends Lambda implements Function0 {
         String signerName = EditTextUtils.getText(signerNameInput);
         // The signature is passed only when the checkbox is ticked; otherwise the signature block
         // gets null.
-        String signature = binding.cbUseSignature.isChecked() ? this.$this_bind.getSignatureStore().getSignature() : null;
+        String signature = binding.cbSignature.isChecked() ? this.$this_bind.getSignatureStore().getSignature() : null;
         // Stop at the first required field that is left empty
         EditText nameCheck = binding.etName;
         // All field values above are read before these checks, so an early return simply discards

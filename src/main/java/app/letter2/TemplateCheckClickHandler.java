@@ -60,7 +60,7 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 				Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
 				// Pairs with TemplateClickHandler2 case 0, which adds a row to the same non-formal
 				// graduation list.
-				activityTemplateDaftarRiwayatHidup.removeEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.nonFormalGraduationLabel);
+				activityTemplateDaftarRiwayatHidup.removeEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.tvDescriptionNonFormalGraduation);
 				return;
 			}
 			case 1: {

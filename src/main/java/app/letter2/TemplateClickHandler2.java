@@ -59,7 +59,7 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
 				LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
 				Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
-				activityTemplateDaftarRiwayatHidup.addEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.nonFormalGraduationLabel);
+				activityTemplateDaftarRiwayatHidup.addEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.tvDescriptionNonFormalGraduation);
 				return;
 			}
 			case 1: {
