@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
-/** View binding of activity_template_lamaran_pekerjaan2 (Lamaran Pekerjaan 2). The file-name field tv_title_header is also read as etFileName. */
+/** View binding of activity_template_lamaran_pekerjaan2 (Lamaran Pekerjaan 2). The file-name field is tv_title_header. */
 public final class ActivityTemplateLamaranPekerjaan2Binding {
     public final NestedScrollView root;
     public final NestedScrollView rootView;
@@ -42,7 +42,6 @@ public final class ActivityTemplateLamaranPekerjaan2Binding {
     public final LinearLayout llItemAppendix;
     public final TextView tvDescriptionAppendix;
     public final TextView tvTitleHeader;
-    public final EditText etFileName;
 
     public ActivityTemplateLamaranPekerjaan2Binding(NestedScrollView root, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP3, EditText etP5, EditText etP6, EditText etP8, EditText etP9, EditText etPlaceOfBirth, EditText etRecipient, EditText etStatus, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
         this.root = this.rootView = root;
@@ -75,6 +74,5 @@ public final class ActivityTemplateLamaranPekerjaan2Binding {
         this.llItemAppendix = llItemAppendix;
         this.tvDescriptionAppendix = tvDescriptionAppendix;
         this.tvTitleHeader = tvTitleHeader;
-        this.etFileName = (EditText) tvTitleHeader;
     }
 }

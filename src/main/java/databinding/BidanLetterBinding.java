@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 /**
  * View binding of activity_template_lamaran_pekerjaan_bidan (Lamaran Pekerjaan Bidan), constructor order as the screen's
- * initializer passes it. Second names for a view that other code reads:
- * etFileName = tvTitleHeader.
+ * initializer passes it.
  */
 public final class BidanLetterBinding {
     public final NestedScrollView root;
@@ -44,7 +43,6 @@ public final class BidanLetterBinding {
     public final LinearLayout llItemAppendix;
     public final TextView tvDescriptionAppendix;
     public final TextView tvTitleHeader;
-    public final TextView etFileName;
 
     public BidanLetterBinding(NestedScrollView rootView, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP3, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, EditText etStatus, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
         this.root = rootView;
@@ -76,7 +74,6 @@ public final class BidanLetterBinding {
         this.llItemAppendix = llItemAppendix;
         this.tvDescriptionAppendix = tvDescriptionAppendix;
         this.tvTitleHeader = tvTitleHeader;
-        this.etFileName = tvTitleHeader;
     }
 
     public NestedScrollView getRoot() {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
-/** View binding of activity_template_lamaran_pekerjaan (Lamaran Pekerjaan). The file-name field tv_title_header is also read as etFileName. */
+/** View binding of activity_template_lamaran_pekerjaan (Lamaran Pekerjaan). The file-name field is tv_title_header. */
 public final class JobApplicationFormBinding {
     public final NestedScrollView root;
     public final NestedScrollView rootView;
@@ -43,7 +43,6 @@ public final class JobApplicationFormBinding {
     public final LinearLayout llItemAppendix;
     public final TextView tvDescriptionAppendix;
     public final TextView tvTitleHeader;
-    public final EditText etFileName;
 
     public JobApplicationFormBinding(NestedScrollView root, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etEmail, EditText etGender, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etNameSigner, EditText etP1, EditText etP2, EditText etP4, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
         this.root = this.rootView = root;
@@ -77,6 +76,5 @@ public final class JobApplicationFormBinding {
         this.llItemAppendix = llItemAppendix;
         this.tvDescriptionAppendix = tvDescriptionAppendix;
         this.tvTitleHeader = tvTitleHeader;
-        this.etFileName = (EditText) tvTitleHeader;
     }
 }

@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 /**
  * View binding of activity_template_lamaran_pekerjaan_guru (Lamaran Pekerjaan Guru), constructor order as the screen's
- * initializer passes it. Second names for a view that other code reads:
- * etFileName = tvTitleHeader.
+ * initializer passes it.
  */
 public final class LamaranGuruBinding {
     public final NestedScrollView root;
@@ -46,7 +45,6 @@ public final class LamaranGuruBinding {
     public final LinearLayout llItemAppendix;
     public final TextView tvDescriptionAppendix;
     public final TextView tvTitleHeader;
-    public final TextView etFileName;
 
     public LamaranGuruBinding(NestedScrollView rootView, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etGender, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP3, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, EditText etReligion, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
         this.root = rootView;
@@ -80,7 +78,6 @@ public final class LamaranGuruBinding {
         this.llItemAppendix = llItemAppendix;
         this.tvDescriptionAppendix = tvDescriptionAppendix;
         this.tvTitleHeader = tvTitleHeader;
-        this.etFileName = tvTitleHeader;
     }
 
     public NestedScrollView getRoot() {

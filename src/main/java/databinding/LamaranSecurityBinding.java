@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 /**
  * View binding of activity_template_lamaran_pekerjaan_security (Lamaran Pekerjaan Security), constructor order as the screen's
- * initializer passes it. Second names for a view that other code reads:
- * etFileName = tvTitleHeader.
+ * initializer passes it.
  */
 public final class LamaranSecurityBinding {
     public final NestedScrollView root;
@@ -42,7 +41,6 @@ public final class LamaranSecurityBinding {
     public final LinearLayout llItemAppendix;
     public final TextView tvDescriptionAppendix;
     public final TextView tvTitleHeader;
-    public final TextView etFileName;
 
     public LamaranSecurityBinding(NestedScrollView rootView, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etCompany, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etGender, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etPlaceOfBirth, EditText etRecipient, EditText etReligion, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
         this.root = rootView;
@@ -72,7 +70,6 @@ public final class LamaranSecurityBinding {
         this.llItemAppendix = llItemAppendix;
         this.tvDescriptionAppendix = tvDescriptionAppendix;
         this.tvTitleHeader = tvTitleHeader;
-        this.etFileName = tvTitleHeader;
     }
 
     public NestedScrollView getRoot() {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
-/** View binding of activity_template_lamaran_pekerjaan5 (Lamaran Pekerjaan 5). The file-name field tv_title_header is also read as etFileName. */
+/** View binding of activity_template_lamaran_pekerjaan5 (Lamaran Pekerjaan 5). The file-name field is tv_title_header. */
 public final class Template5Binding {
     public final NestedScrollView root;
     public final NestedScrollView rootView;
@@ -28,7 +28,6 @@ public final class Template5Binding {
     public final FrameLayout flAdViewB;
     public final ImageView ivCalendarDate;
     public final TextView tvTitleHeader;
-    public final EditText etFileName;
 
     public Template5Binding(NestedScrollView root, Button btnPrint, CheckBox cbSignature, EditText etDate, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP3, EditText etP4, EditText etP5, EditText etRecipient, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, TextView tvTitleHeader) {
         this.root = this.rootView = root;
@@ -48,6 +47,5 @@ public final class Template5Binding {
         this.flAdViewB = flAdViewB;
         this.ivCalendarDate = ivCalendarDate;
         this.tvTitleHeader = tvTitleHeader;
-        this.etFileName = (EditText) tvTitleHeader;
     }
 }

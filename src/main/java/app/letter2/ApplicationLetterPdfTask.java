@@ -60,7 +60,7 @@ public final class ApplicationLetterPdfTask extends Lambda implements Function0 
         if (!EditTextUtils.isValid(binding.etLocation)) return Unit.INSTANCE;
         // The file name is stored before the rows are built because it is read back as
         // act.fileName for the temp file prefix.
-        act.setFileName(binding.etFileName.getText().toString());
+        act.setFileName(binding.tvTitleHeader.getText().toString());
         ArrayList<LabelValue> rows = new ArrayList();
         EditText etName = binding.etName;
         infoName = EditTextUtils.textOf(etName);

@@ -64,7 +64,7 @@ final public class BankLetterTask extends Lambda implements Function0 {
 		EditText etLocation = binding.etLocation;
 		if (!EditTextUtils.validate(etLocation)) return Unit.INSTANCE;
 		template.setFileName(
-			binding.etFileName.getText().toString()
+			binding.tvTitleHeader.getText().toString()
 		);
 		EditText etP1Value = binding.etP1;
 		String paragraph1 = EditTextUtils.textOf(etP1Value);

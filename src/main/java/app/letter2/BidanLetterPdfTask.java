@@ -93,7 +93,7 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
                                                                     // values are read, because the temp-file prefix
                                                                     // later comes from this stored fileName and not from
                                                                     // the field itself.
-                                                                    activityTemplateLamaranPekerjaanBidan.setFileName(binding.etFileName.getText().toString());
+                                                                    activityTemplateLamaranPekerjaanBidan.setFileName(binding.tvTitleHeader.getText().toString());
                                                                     EditText etP1b = binding.etP1;
                                                                     Intrinsics.checkNotNullExpressionValue(etP1b, "etP1");
                                                                     String p1 = EditTextUtils.getTextValue(etP1b);

@@ -94,7 +94,7 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
                                                                     // Set before the temp file is created, because the
                                                                     // file name prefix is read back from
                                                                     // activity.fileName.
-                                                                    activity.setFileName(binding.etFileName.getText().toString());
+                                                                    activity.setFileName(binding.tvTitleHeader.getText().toString());
                                                                     EditText etP12 = binding.etP1;
                                                                     Intrinsics.checkNotNullExpressionValue(etP12, "etP1");
                                                                     String p1 = EditTextUtils.textOf(etP12);

@@ -63,7 +63,7 @@ public final class JobApplicationPdfTask extends Lambda implements Function0 {
                                                                         if (EditTextUtils.validateFilled(binding.etNameSigner)) {
                                                                             // The file name is taken as typed and is not part of
                                                                             // the validation chain, so it may be empty here.
-                                                                            activity.setFileName(binding.etFileName.getText().toString());
+                                                                            activity.setFileName(binding.tvTitleHeader.getText().toString());
                                                                             String p1 = EditTextUtils.textOf(binding.etP1);
                                                                             String p2 = EditTextUtils.textOf(binding.etP2);
                                                                             // Row order here is the row order of the personal

@@ -134,7 +134,7 @@ public final class JobApplicationPdfTask2 extends Lambda implements Function0 {
         }
         // The file name field is not among the required checks, so an empty name still gets here.
         // It is only used as the temp file prefix.
-        a.setFileName(b.etFileName.getText().toString());
+        a.setFileName(b.tvTitleHeader.getText().toString());
         String name = a.fileName;
         EditText __et18 = b.etP1;
         Intrinsics.checkNotNullExpressionValue(__et18, "etP1");

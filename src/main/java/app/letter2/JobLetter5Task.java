@@ -48,9 +48,9 @@ final public class JobLetter5Task extends Lambda implements Function0 {
 		// The first invalid field ends the task with no output; etName is used for the signature
 		// but is never validated.
 		if (!EditTextUtils.validate(etLocation)) return Unit.INSTANCE;
-		// The file name is set from etFileName before generation, and it is not validated.
+		// The file name is set from tvTitleHeader before generation, and it is not validated.
 		template.setFileName(
-			binding.etFileName.getText().toString()
+			binding.tvTitleHeader.getText().toString()
 		);
 		EditText etP1Value = binding.etP1;
 		String paragraph1 = EditTextUtils.textOf(etP1Value);

@@ -96,7 +96,7 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                 // text is read, because the temp file below takes
                                                                 // its prefix from activity.fileName rather than from
                                                                 // this field directly.
-                                                                activity.setFileName(binding.etFileName.getText().toString());
+                                                                activity.setFileName(binding.tvTitleHeader.getText().toString());
                                                                 EditText etP12 = binding.etP1;
                                                                 Intrinsics.checkNotNullExpressionValue(etP12, "etP1");
                                                                 String p1 = EditTextUtils.textOf(etP12);
