@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class ActivityTemplateDaftarRiwayatHidupBinding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnAddFormalGraduation;
     public final Button btnAddNonFormalGraduation;
     public final Button btnAddOrganisationExperience;
@@ -54,7 +53,7 @@ public final class ActivityTemplateDaftarRiwayatHidupBinding {
     public final TextView tvTitleHeader;
 
     public ActivityTemplateDaftarRiwayatHidupBinding(NestedScrollView root, Button btnAddFormalGraduation, Button btnAddNonFormalGraduation, Button btnAddOrganisationExperience, Button btnAddWorkExperience, Button btnMinFormalGraduation, Button btnMinNonFormalGraduation, Button btnMinOrganisationExperience, Button btnMinWorkExperience, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etContact, EditText etDateOfBirth, EditText etEmail, EditText etGender, EditText etLastGraduation, EditText etMarried, EditText etName, EditText etNation, EditText etP6, EditText etPlaceOfBirth, EditText etReligion, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDateOfBirth, LinearLayout llFormalGraduation, LinearLayout llNonFormalGraduation, LinearLayout llOrganisationExperience, LinearLayout llWorkExperience, TextView tvDescriptionFormalGraduation, TextView tvDescriptionNonFormalGraduation, TextView tvDescriptionOrganisationExperience, TextView tvDescriptionWorkExperience, TextView tvTitleHeader) {
-        this.root = this.rootView = root;
+        this.root = root;
         this.btnAddFormalGraduation = btnAddFormalGraduation;
         this.btnAddNonFormalGraduation = btnAddNonFormalGraduation;
         this.btnAddOrganisationExperience = btnAddOrganisationExperience;

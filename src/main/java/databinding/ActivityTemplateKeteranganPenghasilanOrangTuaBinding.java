@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 /** View binding of activity_template_keterangan_penghasilan_orang_tua. */
 public final class ActivityTemplateKeteranganPenghasilanOrangTuaBinding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnPrint;
     public final CheckBox cbSignature;
     public final EditText etAddress;
@@ -48,7 +47,7 @@ public final class ActivityTemplateKeteranganPenghasilanOrangTuaBinding {
     public final TextView tvTitleHeader;
 
     public ActivityTemplateKeteranganPenghasilanOrangTuaBinding(NestedScrollView root, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etAddressParent, EditText etDate, EditText etDateOfBirth, EditText etDateOfBirthParent, EditText etGender, EditText etGenderParent, EditText etJob, EditText etJobParent, EditText etLocation, EditText etName, EditText etNameParent, EditText etNameSignerHeadman, EditText etP1, EditText etP2, EditText etP3, EditText etP4, EditText etPlaceOfBorn, EditText etPlaceOfBornParent, EditText etReligion, EditText etReligionParent, EditText etSigner, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, GenderOptionBinding genderOptionParent, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, ImageView ivCalendarDateOfBirthParent, TextView tvTitleHeader) {
-        this.root = this.rootView = root;
+        this.root = root;
         this.btnPrint = btnPrint;
         this.cbSignature = cbSignature;
         this.etAddress = etAddress;

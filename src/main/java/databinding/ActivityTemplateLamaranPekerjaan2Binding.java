@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 /** View binding of activity_template_lamaran_pekerjaan2 (Lamaran Pekerjaan 2). The file-name field is tv_title_header. */
 public final class ActivityTemplateLamaranPekerjaan2Binding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnAddItemAppendix;
     public final Button btnMinItemAppendix;
     public final Button btnPrint;
@@ -44,7 +43,7 @@ public final class ActivityTemplateLamaranPekerjaan2Binding {
     public final TextView tvTitleHeader;
 
     public ActivityTemplateLamaranPekerjaan2Binding(NestedScrollView root, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP3, EditText etP5, EditText etP6, EditText etP8, EditText etP9, EditText etPlaceOfBirth, EditText etRecipient, EditText etStatus, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
-        this.root = this.rootView = root;
+        this.root = root;
         this.btnAddItemAppendix = btnAddItemAppendix;
         this.btnMinItemAppendix = btnMinItemAppendix;
         this.btnPrint = btnPrint;

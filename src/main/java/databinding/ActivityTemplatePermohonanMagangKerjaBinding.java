@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 /** View binding of activity_template_permohonan_magang_kerja. */
 public final class ActivityTemplatePermohonanMagangKerjaBinding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnPrint;
     public final CheckBox cbSignature;
     public final EditText etCountAppendix;
@@ -33,7 +32,7 @@ public final class ActivityTemplatePermohonanMagangKerjaBinding {
     public final TextView tvTitleHeader;
 
     public ActivityTemplatePermohonanMagangKerjaBinding(NestedScrollView root, Button btnPrint, CheckBox cbSignature, EditText etCountAppendix, EditText etDate, EditText etLocation, EditText etNameSigner, EditText etP1, EditText etP2, EditText etP3, EditText etP4, EditText etP5, EditText etPerihal, EditText etRecipient, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, TextView tvTitleHeader) {
-        this.root = this.rootView = root;
+        this.root = root;
         this.btnPrint = btnPrint;
         this.cbSignature = cbSignature;
         this.etCountAppendix = etCountAppendix;

@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class BankApplicationBinding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnAddItemAppendix;
     public final Button btnMinItemAppendix;
     public final Button btnPrint;
@@ -46,9 +45,8 @@ public final class BankApplicationBinding {
     public final TextView tvDescriptionAppendix;
     public final TextView tvTitleHeader;
 
-    public BankApplicationBinding(NestedScrollView rootView, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etAge, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etGender, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP4, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
-        this.root = rootView;
-        this.rootView = rootView;
+    public BankApplicationBinding(NestedScrollView root, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etAge, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etGender, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP4, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
+        this.root = root;
         this.btnAddItemAppendix = btnAddItemAppendix;
         this.btnMinItemAppendix = btnMinItemAppendix;
         this.btnPrint = btnPrint;
@@ -81,6 +79,6 @@ public final class BankApplicationBinding {
     }
 
     public NestedScrollView getRoot() {
-        return rootView;
+        return root;
     }
 }

@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class BidanLetterBinding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnAddItemAppendix;
     public final Button btnMinItemAppendix;
     public final Button btnPrint;
@@ -44,9 +43,8 @@ public final class BidanLetterBinding {
     public final TextView tvDescriptionAppendix;
     public final TextView tvTitleHeader;
 
-    public BidanLetterBinding(NestedScrollView rootView, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP3, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, EditText etStatus, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
-        this.root = rootView;
-        this.rootView = rootView;
+    public BidanLetterBinding(NestedScrollView root, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP3, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, EditText etStatus, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
+        this.root = root;
         this.btnAddItemAppendix = btnAddItemAppendix;
         this.btnMinItemAppendix = btnMinItemAppendix;
         this.btnPrint = btnPrint;
@@ -77,6 +75,6 @@ public final class BidanLetterBinding {
     }
 
     public NestedScrollView getRoot() {
-        return rootView;
+        return root;
     }
 }

@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 /** View binding of activity_template_lamaran_pekerjaan (Lamaran Pekerjaan). The file-name field is tv_title_header. */
 public final class JobApplicationFormBinding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnAddItemAppendix;
     public final Button btnMinItemAppendix;
     public final Button btnPrint;
@@ -45,7 +44,7 @@ public final class JobApplicationFormBinding {
     public final TextView tvTitleHeader;
 
     public JobApplicationFormBinding(NestedScrollView root, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etContact, EditText etDate, EditText etDateOfBirth, EditText etEmail, EditText etGender, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etNameSigner, EditText etP1, EditText etP2, EditText etP4, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
-        this.root = this.rootView = root;
+        this.root = root;
         this.btnAddItemAppendix = btnAddItemAppendix;
         this.btnMinItemAppendix = btnMinItemAppendix;
         this.btnPrint = btnPrint;

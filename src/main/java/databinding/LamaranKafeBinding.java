@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class LamaranKafeBinding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnAddItemAppendix;
     public final Button btnMinItemAppendix;
     public final Button btnPrint;
@@ -45,9 +44,8 @@ public final class LamaranKafeBinding {
     public final TextView tvDescriptionAppendix;
     public final TextView tvTitleHeader;
 
-    public LamaranKafeBinding(NestedScrollView rootView, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etDate, EditText etDateOfBirth, EditText etGender, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP4, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, EditText etReligion, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
-        this.root = rootView;
-        this.rootView = rootView;
+    public LamaranKafeBinding(NestedScrollView root, Button btnAddItemAppendix, Button btnMinItemAppendix, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etDate, EditText etDateOfBirth, EditText etGender, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP4, EditText etP5, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, EditText etReligion, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, LinearLayout llItemAppendix, TextView tvDescriptionAppendix, TextView tvTitleHeader) {
+        this.root = root;
         this.btnAddItemAppendix = btnAddItemAppendix;
         this.btnMinItemAppendix = btnMinItemAppendix;
         this.btnPrint = btnPrint;
@@ -79,6 +77,6 @@ public final class LamaranKafeBinding {
     }
 
     public NestedScrollView getRoot() {
-        return rootView;
+        return root;
     }
 }

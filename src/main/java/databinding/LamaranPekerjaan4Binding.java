@@ -10,7 +10,6 @@ import androidx.core.widget.NestedScrollView;
 /** View binding of activity_template_lamaran_pekerjaan4 (Lamaran Pekerjaan 4). */
 public final class LamaranPekerjaan4Binding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnPrint;
     public final CheckBox cbSignature;
     public final EditText etAddress;
@@ -37,7 +36,7 @@ public final class LamaranPekerjaan4Binding {
     public final ImageView ivCalendarDateOfBirth;
 
     public LamaranPekerjaan4Binding(NestedScrollView root, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etDate, EditText etDateOfBirth, EditText etFileName, EditText etGender, EditText etLastGraduation, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP4, EditText etP5, EditText etP6, EditText etP7, EditText etPlaceOfBirth, EditText etRecipient, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth) {
-        this.root = this.rootView = root;
+        this.root = root;
         this.btnPrint = btnPrint;
         this.cbSignature = cbSignature;
         this.etAddress = etAddress;

@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 /** View binding of activity_template_izin_tidak_masuk_kerja. */
 public final class LeaveFormBinding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnPrint;
     public final CheckBox cbSignature;
     public final EditText etAbout;
@@ -33,7 +32,7 @@ public final class LeaveFormBinding {
     public final TextView tvTitleHeader;
 
     public LeaveFormBinding(NestedScrollView root, Button btnPrint, CheckBox cbSignature, EditText etAbout, EditText etAddress, EditText etDate, EditText etDateEnd, EditText etDateStart, EditText etLocation, EditText etName, EditText etNameReceiver, EditText etPosition, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, ImageView ivCalendarDateEnd, ImageView ivCalendarDateStart, TextView tvTitleHeader) {
-        this.root = this.rootView = root;
+        this.root = root;
         this.btnPrint = btnPrint;
         this.cbSignature = cbSignature;
         this.etAbout = etAbout;

@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 /** View binding of activity_template_tidak_menerima_beasiswa. */
 public final class NonScholarshipFormBinding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnPrint;
     public final CheckBox cbSignature;
     public final EditText etAddress;
@@ -38,7 +37,7 @@ public final class NonScholarshipFormBinding {
     public final TextView tvTitleHeader;
 
     public NonScholarshipFormBinding(NestedScrollView root, Button btnPrint, CheckBox cbSignature, EditText etAddress, EditText etDate, EditText etDateOfBirth, EditText etDepartment, EditText etLocation, EditText etName, EditText etNameSigner, EditText etNpm, EditText etNpmSigner, EditText etP1, EditText etP2, EditText etP3, EditText etP4, EditText etPlaceOfBorn, EditText etSubDepartment, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, TextView tvTitleHeader) {
-        this.root = this.rootView = root;
+        this.root = root;
         this.btnPrint = btnPrint;
         this.cbSignature = cbSignature;
         this.etAddress = etAddress;

@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class OfficialInvitationTemplateBinding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnPrint;
     public final Button btnRemoveLogo;
     public final CheckBox cbSignature;
@@ -49,7 +48,7 @@ public final class OfficialInvitationTemplateBinding {
     public final TextView tvTitleHeader;
 
     public OfficialInvitationTemplateBinding(NestedScrollView root, Button btnPrint, Button btnRemoveLogo, CheckBox cbSignature, EditText etAbout, EditText etAddressOfHeader, EditText etContact, EditText etCountAppendix, EditText etDate, EditText etDateOfEvent, EditText etEmail, EditText etLocation, EditText etLocationOfEvent, EditText etNameHeadOfEvent, EditText etNameOfEvent, EditText etNameOrganization, EditText etNameReceiver, EditText etNameSecretaryOfEvent, EditText etNumberOfLetter, EditText etP1, EditText etP3, EditText etTimeOfEvent, EditText etTitleOrganization, EditText etWebsite, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, ImageView ivCalendarDateOfEvent, ImageView ivLogo, ProgressBar progressBar, TextView tvTitleHeader) {
-        this.root = this.rootView = root;
+        this.root = root;
         this.btnPrint = btnPrint;
         this.btnRemoveLogo = btnRemoveLogo;
         this.cbSignature = cbSignature;

@@ -14,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class SuratKuasaBinding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnPrint;
     public final CheckBox cbSignature;
     public final CheckBox cbStamp;
@@ -42,7 +41,7 @@ public final class SuratKuasaBinding {
     public final EditText tvTitleHeader;
 
     public SuratKuasaBinding(NestedScrollView root, Button btnPrint, CheckBox cbSignature, CheckBox cbStamp, EditText etAddress, EditText etAddressReceiver, EditText etDate, EditText etDateOfBirth, EditText etDateOfBirthReceiver, EditText etGender, EditText etJob, EditText etJobReceiver, EditText etLocation, EditText etName, EditText etNameReceiver, EditText etP1, EditText etPlaceOfBirth, EditText etPlaceOfBirthReceiver, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, GenderOptionBinding genderOption, ImageView ivCalendarDate, ImageView ivCalendarDateOfBirth, ImageView ivCalendarDateOfBirthReceiver, EditText tvTitleHeader) {
-        this.root = this.rootView = root;
+        this.root = root;
         this.btnPrint = btnPrint;
         this.cbSignature = cbSignature;
         this.cbStamp = cbStamp;

@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 /** View binding of activity_template_lamaran_pekerjaan5 (Lamaran Pekerjaan 5). The file-name field is tv_title_header. */
 public final class Template5Binding {
     public final NestedScrollView root;
-    public final NestedScrollView rootView;
     public final Button btnPrint;
     public final CheckBox cbSignature;
     public final EditText etDate;
@@ -30,7 +29,7 @@ public final class Template5Binding {
     public final TextView tvTitleHeader;
 
     public Template5Binding(NestedScrollView root, Button btnPrint, CheckBox cbSignature, EditText etDate, EditText etLocation, EditText etName, EditText etP1, EditText etP2, EditText etP3, EditText etP4, EditText etP5, EditText etRecipient, FrameLayout flAdView, FrameLayout flAdView2, FrameLayout flAdViewB, ImageView ivCalendarDate, TextView tvTitleHeader) {
-        this.root = this.rootView = root;
+        this.root = root;
         this.btnPrint = btnPrint;
         this.cbSignature = cbSignature;
         this.etDate = etDate;

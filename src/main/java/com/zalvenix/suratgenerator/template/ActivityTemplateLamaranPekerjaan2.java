@@ -193,7 +193,7 @@ public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         // getBinding inflates the layout on first call here, so every later getBinding in this
         // method works on the views now shown on screen.
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();

@@ -51,7 +51,7 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
         // super.onCreate.
         super.onCreate(savedInstanceState);
 
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.hide();

@@ -62,7 +62,7 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
         // super.onCreate.
         super.onCreate(savedInstanceState);
 
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.hide();

@@ -52,7 +52,7 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
         super.onCreate(savedInstanceState);
         // getBinding must run before any view is used, and setContentView must come before
         // super-class helpers that look up views in the content.
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {

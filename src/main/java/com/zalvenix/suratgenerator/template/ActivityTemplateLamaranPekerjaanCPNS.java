@@ -68,7 +68,7 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
         super.onCreate(bundle);
         // Must run before any other view access so that later getBinding calls work on the views
         // that are on screen.
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
