@@ -52,7 +52,7 @@ public final class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.Lett
         public final ListSuratAdapterBinding binding;
 
         public LetterViewHolder(ListSuratAdapterBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
         }
     }
