@@ -54,11 +54,4 @@ public final class EditTextUtils {
     public static boolean validateNotEmpty(EditText editText) { return isFilled(editText); }
     public static boolean isValid(EditText editText) { return isFilled(editText); }
     public static boolean hasText(EditText editText) { return isFilled(editText); }
-    public static void setupTextField(EditText editText) { setupTextArea(editText); }
-    public static void setupField(EditText editText) { setupTextArea(editText); }
-    public static void setUpEditText(EditText editText) { setupTextArea(editText); }
-    public static void prepareTextField(EditText editText) { setupTextArea(editText); }
-    public static void setMultiLine(EditText editText) { setupTextArea(editText); }
-    public static void attachDatePicker(ImageView icon, FragmentManager fragmentManager, EditText target, boolean showDayName) { setupDatePicker(icon, fragmentManager, target, showDayName); }
-    public static void setUpDatePicker(ImageView icon, FragmentManager fragmentManager, EditText target, boolean showDayName) { setupDatePicker(icon, fragmentManager, target, showDayName); }
 }

@@ -18,8 +18,4 @@ public final class ViewFinder {
         }
         return null;
     }
-
-    public static <T extends View> T findChildView(View rootView, int id) { return findChildViewById(rootView, id); }
-
-    public static <T extends View> T findView(View rootView, int id) { return findChildViewById(rootView, id); }
 }

@@ -38,9 +38,9 @@ public final class ActivityInfo extends AppCompatActivity {
             // missing.
             int id = R.id.cardView;
             // The card only has to exist; it is not kept in the binding.
-            if (((CardView) ViewFinder.findChildView(inflate, R.id.cardView)) != null) {
+            if (((CardView) ViewFinder.findChildViewById(inflate, R.id.cardView)) != null) {
                 id = R.id.tv_version_code;
-                TextView tvVersionCode = (TextView) ViewFinder.findChildView(inflate, R.id.tv_version_code);
+                TextView tvVersionCode = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_version_code);
                 if (tvVersionCode != null) {
                     return new ScrollTextBinding((NestedScrollView) inflate, tvVersionCode);
                 }

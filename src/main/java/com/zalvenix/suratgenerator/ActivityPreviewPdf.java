@@ -86,10 +86,10 @@ public final class ActivityPreviewPdf extends BaseActivity {
             final View inflate = ActivityPreviewPdf.this.getLayoutInflater().inflate(R.layout.activity_preview_pdf, null, false);
             // Holds the ID currently being looked up, so the exception names the missing view.
             int id = R.id.buttom_menu;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildView(inflate, R.id.buttom_menu);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(inflate, R.id.buttom_menu);
             if (bottomNavigation != null) {
                 id = R.id.pdfView;
-                PDFView pdfView = (PDFView) ViewFinder.findChildView(inflate, R.id.pdfView);
+                PDFView pdfView = (PDFView) ViewFinder.findChildViewById(inflate, R.id.pdfView);
                 if (pdfView != null) {
                     return new PdfBinding((ConstraintLayout) inflate, bottomNavigation, pdfView);
                 }

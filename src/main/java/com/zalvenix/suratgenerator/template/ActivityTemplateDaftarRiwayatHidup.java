@@ -359,9 +359,9 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
         editText = binding.etAddress;
         // The address and et_p6 fields can take several lines of text. The other text fields keep
         // their layout settings.
-        EditTextUtils.setMultiLine(editText);
+        EditTextUtils.setupTextArea(editText);
         editText = binding.etP6;
-        EditTextUtils.setMultiLine(editText);
+        EditTextUtils.setupTextArea(editText);
         binding.genderOption.cardFirst.setOnClickListener(new FormItemClickListener(binding, this, 0));
         binding.genderOption.cardSecond.setOnClickListener(new TemplateClickHandler(binding, this, 0));
         // Each add or minus button has its own handler instance. Every handler receives this

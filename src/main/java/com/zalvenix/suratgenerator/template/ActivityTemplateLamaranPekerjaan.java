@@ -103,44 +103,44 @@ public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
 
         // P1
         EditText etP1 = formBinding.etP1;
-        EditTextUtils.setupTextField(etP1);
+        EditTextUtils.setupTextArea(etP1);
 
         // P2
         EditText etP2 = formBinding.etP2;
-        EditTextUtils.setupTextField(etP2);
+        EditTextUtils.setupTextArea(etP2);
 
 
         // Date of birth
         ImageView ivCalendarDateOfBirth = formBinding.ivCalendarDateOfBirth;
         FragmentManager fragmentManager = getSupportFragmentManager();
         EditText etDateOfBirth = formBinding.etDateOfBirth;
-        EditTextUtils.attachDatePicker(ivCalendarDateOfBirth, fragmentManager, etDateOfBirth, false);
+        EditTextUtils.setupDatePicker(ivCalendarDateOfBirth, fragmentManager, etDateOfBirth, false);
 
 
         // Alamat
         EditText etAddress = formBinding.etAddress;
-        EditTextUtils.setupTextField(etAddress);
+        EditTextUtils.setupTextArea(etAddress);
 
 
         // P4
         EditText etP4 = formBinding.etP4;
-        EditTextUtils.setupTextField(etP4);
+        EditTextUtils.setupTextArea(etP4);
 
 
         // P5
         EditText etP5 = formBinding.etP5;
-        EditTextUtils.setupTextField(etP5);
+        EditTextUtils.setupTextArea(etP5);
 
         // P7
         EditText etP7 = formBinding.etP7;
-        EditTextUtils.setupTextField(etP7);
+        EditTextUtils.setupTextArea(etP7);
 
 
         // Letter date
         ImageView ivCalendarDate = formBinding.ivCalendarDate;
         FragmentManager dateFragmentManager = getSupportFragmentManager();
         EditText etDate = formBinding.etDate;
-        EditTextUtils.attachDatePicker(ivCalendarDate, dateFragmentManager, etDate, false);
+        EditTextUtils.setupDatePicker(ivCalendarDate, dateFragmentManager, etDate, false);
 
         // These listeners receive the whole form binding, so each can read or change any field,
         // including the appendix list and gender cards.

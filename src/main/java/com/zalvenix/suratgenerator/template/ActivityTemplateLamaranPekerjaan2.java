@@ -221,20 +221,20 @@ public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
             loadInterstitialAd(interstitialAdId);
         }
         ActivityTemplateLamaranPekerjaan2Binding viewBinding = getBinding();
-        EditTextUtils.setupField(viewBinding.etP1);
-        EditTextUtils.setupField(viewBinding.etP2);
-        EditTextUtils.setupField(viewBinding.etP3);
+        EditTextUtils.setupTextArea(viewBinding.etP1);
+        EditTextUtils.setupTextArea(viewBinding.etP2);
+        EditTextUtils.setupTextArea(viewBinding.etP3);
         ImageView ivCalendarDateOfBirth = viewBinding.ivCalendarDateOfBirth;
         FragmentManager fragmentManager = getSupportFragmentManager();
         EditText etDateOfBirth = viewBinding.etDateOfBirth;
         // The false flag is passed the same way for both date fields; the birth date and the
         // letter date each get their own calendar icon and FragmentManager lookup.
         EditTextUtils.setupDatePicker(ivCalendarDateOfBirth, fragmentManager, etDateOfBirth, false);
-        EditTextUtils.setupField(viewBinding.etAddress);
-        EditTextUtils.setupField(viewBinding.etP5);
-        EditTextUtils.setupField(viewBinding.etP6);
-        EditTextUtils.setupField(viewBinding.etP8);
-        EditTextUtils.setupField(viewBinding.etP9);
+        EditTextUtils.setupTextArea(viewBinding.etAddress);
+        EditTextUtils.setupTextArea(viewBinding.etP5);
+        EditTextUtils.setupTextArea(viewBinding.etP6);
+        EditTextUtils.setupTextArea(viewBinding.etP8);
+        EditTextUtils.setupTextArea(viewBinding.etP9);
         ImageView ivCalendarDate = viewBinding.ivCalendarDate;
         FragmentManager fragmentManager2 = getSupportFragmentManager();
         EditText etDate = viewBinding.etDate;

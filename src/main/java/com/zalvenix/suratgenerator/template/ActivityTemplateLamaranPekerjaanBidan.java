@@ -117,7 +117,7 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
         // The calendar icon opens a date picker through the support fragment manager and writes
         // the chosen date into the date of birth field; the final false is passed unchanged to
         // attachDatePicker.
-        EditTextUtils.attachDatePicker(ivCalendarDateOfBirth, fmDob, etDateOfBirth, false);
+        EditTextUtils.setupDatePicker(ivCalendarDateOfBirth, fmDob, etDateOfBirth, false);
         EditText etAddress = binding.etAddress;
         Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
         EditTextUtils.setupTextArea(etAddress);
@@ -134,7 +134,7 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
         EditText etDate = binding.etDate;
         Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
         // Same wiring for the letter date, using its own icon and field.
-        EditTextUtils.attachDatePicker(ivCalendarDate, fm, etDate, false);
+        EditTextUtils.setupDatePicker(ivCalendarDate, fm, etDate, false);
     }
 
     /**
@@ -176,85 +176,85 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
             // returns null the exception below names exactly that view; each new lookup must set
             // id before calling findView to keep the message accurate.
             int id = R.id.btn_add_item_appendix;
-            android.widget.Button btnAddItemAppendix = (android.widget.Button) ViewFinder.findView(root,R.id.btn_add_item_appendix);
+            android.widget.Button btnAddItemAppendix = (android.widget.Button) ViewFinder.findChildViewById(root,R.id.btn_add_item_appendix);
             if (btnAddItemAppendix != null) {
                 id = R.id.btn_min_item_appendix;
-                android.widget.Button btnMinItemAppendix = (android.widget.Button) ViewFinder.findView(root,R.id.btn_min_item_appendix);
+                android.widget.Button btnMinItemAppendix = (android.widget.Button) ViewFinder.findChildViewById(root,R.id.btn_min_item_appendix);
                 if (btnMinItemAppendix != null) {
                     id = R.id.btn_print;
-                    android.widget.Button btnPrint = (android.widget.Button) ViewFinder.findView(root, R.id.btn_print);
+                    android.widget.Button btnPrint = (android.widget.Button) ViewFinder.findChildViewById(root, R.id.btn_print);
                     if (btnPrint != null) {
                         id = R.id.cb_signature;
-                        android.widget.CheckBox cbSignature = (android.widget.CheckBox) ViewFinder.findView(root, R.id.cb_signature);
+                        android.widget.CheckBox cbSignature = (android.widget.CheckBox) ViewFinder.findChildViewById(root, R.id.cb_signature);
                         if (cbSignature != null) {
                             id = R.id.et_address;
-                            android.widget.EditText etAddress = (android.widget.EditText) ViewFinder.findView(root, R.id.et_address);
+                            android.widget.EditText etAddress = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_address);
                             if (etAddress != null) {
                                 id = R.id.et_contact;
-                                android.widget.EditText etContact = (android.widget.EditText) ViewFinder.findView(root, R.id.et_contact);
+                                android.widget.EditText etContact = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_contact);
                                 if (etContact != null) {
                                     id = R.id.et_date;
-                                    android.widget.EditText etDate = (android.widget.EditText) ViewFinder.findView(root, R.id.et_date);
+                                    android.widget.EditText etDate = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_date);
                                     if (etDate != null) {
                                         id = R.id.et_date_of_birth;
-                                        android.widget.EditText etDateOfBirth = (android.widget.EditText) ViewFinder.findView(root, R.id.et_date_of_birth);
+                                        android.widget.EditText etDateOfBirth = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_date_of_birth);
                                         if (etDateOfBirth != null) {
                                             id = R.id.et_last_graduation;
-                                            android.widget.EditText etLastGraduation = (android.widget.EditText) ViewFinder.findView(root, R.id.et_last_graduation);
+                                            android.widget.EditText etLastGraduation = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_last_graduation);
                                             if (etLastGraduation != null) {
                                                 id = R.id.et_location;
-                                                android.widget.EditText etLocation = (android.widget.EditText) ViewFinder.findView(root, R.id.et_location);
+                                                android.widget.EditText etLocation = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_location);
                                                 if (etLocation != null) {
                                                     id = R.id.et_name;
-                                                    android.widget.EditText etName = (android.widget.EditText) ViewFinder.findView(root, R.id.et_name);
+                                                    android.widget.EditText etName = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_name);
                                                     if (etName != null) {
                                                         id = R.id.et_p1;
-                                                        android.widget.EditText etP1 = (android.widget.EditText) ViewFinder.findView(root, R.id.et_p1);
+                                                        android.widget.EditText etP1 = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_p1);
                                                         if (etP1 != null) {
                                                             id = R.id.et_p2;
-                                                            android.widget.EditText etP2 = (android.widget.EditText) ViewFinder.findView(root, R.id.et_p2);
+                                                            android.widget.EditText etP2 = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_p2);
                                                             if (etP2 != null) {
                                                                 id = R.id.et_p3;
-                                                                android.widget.EditText etP3 = (android.widget.EditText) ViewFinder.findView(root, R.id.et_p3);
+                                                                android.widget.EditText etP3 = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_p3);
                                                                 if (etP3 != null) {
                                                                     id = R.id.et_p5;
-                                                                    android.widget.EditText etP5 = (android.widget.EditText) ViewFinder.findView(root, R.id.et_p5);
+                                                                    android.widget.EditText etP5 = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_p5);
                                                                     if (etP5 != null) {
                                                                         id = R.id.et_p7;
-                                                                        android.widget.EditText etP7 = (android.widget.EditText) ViewFinder.findView(root, R.id.et_p7);
+                                                                        android.widget.EditText etP7 = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_p7);
                                                                         if (etP7 != null) {
                                                                             id = R.id.et_place_of_birth;
-                                                                            android.widget.EditText etPlaceOfBirth = (android.widget.EditText) ViewFinder.findView(root, R.id.et_place_of_birth);
+                                                                            android.widget.EditText etPlaceOfBirth = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_place_of_birth);
                                                                             if (etPlaceOfBirth != null) {
                                                                                 id = R.id.et_recipient;
-                                                                                android.widget.EditText etRecipient = (android.widget.EditText) ViewFinder.findView(root, R.id.et_recipient);
+                                                                                android.widget.EditText etRecipient = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_recipient);
                                                                                 if (etRecipient != null) {
                                                                                     id = R.id.et_status;
-                                                                                    android.widget.EditText etStatus = (android.widget.EditText) ViewFinder.findView(root, R.id.et_status);
+                                                                                    android.widget.EditText etStatus = (android.widget.EditText) ViewFinder.findChildViewById(root, R.id.et_status);
                                                                                     if (etStatus != null) {
                                                                                         id = R.id.flAdView;
-                                                                                        FrameLayout flAdview = (FrameLayout) ViewFinder.findView(root, R.id.flAdView);
+                                                                                        FrameLayout flAdview = (FrameLayout) ViewFinder.findChildViewById(root, R.id.flAdView);
                                                                                         if (flAdview != null) {
                                                                                             id = R.id.flAdView2;
-                                                                                            FrameLayout flAdview2 = (FrameLayout) ViewFinder.findView(root, R.id.flAdView2);
+                                                                                            FrameLayout flAdview2 = (FrameLayout) ViewFinder.findChildViewById(root, R.id.flAdView2);
                                                                                             if (flAdview2 != null) {
                                                                                             id = R.id.flAdView_b;
-                                                                                            FrameLayout flAdviewB = (FrameLayout) ViewFinder.findView(root, R.id.flAdView_b);
+                                                                                            FrameLayout flAdviewB = (FrameLayout) ViewFinder.findChildViewById(root, R.id.flAdView_b);
                                                                                             if (flAdviewB != null) {
                                                                                                 id = R.id.iv_calendar_date;
-                                                                                                ImageView ivCalendarDate = (ImageView) ViewFinder.findView(root, R.id.iv_calendar_date);
+                                                                                                ImageView ivCalendarDate = (ImageView) ViewFinder.findChildViewById(root, R.id.iv_calendar_date);
                                                                                                 if (ivCalendarDate != null) {
                                                                                                     id = R.id.iv_calendar_date_of_birth;
-                                                                                                    ImageView ivCalendarDateOfBirth = (ImageView) ViewFinder.findView(root, R.id.iv_calendar_date_of_birth);
+                                                                                                    ImageView ivCalendarDateOfBirth = (ImageView) ViewFinder.findChildViewById(root, R.id.iv_calendar_date_of_birth);
                                                                                                     if (ivCalendarDateOfBirth != null) {
                                                                                                         id = R.id.ll_item_appendix;
-                                                                                                        LinearLayout llAppendix = (LinearLayout) ViewFinder.findView(root, R.id.ll_item_appendix);
+                                                                                                        LinearLayout llAppendix = (LinearLayout) ViewFinder.findChildViewById(root, R.id.ll_item_appendix);
                                                                                                         if (llAppendix != null) {
                                                                                                             id = R.id.tv_description_appendix;
-                                                                                                            TextView tvDescAppendix = (TextView) ViewFinder.findView(root, R.id.tv_description_appendix);
+                                                                                                            TextView tvDescAppendix = (TextView) ViewFinder.findChildViewById(root, R.id.tv_description_appendix);
                                                                                                             if (tvDescAppendix != null) {
                                                                                                                 id = R.id.tv_title_header;
-                                                                                                                TextView tvTitle = (TextView) ViewFinder.findView(root, R.id.tv_title_header);
+                                                                                                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, R.id.tv_title_header);
                                                                                                                 if (tvTitle != null) {
                                                                                                                     // Every required view was found, so the binding is
                                                                                                                     // built with them in this exact order; the argument

@@ -120,16 +120,16 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         // Only p1, p5, p6, p8 and the address field get this setup; the other text fields are left
         // as inflated.
-        EditTextUtils.setUpEditText(etP1);
+        EditTextUtils.setupTextArea(etP1);
         EditText etP5 = binding.etP5;
         Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
-        EditTextUtils.setUpEditText(etP5);
+        EditTextUtils.setupTextArea(etP5);
         EditText etP6 = binding.etP6;
         Intrinsics.checkNotNullExpressionValue(etP6, "etP6");
-        EditTextUtils.setUpEditText(etP6);
+        EditTextUtils.setupTextArea(etP6);
         EditText etP8 = binding.etP8;
         Intrinsics.checkNotNullExpressionValue(etP8, "etP8");
-        EditTextUtils.setUpEditText(etP8);
+        EditTextUtils.setupTextArea(etP8);
         ImageView ivCalendarDateOfBirth = binding.ivCalendarDateOfBirth;
         Intrinsics.checkNotNullExpressionValue(ivCalendarDateOfBirth, "ivCalendarDateOfBirth");
         // The date picker needs a fragment manager to show its dialog; the same support manager is
@@ -140,17 +140,17 @@ public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
         // Tapping the calendar icon fills the date-of-birth field; the flag is passed the same way
         // as for the letter date.
-        EditTextUtils.setUpDatePicker(ivCalendarDateOfBirth, supportFragmentManager, etDateOfBirth, false);
+        EditTextUtils.setupDatePicker(ivCalendarDateOfBirth, supportFragmentManager, etDateOfBirth, false);
         EditText etAddress = binding.etAddress;
         Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
-        EditTextUtils.setUpEditText(etAddress);
+        EditTextUtils.setupTextArea(etAddress);
         ImageView ivCalendarDate = binding.ivCalendarDate;
         Intrinsics.checkNotNullExpressionValue(ivCalendarDate, "ivCalendarDate");
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
         EditText etDate = binding.etDate;
         Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
-        EditTextUtils.setUpDatePicker(ivCalendarDate, supportFragmentManager2, etDate, false);
+        EditTextUtils.setupDatePicker(ivCalendarDate, supportFragmentManager2, etDate, false);
     }
 
     /**

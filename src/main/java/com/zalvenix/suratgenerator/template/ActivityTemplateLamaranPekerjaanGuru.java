@@ -260,13 +260,13 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         binding.genderOption.cardSecond.setOnClickListener(new LetterClickListener(binding, activity, 5));
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNull(etP1, "etP1");
-        EditTextUtils.prepareTextField(etP1);
+        EditTextUtils.setupTextArea(etP1);
         EditText etP2 = binding.etP2;
         Intrinsics.checkNotNull(etP2, "etP2");
-        EditTextUtils.prepareTextField(etP2);
+        EditTextUtils.setupTextArea(etP2);
         EditText etP3 = binding.etP3;
         Intrinsics.checkNotNull(etP3, "etP3");
-        EditTextUtils.prepareTextField(etP3);
+        EditTextUtils.setupTextArea(etP3);
         ImageView ivCalendarDateOfBirth = binding.ivCalendarDateOfBirth;
         Intrinsics.checkNotNull(ivCalendarDateOfBirth, "ivCalendarDateOfBirth");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -275,16 +275,16 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         Intrinsics.checkNotNull(etDateOfBirth, "etDateOfBirth");
         // The calendar icon opens a picker that writes into the date-of-birth field; the picker is
         // hosted by this activity's fragment manager.
-        EditTextUtils.attachDatePicker(ivCalendarDateOfBirth, supportFragmentManager, etDateOfBirth, false);
+        EditTextUtils.setupDatePicker(ivCalendarDateOfBirth, supportFragmentManager, etDateOfBirth, false);
         EditText etAddress = binding.etAddress;
         Intrinsics.checkNotNull(etAddress, "etAddress");
-        EditTextUtils.prepareTextField(etAddress);
+        EditTextUtils.setupTextArea(etAddress);
         EditText etP5 = binding.etP5;
         Intrinsics.checkNotNull(etP5, "etP5");
-        EditTextUtils.prepareTextField(etP5);
+        EditTextUtils.setupTextArea(etP5);
         EditText etP7 = binding.etP7;
         Intrinsics.checkNotNull(etP7, "etP7");
-        EditTextUtils.prepareTextField(etP7);
+        EditTextUtils.setupTextArea(etP7);
         ImageView ivCalendarDate = binding.ivCalendarDate;
         Intrinsics.checkNotNull(ivCalendarDate, "ivCalendarDate");
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
@@ -292,7 +292,7 @@ public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
         EditText etDate = binding.etDate;
         Intrinsics.checkNotNull(etDate, "etDate");
         // Same wiring for the letter date. Both pickers pass false, so they behave alike.
-        EditTextUtils.attachDatePicker(ivCalendarDate, supportFragmentManager2, etDate, false);
+        EditTextUtils.setupDatePicker(ivCalendarDate, supportFragmentManager2, etDate, false);
     }
 
     /**

@@ -116,7 +116,7 @@ public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity
         EditTextUtils.setupDatePicker(ivCalendarDateOfBirth, dateOfBirthManager, etDateOfBirth,false);
 
         final EditText etAddress = binding.etAddress;
-        EditTextUtils.setupTextField(etAddress);
+        EditTextUtils.setupTextArea(etAddress);
 
         final ImageView ivCalendarDate = binding.ivCalendarDate;
         final FragmentManager dateManager = getSupportFragmentManager();
