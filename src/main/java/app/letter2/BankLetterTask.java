@@ -72,9 +72,9 @@ final public class BankLetterTask extends Lambda implements Function0 {
 		String paragraph2 = EditTextUtils.textOf(etP2Value);
 		ArrayList<LabelValue> biodata = new ArrayList();
 		EditText etNameValue = binding.etName;
-		String etName1 = EditTextUtils.textOf(etNameValue);
+		String fullName = EditTextUtils.textOf(etNameValue);
 		biodata.add(
-			new LabelValue("Nama", etName1)
+			new LabelValue("Nama", fullName)
 		);
 		EditText etPlaceOfBirthValue = binding.etPlaceOfBirth;
 		EditText etDateOfBirth1 = binding.etDateOfBirth;
@@ -88,24 +88,24 @@ final public class BankLetterTask extends Lambda implements Function0 {
 			new LabelValue("Tempat/Tgl Lahir", birthValue)
 		);
 		EditText etLastGraduationValue = binding.etLastGraduation;
-		String etLastGraduation1 = EditTextUtils.textOf(etLastGraduationValue);
+		String lastGraduation = EditTextUtils.textOf(etLastGraduationValue);
 		biodata.add(
-			new LabelValue("Pendidikan Terakhir", etLastGraduation1)
+			new LabelValue("Pendidikan Terakhir", lastGraduation)
 		);
 		EditText etAgeValue = binding.etAge;
-		String etAge1 = EditTextUtils.textOf(etAgeValue);
+		String age = EditTextUtils.textOf(etAgeValue);
 		biodata.add(
-			new LabelValue("Umur", etAge1)
+			new LabelValue("Umur", age)
 		);
 		EditText etContactValue = binding.etContact;
-		String etContact1 = EditTextUtils.textOf(etContactValue);
+		String contact = EditTextUtils.textOf(etContactValue);
 		biodata.add(
-			new LabelValue("Nomor HP", etContact1)
+			new LabelValue("Nomor HP", contact)
 		);
 		EditText etAddressValue = binding.etAddress;
-		String etAddress1 = EditTextUtils.textOf(etAddressValue);
+		String address = EditTextUtils.textOf(etAddressValue);
 		biodata.add(
-			new LabelValue("Alamat", etAddress1)
+			new LabelValue("Alamat", address)
 		);
 		EditText etP4Value = binding.etP4;
 		String paragraph4 = EditTextUtils.textOf(etP4Value);
@@ -125,19 +125,19 @@ final public class BankLetterTask extends Lambda implements Function0 {
 				EditText item = (EditText)llItemAppendix.getChildAt(index).findViewById(R.id.et_item);
 				appendixItems.add(EditTextUtils.textOf(item));
 				// The loop runs once per child, from 0 to count - 1.
-				int index2 = index + 1;
-				if (index2 >= count) break;
-				index = index2;
+				int nextIndex = index + 1;
+				if (nextIndex >= count) break;
+				index = nextIndex;
 			}
 		}
 		EditText etP7Value = binding.etP7;
 		String paragraph7 = EditTextUtils.textOf(etP7Value);
 		EditText etLocationValue = binding.etLocation;
-		String etLocation1 = EditTextUtils.textOf(etLocationValue);
+		String location = EditTextUtils.textOf(etLocationValue);
 		EditText etRecipientValue = binding.etRecipient;
-		String etRecipient1 = EditTextUtils.textOf(etRecipientValue);
+		String recipient = EditTextUtils.textOf(etRecipientValue);
 		EditText etDateValue = binding.etDate;
-		String etDate1 = EditTextUtils.textOf(etDateValue);
+		String date = EditTextUtils.textOf(etDateValue);
 		EditText etNameValue2 = binding.etName;
 		String signatureText = EditTextUtils.textOf(etNameValue2);
 		String signature = binding.cbSignature.isChecked()
@@ -167,9 +167,9 @@ final public class BankLetterTask extends Lambda implements Function0 {
 			// The int before the trailing null is the Kotlin default-argument mask
 			Element table = LetterPdfTables.buildHeaderTable$default(
 				pdfHelper,
-				etLocation1,
-				etDate1,
-				etRecipient1,
+				location,
+				date,
+				recipient,
 				null, null, null, 56, null
 			);
 			document.add(table);

@@ -138,11 +138,11 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
                                                                     Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                                                                     ArrayList<String> appendixItems = new ArrayList<>();
                                                                     int childCount = llItemAppendix.getChildCount();
-                                                                    for (int i2 = 0; i2 < childCount; i2++) {
+                                                                    for (int index = 0; index < childCount; index++) {
                                                                         // Every appendix row needs an R.id.et_item EditText.
                                                                         // If one is missing, the not-null check throws
                                                                         // before the PDF is started.
-                                                                        View findViewById = llItemAppendix.getChildAt(i2).findViewById(R.id.et_item);
+                                                                        View findViewById = llItemAppendix.getChildAt(index).findViewById(R.id.et_item);
                                                                         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.et_item)");
                                                                         appendixItems.add(EditTextUtils.textOf((EditText) findViewById));
                                                                     }
@@ -192,13 +192,13 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
                                                                         document.add(pdfTable.buildRowTable(activity.columnWidths, details, 0.0f, 100.0f));
                                                                         document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p4, false, 0.0f, 0.0f, 14, null));
                                                                         document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p5, false, 0.0f, 0.0f, 14, null));
-                                                                        int i3 = 0;
-                                                                        // Appendix numbering starts at 1, because i3 is
+                                                                        int itemNumber = 0;
+                                                                        // Appendix numbering starts at 1, because itemNumber is
                                                                         // incremented before it is used. An empty list
                                                                         // writes nothing.
                                                                         for (String item : appendixItems) {
-                                                                            i3++;
-                                                                            document.add(pdfTable.buildBodyParagraph(i3 + ". " + item, true, 1.0f, 1.0f));
+                                                                            itemNumber++;
+                                                                            document.add(pdfTable.buildBodyParagraph(itemNumber + ". " + item, true, 1.0f, 1.0f));
                                                                         }
                                                                         document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p7, false, 0.0f, 0.0f, 14, null));
                                                                         document.add(LetterPdfTables.createSignatureBlockWithDefaults(pdfTable, name, null, null, null, null, null, null, false, signature, 254, null));

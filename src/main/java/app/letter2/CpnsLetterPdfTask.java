@@ -103,10 +103,10 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                                                         // The rows of the personal data table appear in the
                                                                         // order they are added: name, place/date of birth,
                                                                         // gender, last education, address.
-                                                                        ArrayList<LabelValue> arrayList = new ArrayList<>();
+                                                                        ArrayList<LabelValue> biodataRows = new ArrayList<>();
                                                                         EditText etName2 = binding.etName;
                                                                         Intrinsics.checkNotNullExpressionValue(etName2, "etName");
-                                                                        arrayList.add(new LabelValue("Nama", EditTextUtils.getTextValue(etName2)));
+                                                                        biodataRows.add(new LabelValue("Nama", EditTextUtils.getTextValue(etName2)));
                                                                         // At this point the builder holds the place of birth
                                                                         // followed by '/'. The combined string from appendText
                                                                         // becomes the value of the "Tempat/Tgl Lahir" row.
@@ -117,89 +117,89 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                                                         sb.append('/');
                                                                         EditText etDateOfBirth2 = binding.etDateOfBirth;
                                                                         String placeAndDateOfBirth = EditTextUtils.appendText(etDateOfBirth2, "etDateOfBirth", etDateOfBirth2, sb);
-                                                                        arrayList.add(new LabelValue("Tempat/Tgl Lahir", placeAndDateOfBirth));
+                                                                        biodataRows.add(new LabelValue("Tempat/Tgl Lahir", placeAndDateOfBirth));
                                                                         EditText etGender2 = binding.etGender;
                                                                         Intrinsics.checkNotNullExpressionValue(etGender2, "etGender");
-                                                                        arrayList.add(new LabelValue("Jenis Kelamin", EditTextUtils.getTextValue(etGender2)));
+                                                                        biodataRows.add(new LabelValue("Jenis Kelamin", EditTextUtils.getTextValue(etGender2)));
                                                                         EditText etLastGraduation2 = binding.etLastGraduation;
                                                                         Intrinsics.checkNotNullExpressionValue(etLastGraduation2, "etLastGraduation");
-                                                                        arrayList.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.getTextValue(etLastGraduation2)));
+                                                                        biodataRows.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.getTextValue(etLastGraduation2)));
                                                                         EditText etAddress2 = binding.etAddress;
                                                                         Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
-                                                                        arrayList.add(new LabelValue("Alamat", EditTextUtils.getTextValue(etAddress2)));
+                                                                        biodataRows.add(new LabelValue("Alamat", EditTextUtils.getTextValue(etAddress2)));
                                                                         // This is a second, separate table printed under the
                                                                         // "Formasi Dilamar" heading. Its rows are Jenis,
                                                                         // Jabatan and Unit Kerja Penempatan, in that order.
-                                                                        ArrayList<LabelValue> arrayList2 = new ArrayList<>();
+                                                                        ArrayList<LabelValue> positionRows = new ArrayList<>();
                                                                         EditText etNameOfKind = binding.etNameOfKind;
                                                                         Intrinsics.checkNotNullExpressionValue(etNameOfKind, "etNameOfKind");
-                                                                        arrayList2.add(new LabelValue("Jenis", EditTextUtils.getTextValue(etNameOfKind)));
+                                                                        positionRows.add(new LabelValue("Jenis", EditTextUtils.getTextValue(etNameOfKind)));
                                                                         EditText etKindOfPosition3 = binding.etKindOfPosition;
                                                                         Intrinsics.checkNotNullExpressionValue(etKindOfPosition3, "etKindOfPosition");
-                                                                        arrayList2.add(new LabelValue("Jabatan", EditTextUtils.getTextValue(etKindOfPosition3)));
+                                                                        positionRows.add(new LabelValue("Jabatan", EditTextUtils.getTextValue(etKindOfPosition3)));
                                                                         EditText etDivisiLocation2 = binding.etDivisiLocation;
                                                                         Intrinsics.checkNotNullExpressionValue(etDivisiLocation2, "etDivisiLocation");
-                                                                        arrayList2.add(new LabelValue("Unit Kerja Penempatan", EditTextUtils.getTextValue(etDivisiLocation2)));
+                                                                        positionRows.add(new LabelValue("Unit Kerja Penempatan", EditTextUtils.getTextValue(etDivisiLocation2)));
                                                                         EditText etP5b = binding.etP5;
                                                                         Intrinsics.checkNotNullExpressionValue(etP5b, "etP5");
                                                                         String p5 = EditTextUtils.getTextValue(etP5b);
                                                                         EditText etP6b = binding.etP6;
                                                                         Intrinsics.checkNotNullExpressionValue(etP6b, "etP6");
                                                                         String p6 = EditTextUtils.getTextValue(etP6b);
-                                                                        ViewGroup linearLayout = binding.llItemAppendix;
-                                                                        Intrinsics.checkNotNullExpressionValue(linearLayout, "llItemAppendix");
+                                                                        ViewGroup llItemAppendix = binding.llItemAppendix;
+                                                                        Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                                                                         // There is one entry per child row of
                                                                         // llItemAppendix, in on-screen order. Every child
                                                                         // must contain an et_item view, or the not-null
                                                                         // check throws. With no children the list is empty
                                                                         // and no numbered lines are printed.
-                                                                        ArrayList arrayList3 = new ArrayList();
-                                                                        int childCount = linearLayout.getChildCount();
+                                                                        ArrayList appendixItems = new ArrayList();
+                                                                        int childCount = llItemAppendix.getChildCount();
                                                                         for (int index = 0; index < childCount; index++) {
-                                                                            View findViewById = linearLayout.getChildAt(index).findViewById(com.zalvenix.suratgenerator.R.id.et_item);
+                                                                            View findViewById = llItemAppendix.getChildAt(index).findViewById(com.zalvenix.suratgenerator.R.id.et_item);
                                                                             Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.et_item)");
-                                                                            arrayList3.add(EditTextUtils.getTextValue((EditText) findViewById));
+                                                                            appendixItems.add(EditTextUtils.getTextValue((EditText) findViewById));
                                                                         }
                                                                         EditText etP8b = binding.etP8;
                                                                         Intrinsics.checkNotNullExpressionValue(etP8b, "etP8");
                                                                         String p8 = EditTextUtils.getTextValue(etP8b);
                                                                         EditText etLocation2 = binding.etLocation;
                                                                         Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
-                                                                        String textValue = EditTextUtils.getTextValue(etLocation2);
+                                                                        String location = EditTextUtils.getTextValue(etLocation2);
                                                                         EditText etRecipient2 = binding.etRecipient;
                                                                         Intrinsics.checkNotNullExpressionValue(etRecipient2, "etRecipient");
-                                                                        String textValue2 = EditTextUtils.getTextValue(etRecipient2);
+                                                                        String recipient = EditTextUtils.getTextValue(etRecipient2);
                                                                         EditText etDate2 = binding.etDate;
                                                                         Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
-                                                                        String textValue3 = EditTextUtils.getTextValue(etDate2);
+                                                                        String dateSignature = EditTextUtils.getTextValue(etDate2);
                                                                         EditText etName3 = binding.etName;
                                                                         Intrinsics.checkNotNullExpressionValue(etName3, "etName");
-                                                                        String textValue4 = EditTextUtils.getTextValue(etName3);
+                                                                        String nameSigner = EditTextUtils.getTextValue(etName3);
                                                                         // The signature is read only when the checkbox is
                                                                         // ticked. Otherwise null is passed to the signature
                                                                         // block.
                                                                         String signature = binding.cbSignature.isChecked() ? activityTemplateLamaranPekerjaanCPNS.getSignatureStore().getSignature() : null;
-                                                                        String nameLetterFix = activityTemplateLamaranPekerjaanCPNS.fileName;
-                                                                        Intrinsics.checkNotNullParameter(nameLetterFix, "nameLetter");
+                                                                        String fileNameBase = activityTemplateLamaranPekerjaanCPNS.fileName;
+                                                                        Intrinsics.checkNotNullParameter(fileNameBase, "nameLetter");
                                                                         Intrinsics.checkNotNullParameter(p1, "p1");
                                                                         Intrinsics.checkNotNullParameter(p5, "p5");
                                                                         Intrinsics.checkNotNullParameter(p6, "p6");
                                                                         Intrinsics.checkNotNullParameter(p8, "p8");
-                                                                        Intrinsics.checkNotNullParameter(textValue4, "nameSigner");
-                                                                        Intrinsics.checkNotNullParameter(textValue, "location");
-                                                                        Intrinsics.checkNotNullParameter(textValue3, "dateSignature");
-                                                                        Intrinsics.checkNotNullParameter(textValue2, "recipient");
+                                                                        Intrinsics.checkNotNullParameter(nameSigner, "nameSigner");
+                                                                        Intrinsics.checkNotNullParameter(location, "location");
+                                                                        Intrinsics.checkNotNullParameter(dateSignature, "dateSignature");
+                                                                        Intrinsics.checkNotNullParameter(recipient, "recipient");
                                                                         // An empty path stands for failure. The check after
                                                                         // the try block relies on this, so it must never be
                                                                         // set to a real path unless the PDF was closed
                                                                         // successfully.
-                                                                        String str = "";
+                                                                        String filePath = "";
                                                                         try {
                                                                             // Locale.ROOT keeps the upper-casing independent of
                                                                             // the device language. File.createTempFile needs a
                                                                             // prefix of at least three characters, which "SURAT_"
                                                                             // gives even a short or empty file name.
-                                                                            String upperCase = nameLetterFix.toUpperCase(Locale.ROOT);
+                                                                            String upperCase = fileNameBase.toUpperCase(Locale.ROOT);
                                                                             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                                                             File createTempFile = File.createTempFile("SURAT_" + upperCase, activityTemplateLamaranPekerjaanCPNS.fileExtension, activityTemplateLamaranPekerjaanCPNS.getCacheDir());
                                                                             LetterPdfTables letterPdfTables = activityTemplateLamaranPekerjaanCPNS.pdfHelper;
@@ -215,40 +215,40 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                                                             // block, p1, the personal data table, the position
                                                                             // heading and its table, p5, p6, the numbered
                                                                             // appendix items, p8, and the signature.
-                                                                            document.add(LetterPdfTables.buildRecipientBlockDefaults$default(letterPdfTables, textValue, textValue3, textValue2, null, null, null, 56, null));
+                                                                            document.add(LetterPdfTables.buildRecipientBlockDefaults$default(letterPdfTables, location, dateSignature, recipient, null, null, null, 56, null));
                                                                             document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p1, false, 4.0f, 0.0f, 8, null));
-                                                                            document.add(letterPdfTables.buildRowTable(activityTemplateLamaranPekerjaanCPNS.columnWidths, arrayList, 0.0f, 100.0f));
+                                                                            document.add(letterPdfTables.buildRowTable(activityTemplateLamaranPekerjaanCPNS.columnWidths, biodataRows, 0.0f, 100.0f));
                                                                             document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, "Formasi Dilamar", false, 0.0f, 0.0f, 14, null));
-                                                                            document.add(letterPdfTables.buildRowTable(activityTemplateLamaranPekerjaanCPNS.columnWidths, arrayList2, 0.0f, 100.0f));
+                                                                            document.add(letterPdfTables.buildRowTable(activityTemplateLamaranPekerjaanCPNS.columnWidths, positionRows, 0.0f, 100.0f));
                                                                             document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p5, false, 0.0f, 0.0f, 14, null));
                                                                             document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p6, false, 0.0f, 0.0f, 14, null));
-                                                                            Iterator iterator = arrayList3.iterator();
+                                                                            Iterator iterator = appendixItems.iterator();
                                                                             // The counter is incremented before use, so
                                                                             // numbering starts at 1. Two items give "1. …" and
                                                                             // "2. …".
-                                                                            int i2 = 0;
+                                                                            int itemNumber = 0;
                                                                             while (iterator.hasNext()) {
                                                                                 String item = (String) iterator.next();
-                                                                                i2++;
-                                                                                document.add(letterPdfTables.buildBodyParagraph(i2 + ". " + item, true, 1.0f, 1.0f));
+                                                                                itemNumber++;
+                                                                                document.add(letterPdfTables.buildBodyParagraph(itemNumber + ". " + item, true, 1.0f, 1.0f));
                                                                             }
                                                                             document.add(LetterPdfTables.buildBodyParagraphDefaults$default(letterPdfTables, p8, false, 0.0f, 0.0f, 14, null));
-                                                                            document.add(LetterPdfTables.buildSignatureBlockDefaults$default(letterPdfTables, textValue4, null, null, null, null, null, null, false, signature, 254, null));
+                                                                            document.add(LetterPdfTables.buildSignatureBlockDefaults$default(letterPdfTables, nameSigner, null, null, null, null, null, null, false, signature, 254, null));
                                                                             // The file is complete only after close(). The path
                                                                             // is recorded afterwards, so a failure before this
-                                                                            // point leaves str empty.
+                                                                            // point leaves filePath empty.
                                                                             document.close();
-                                                                            str = createTempFile.toString();
-                                                                            Intrinsics.checkNotNullExpressionValue(str, "{\n            val file =…file.toString()\n        }");
+                                                                            filePath = createTempFile.toString();
+                                                                            Intrinsics.checkNotNullExpressionValue(filePath, "{\n            val file =…file.toString()\n        }");
                                                                         } catch (IOException | DocumentException e) {
                                                                             e.printStackTrace();
-                                                                            str = "";
+                                                                            filePath = "";
                                                                         }
                                                                         // filePath is assigned before the preview is
                                                                         // started, so the preview reads the path of this
                                                                         // run. On failure it is set to "".
-                                                                        activityTemplateLamaranPekerjaanCPNS.filePath = str;
-                                                                        if (str.length() > 0) {
+                                                                        activityTemplateLamaranPekerjaanCPNS.filePath = filePath;
+                                                                        if (filePath.length() > 0) {
                                                                             activityTemplateLamaranPekerjaanCPNS.showAdThenPreview();
                                                                         } else {
                                                                             activityTemplateLamaranPekerjaanCPNS.pdfHelper.showIoErrorToast(activityTemplateLamaranPekerjaanCPNS);

@@ -51,14 +51,14 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ActivityTemplateSuratUndanganResmi mainActivity = this.activity;
+        ActivityTemplateSuratUndanganResmi activity = this.activity;
         int i = ActivityTemplateSuratUndanganResmi.DEFAULT_INT;
-        OfficialInvitationTemplateBinding binding = mainActivity.getBinding();
+        OfficialInvitationTemplateBinding binding = activity.getBinding();
         // The logo check comes before any field validation, so an unselected logo blocks PDF
         // creation even if every field is filled.
-        if (!mainActivity.isLogoSelected) {
-            LetterPdfTables helper = mainActivity.pdfHelper;
-            View root = mainActivity.getBinding().root;
+        if (!activity.isLogoSelected) {
+            LetterPdfTables helper = activity.pdfHelper;
+            View root = activity.getBinding().root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Objects.requireNonNull(helper);
             Snackbar.make(root, "Tambahkan Logo", Snackbar.LENGTH_LONG).setAction("Tambah", null).show();
@@ -159,30 +159,30 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                             // empty.
                                                                                             String subtitle = StringUtils.concat(textContact, textEmail, textWebsite);
                                                                                             Intrinsics.checkNotNullExpressionValue(etNumberOfLetter, "etNumberOfLetter");
-                                                                                            String number = EditTextUtils.getText(etNumberOfLetter);
+                                                                                            String letterNumber = EditTextUtils.getText(etNumberOfLetter);
                                                                                             Intrinsics.checkNotNullExpressionValue(etCountAppendix, "etCountAppendix");
-                                                                                            String appendix = EditTextUtils.getText(etCountAppendix);
+                                                                                            String appendixCount = EditTextUtils.getText(etCountAppendix);
                                                                                             Intrinsics.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
-                                                                                            // Despite the name, this holds the receiver's name
-                                                                                            // and feeds the receiver table, not the appendix.
-                                                                                            String appendix1 = EditTextUtils.getText(etNameReceiver);
+                                                                                            // The receiver's name feeds the receiver table, not
+                                                                                            // the appendix count.
+                                                                                            String receiverName = EditTextUtils.getText(etNameReceiver);
                                                                                             Intrinsics.checkNotNullExpressionValue(etAbout, "etAbout");
                                                                                             String about = EditTextUtils.getText(etAbout);
                                                                                             Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
                                                                                             String p1 = EditTextUtils.getText(etP1);
                                                                                             // Rows of the event details table, printed in this
                                                                                             // order: day/date, time, place, event.
-                                                                                            ArrayList<LabelValue> listTable2Row = new ArrayList<>();
-                                                                                            listTable2Row.add(new LabelValue("Hari/Tanggal", date));
-                                                                                            listTable2Row.add(new LabelValue("Jam", time));
-                                                                                            listTable2Row.add(new LabelValue("Tempat", location));
-                                                                                            listTable2Row.add(new LabelValue("Acara", nameOfEvent));
+                                                                                            ArrayList<LabelValue> eventRows = new ArrayList<>();
+                                                                                            eventRows.add(new LabelValue("Hari/Tanggal", date));
+                                                                                            eventRows.add(new LabelValue("Jam", time));
+                                                                                            eventRows.add(new LabelValue("Tempat", location));
+                                                                                            eventRows.add(new LabelValue("Acara", nameOfEvent));
                                                                                             Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
                                                                                             String p3 = EditTextUtils.getText(etP3);
                                                                                             Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
-                                                                                            String location1 = EditTextUtils.getText(etLocation);
+                                                                                            String letterLocation = EditTextUtils.getText(etLocation);
                                                                                             Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
-                                                                                            String date1 = EditTextUtils.getText(etDate);
+                                                                                            String letterDate = EditTextUtils.getText(etDate);
                                                                                             Intrinsics.checkNotNullExpressionValue(etNameSecretaryOfEvent, "etNameSecretaryOfEvent");
                                                                                             String nameSecretaryOfEvent = EditTextUtils.getText(etNameSecretaryOfEvent);
                                                                                             Intrinsics.checkNotNullExpressionValue(etNameHeadOfEvent, "etNameHeadOfEvent");
@@ -190,10 +190,10 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                             // The stored signature is used only when the
                                                                                             // checkbox is ticked; null leaves the signature
                                                                                             // image out.
-                                                                                            String signatureBase64 = binding.cbSignature.isChecked() ? mainActivity.getSignatureStore().getSignature() : null;
-                                                                                            String fileName = mainActivity.fileName;
-                                                                                            Image logoImage = mainActivity.logoImage;
-                                                                                            String pdf;
+                                                                                            String signatureBase64 = binding.cbSignature.isChecked() ? activity.getSignatureStore().getSignature() : null;
+                                                                                            String fileName = activity.fileName;
+                                                                                            Image logoImage = activity.logoImage;
+                                                                                            String filePath;
                                                                                             try {
                                                                                                 LineSeparator lineSeparator = new LineSeparator();
                                                                                                 // A negative offset draws the rule slightly below
@@ -210,8 +210,8 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                                 // File.createTempFile throws
                                                                                                 // IllegalArgumentException if the prefix is shorter
                                                                                                 // than three characters.
-                                                                                                File tempFile = File.createTempFile(upperCase, mainActivity.fileExtension, mainActivity.getCacheDir());
-                                                                                                LetterPdfTables pdfHelper = mainActivity.pdfHelper;
+                                                                                                File tempFile = File.createTempFile(upperCase, activity.fileExtension, activity.getCacheDir());
+                                                                                                LetterPdfTables pdfHelper = activity.pdfHelper;
                                                                                                 // The Document comes from a fresh LetterPdfTables
                                                                                                 // instance, while all content is built by the
                                                                                                 // activity's shared pdfHelper.
@@ -227,11 +227,11 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                                 document.open();
                                                                                                 document.add(pdfHelper.buildLetterhead(logoImage, title, nameOrganization, textAddressOfHeader, subtitle));
                                                                                                 document.add(lineSeparator);
-                                                                                                document.add(pdfHelper.buildNumberSubjectTable(number, appendix, about, location1, date1));
+                                                                                                document.add(pdfHelper.buildNumberSubjectTable(letterNumber, appendixCount, about, letterLocation, letterDate));
                                                                                                 // 59 is the default-argument mask that leaves the
                                                                                                 // null parameters at their defaults and passes only
                                                                                                 // the receiver name.
-                                                                                                document.add(LetterPdfTables.buildReceiverTable$default(pdfHelper, null, null, appendix1, null, null, null, 59, null));
+                                                                                                document.add(LetterPdfTables.buildReceiverTable$default(pdfHelper, null, null, receiverName, null, null, null, 59, null));
                                                                                                 // The greeting is not justified. The body paragraphs
                                                                                                 // below pass true and mask 12, keeping the two float
                                                                                                 // defaults.
@@ -239,7 +239,7 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                                 document.add(LetterPdfTables.buildParagraph$default(pdfHelper, p1, true, 0.0F, 0.0F, 12, null));
                                                                                                 // The event table gets the page size, a 1.27 value
                                                                                                 // and a 100 percent width.
-                                                                                                document.add(pdfHelper.buildRowTable(mainActivity.columnWidths, listTable2Row, 1.27f, 100.0f));
+                                                                                                document.add(pdfHelper.buildRowTable(activity.columnWidths, eventRows, 1.27f, 100.0f));
                                                                                                 document.add(LetterPdfTables.buildParagraph$default(pdfHelper, p3, true, 0.0F, 0.0F, 12, null));
                                                                                                 // The secretary goes in one signature column and the
                                                                                                 // committee head in the other, with their titles.
@@ -248,28 +248,28 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
                                                                                                 // close() flushes the PDF to the temp file. The path
                                                                                                 // is taken only after this succeeds.
                                                                                                 document.close();
-                                                                                                pdf = tempFile.toString();
-                                                                                                Intrinsics.checkNotNullExpressionValue(pdf, "{\n            val lineSe\u2026file.toString()\n        }");
+                                                                                                filePath = tempFile.toString();
+                                                                                                Intrinsics.checkNotNullExpressionValue(filePath, "{\n            val lineSe\u2026file.toString()\n        }");
                                                                                             } catch (IOException ioException) {
                                                                                                 ioException.printStackTrace();
                                                                                                 // On an I/O or iText failure the path becomes empty.
                                                                                                 // The stack trace is printed and the error toast
                                                                                                 // below is shown. A partially written temp file may
                                                                                                 // be left in the cache directory.
-                                                                                                pdf = "";
+                                                                                                filePath = "";
                                                                                             } catch (DocumentException documentException) {
                                                                                                 documentException.printStackTrace();
-                                                                                                pdf = "";
+                                                                                                filePath = "";
                                                                                             }
                                                                                             // The path is stored even when empty, so an earlier
                                                                                             // successful path is overwritten by a failed run.
-                                                                                            mainActivity.filePath = pdf;
+                                                                                            activity.filePath = filePath;
                                                                                             // Only a non-empty path counts as success and leads
                                                                                             // to the ad-then-preview flow.
-                                                                                            if (pdf.length() > 0) {
-                                                                                                mainActivity.showAdThenPreview();
+                                                                                            if (filePath.length() > 0) {
+                                                                                                activity.showAdThenPreview();
                                                                                             } else {
-                                                                                                mainActivity.pdfHelper.showIoErrorToast(mainActivity);
+                                                                                                activity.pdfHelper.showIoErrorToast(activity);
                                                                                             }
                                                                                         }
                                                                                     }

@@ -202,8 +202,8 @@ public final class JobApplicationPdfTask extends Lambda implements Function0 {
     /**
      * The 0 passed to the superclass is the arity of this no-argument function.
      */
-    public JobApplicationPdfTask(ActivityTemplateLamaranPekerjaan pekerjaan) {
+    public JobApplicationPdfTask(ActivityTemplateLamaranPekerjaan activity) {
         super(0);
-        this.activity = pekerjaan;
+        this.activity = activity;
     }
 }

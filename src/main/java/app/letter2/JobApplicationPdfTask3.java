@@ -38,160 +38,160 @@ public final class JobApplicationPdfTask3 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ActivityTemplateLamaranPekerjaan3 a = activity;
-        LamaranPekerjaan3Binding b = a.getBinding();
-        EditText __et = b.etP1;
-        Intrinsics.checkNotNullExpressionValue(__et, "etP1");
+        ActivityTemplateLamaranPekerjaan3 act = activity;
+        LamaranPekerjaan3Binding binding = act.getBinding();
+        EditText etP1 = binding.etP1;
+        Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         // The required fields are checked in this order, and the first empty one stops the run
         // without writing any file.
-        if (!EditTextUtils.isFilled(__et)) {
+        if (!EditTextUtils.isFilled(etP1)) {
             return Unit.INSTANCE;
         }
-        EditText __et2 = b.etP2;
-        Intrinsics.checkNotNullExpressionValue(__et2, "etP2");
-        if (!EditTextUtils.isFilled(__et2)) {
+        EditText etP2 = binding.etP2;
+        Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
+        if (!EditTextUtils.isFilled(etP2)) {
             return Unit.INSTANCE;
         }
-        EditText __et3 = b.etName;
-        Intrinsics.checkNotNullExpressionValue(__et3, "etName");
-        if (!EditTextUtils.isFilled(__et3)) {
+        EditText etName = binding.etName;
+        Intrinsics.checkNotNullExpressionValue(etName, "etName");
+        if (!EditTextUtils.isFilled(etName)) {
             return Unit.INSTANCE;
         }
-        EditText __et4 = b.etPlaceOfBirth;
-        Intrinsics.checkNotNullExpressionValue(__et4, "etPlaceOfBirth");
-        if (!EditTextUtils.isFilled(__et4)) {
+        EditText etPlaceOfBirth = binding.etPlaceOfBirth;
+        Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth, "etPlaceOfBirth");
+        if (!EditTextUtils.isFilled(etPlaceOfBirth)) {
             return Unit.INSTANCE;
         }
-        EditText __et5 = b.etDateOfBirth;
-        Intrinsics.checkNotNullExpressionValue(__et5, "etDateOfBirth");
-        if (!EditTextUtils.isFilled(__et5)) {
+        EditText etDateOfBirth = binding.etDateOfBirth;
+        Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
+        if (!EditTextUtils.isFilled(etDateOfBirth)) {
             return Unit.INSTANCE;
         }
-        EditText __et6 = b.etLastGraduation;
-        Intrinsics.checkNotNullExpressionValue(__et6, "etLastGraduation");
-        if (!EditTextUtils.isFilled(__et6)) {
+        EditText etLastGraduation = binding.etLastGraduation;
+        Intrinsics.checkNotNullExpressionValue(etLastGraduation, "etLastGraduation");
+        if (!EditTextUtils.isFilled(etLastGraduation)) {
             return Unit.INSTANCE;
         }
-        EditText __et7 = b.etContact;
-        Intrinsics.checkNotNullExpressionValue(__et7, "etContact");
-        if (!EditTextUtils.isFilled(__et7)) {
+        EditText etContact = binding.etContact;
+        Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
+        if (!EditTextUtils.isFilled(etContact)) {
             return Unit.INSTANCE;
         }
-        EditText __et8 = b.etStatus;
-        Intrinsics.checkNotNullExpressionValue(__et8, "etStatus");
-        if (!EditTextUtils.isFilled(__et8)) {
+        EditText etStatus = binding.etStatus;
+        Intrinsics.checkNotNullExpressionValue(etStatus, "etStatus");
+        if (!EditTextUtils.isFilled(etStatus)) {
             return Unit.INSTANCE;
         }
-        EditText __et9 = b.etAddress;
-        Intrinsics.checkNotNullExpressionValue(__et9, "etAddress");
-        if (!EditTextUtils.isFilled(__et9)) {
+        EditText etAddress = binding.etAddress;
+        Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
+        if (!EditTextUtils.isFilled(etAddress)) {
             return Unit.INSTANCE;
         }
-        EditText __et10 = b.etP4;
-        Intrinsics.checkNotNullExpressionValue(__et10, "etP4");
-        if (!EditTextUtils.isFilled(__et10)) {
+        EditText etP4 = binding.etP4;
+        Intrinsics.checkNotNullExpressionValue(etP4, "etP4");
+        if (!EditTextUtils.isFilled(etP4)) {
             return Unit.INSTANCE;
         }
-        EditText __et11 = b.etP6;
+        EditText etP6 = binding.etP6;
 
-        Intrinsics.checkNotNullExpressionValue(__et11, "etP6");
-        if (!EditTextUtils.isFilled(__et11)) {
+        Intrinsics.checkNotNullExpressionValue(etP6, "etP6");
+        if (!EditTextUtils.isFilled(etP6)) {
             return Unit.INSTANCE;
         }
-        EditText __et12 = b.etRecipient;
-        Intrinsics.checkNotNullExpressionValue(__et12, "etRecipient");
-        if (!EditTextUtils.isFilled(__et12)) {
+        EditText etRecipient = binding.etRecipient;
+        Intrinsics.checkNotNullExpressionValue(etRecipient, "etRecipient");
+        if (!EditTextUtils.isFilled(etRecipient)) {
             return Unit.INSTANCE;
         }
-        EditText __et13 = b.etDate;
-        Intrinsics.checkNotNullExpressionValue(__et13, "etDate");
-        if (!EditTextUtils.isFilled(__et13)) {
+        EditText etDate = binding.etDate;
+        Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
+        if (!EditTextUtils.isFilled(etDate)) {
             return Unit.INSTANCE;
         }
-        EditText __et14 = b.etLocation;
-        Intrinsics.checkNotNullExpressionValue(__et14, "etLocation");
-        if (!EditTextUtils.isFilled(__et14)) {
+        EditText etLocation = binding.etLocation;
+        Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
+        if (!EditTextUtils.isFilled(etLocation)) {
             return Unit.INSTANCE;
         }
         // The file name field is not required here either, so its text is used as the prefix
         // whatever it holds.
-        a.setFileName(b.etFileName.getText().toString());
-        String name = a.fileName;
-        EditText __et15 = b.etP1;
-        Intrinsics.checkNotNullExpressionValue(__et15, "etP1");
-        String p1 = EditTextUtils.getText(__et15);
-        EditText __et16 = b.etP2;
-        Intrinsics.checkNotNullExpressionValue(__et16, "etP2");
-        String p2 = EditTextUtils.getText(__et16);
-        ArrayList<LabelValue> configLabelValue = new ArrayList();
-        EditText __et18 = b.etName;
-        Intrinsics.checkNotNullExpressionValue(__et18, "etName");
-        String __value1 = EditTextUtils.getText(__et18);
-        configLabelValue.add(new LabelValue("Nama", __value1));
-        EditText __et19 = b.etPlaceOfBirth;
-        Intrinsics.checkNotNullExpressionValue(__et19, "etPlaceOfBirth");
+        act.setFileName(binding.tvTitleHeader.getText().toString());
+        String filePath = act.fileName;
+        EditText etP1b = binding.etP1;
+        Intrinsics.checkNotNullExpressionValue(etP1b, "etP1");
+        String p1 = EditTextUtils.getText(etP1b);
+        EditText etP2b = binding.etP2;
+        Intrinsics.checkNotNullExpressionValue(etP2b, "etP2");
+        String p2 = EditTextUtils.getText(etP2b);
+        ArrayList<LabelValue> biodataRows = new ArrayList();
+        EditText etName2 = binding.etName;
+        Intrinsics.checkNotNullExpressionValue(etName2, "etName");
+        String fullName = EditTextUtils.getText(etName2);
+        biodataRows.add(new LabelValue("Nama", fullName));
+        EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
+        Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth2, "etPlaceOfBirth");
 
-        EditText __et20 = b.etDateOfBirth;
-        Intrinsics.checkNotNullExpressionValue(__et20, "etDateOfBirth");
+        EditText etDateOfBirth2 = binding.etDateOfBirth;
+        Intrinsics.checkNotNullExpressionValue(etDateOfBirth2, "etDateOfBirth");
         // Place and date of birth are joined with a slash into one row, for example "Bandung/1 Mei
         // 2000".
-        String __value2 = EditTextUtils.getText(__et19) + '/' + EditTextUtils.getText(__et20);
-        configLabelValue.add(new LabelValue("Tempat/Tgl Lahir", __value2));
-        EditText __et21 = b.etLastGraduation;
-        Intrinsics.checkNotNullExpressionValue(__et21, "etLastGraduation");
-        String __value3 = EditTextUtils.getText(__et21);
-        configLabelValue.add(new LabelValue("Pendidikan Terakhir", __value3));
-        EditText __et22 = b.etContact;
-        Intrinsics.checkNotNullExpressionValue(__et22, "etContact");
-        String __value4 = EditTextUtils.getText(__et22);
-        configLabelValue.add(new LabelValue("Nomor HP", __value4));
-        EditText __et23 = b.etStatus;
-        Intrinsics.checkNotNullExpressionValue(__et23, "etStatus");
-        String __value5 = EditTextUtils.getText(__et23);
-        configLabelValue.add(new LabelValue("Status", __value5));
-        EditText __et24 = b.etAddress;
-        Intrinsics.checkNotNullExpressionValue(__et24, "etAddress");
-        String __value6 = EditTextUtils.getText(__et24);
-        configLabelValue.add(new LabelValue("Alamat", __value6));
-        EditText __et25 = b.etP4;
-        Intrinsics.checkNotNullExpressionValue(__et25, "etP4");
-        String p4 = EditTextUtils.getText(__et25);
-        ViewGroup __itemt = b.llItemAppendix;
-        Intrinsics.checkNotNullExpressionValue(__itemt, "llItemAppendix");
-        ArrayList<String> appendix = new ArrayList();
+        String placeAndDateOfBirth = EditTextUtils.getText(etPlaceOfBirth2) + '/' + EditTextUtils.getText(etDateOfBirth2);
+        biodataRows.add(new LabelValue("Tempat/Tgl Lahir", placeAndDateOfBirth));
+        EditText etLastGraduation2 = binding.etLastGraduation;
+        Intrinsics.checkNotNullExpressionValue(etLastGraduation2, "etLastGraduation");
+        String lastGraduation = EditTextUtils.getText(etLastGraduation2);
+        biodataRows.add(new LabelValue("Pendidikan Terakhir", lastGraduation));
+        EditText etContact2 = binding.etContact;
+        Intrinsics.checkNotNullExpressionValue(etContact2, "etContact");
+        String contact = EditTextUtils.getText(etContact2);
+        biodataRows.add(new LabelValue("Nomor HP", contact));
+        EditText etStatus2 = binding.etStatus;
+        Intrinsics.checkNotNullExpressionValue(etStatus2, "etStatus");
+        String status = EditTextUtils.getText(etStatus2);
+        biodataRows.add(new LabelValue("Status", status));
+        EditText etAddress2 = binding.etAddress;
+        Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
+        String address = EditTextUtils.getText(etAddress2);
+        biodataRows.add(new LabelValue("Alamat", address));
+        EditText etP4b = binding.etP4;
+        Intrinsics.checkNotNullExpressionValue(etP4b, "etP4");
+        String p4 = EditTextUtils.getText(etP4b);
+        ViewGroup llItemAppendix = binding.llItemAppendix;
+        Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
+        ArrayList<String> appendixItems = new ArrayList();
 
         // Every appendix child must hold an et_item view or the null check throws. Its text is
         // kept even when empty.
-        int count = __itemt.getChildCount();
+        int count = llItemAppendix.getChildCount();
         for (int i = 0; i < count; i++) {
-            EditText item = __itemt.getChildAt(i).findViewById(R.id.et_item);
+            EditText item = llItemAppendix.getChildAt(i).findViewById(R.id.et_item);
             Intrinsics.checkNotNullExpressionValue(item, "v.findViewById(R.id.et_item)");
-            appendix.add(EditTextUtils.getText(item));
+            appendixItems.add(EditTextUtils.getText(item));
         }
-        EditText __et26 = b.etP6;
-        Intrinsics.checkNotNullExpressionValue(__et26, "etP6");
-        String p6 = EditTextUtils.getText(__et26);
-        EditText __et27 = b.etLocation;
-        Intrinsics.checkNotNullExpressionValue(__et27, "etLocation");
-        String location = EditTextUtils.getText(__et27);
-        EditText __et28 = b.etRecipient;
-        Intrinsics.checkNotNullExpressionValue(__et28, "etRecipient");
-        String recipient = EditTextUtils.getText(__et28);
-        EditText __et29 = b.etDate;
-        Intrinsics.checkNotNullExpressionValue(__et29, "etDate");
-        String dateSignature = EditTextUtils.getText(__et29);
-        EditText __et30 = b.etName;
-        Intrinsics.checkNotNullExpressionValue(__et30, "etName");
-        String nameSigner = EditTextUtils.getText(__et30);
-        String path = null;
-        // When the signature box is unchecked, a null path is passed to buildSignatureBlock.
-        if (b.cbSignature.isChecked()) {
-            path = a.getSignatureStore().getSignature();
+        EditText etP6b = binding.etP6;
+        Intrinsics.checkNotNullExpressionValue(etP6b, "etP6");
+        String p6 = EditTextUtils.getText(etP6b);
+        EditText etLocation2 = binding.etLocation;
+        Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
+        String location = EditTextUtils.getText(etLocation2);
+        EditText etRecipient2 = binding.etRecipient;
+        Intrinsics.checkNotNullExpressionValue(etRecipient2, "etRecipient");
+        String recipient = EditTextUtils.getText(etRecipient2);
+        EditText etDate2 = binding.etDate;
+        Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
+        String dateSignature = EditTextUtils.getText(etDate2);
+        EditText etName3 = binding.etName;
+        Intrinsics.checkNotNullExpressionValue(etName3, "etName");
+        String nameSigner = EditTextUtils.getText(etName3);
+        String signature = null;
+        // When the signature box is unchecked, a null signature is passed to buildSignatureBlock.
+        if (binding.cbSignature.isChecked()) {
+            signature = act.getSignatureStore().getSignature();
         }
 
         // These checks throw NullPointerException for a null value before any file is created. The
         // name is reported as "nameLetter".
-        Intrinsics.checkNotNullParameter(name, "nameLetter");
+        Intrinsics.checkNotNullParameter(filePath, "nameLetter");
         Intrinsics.checkNotNullParameter(p1, "p1");
         Intrinsics.checkNotNullParameter(p2, "p2");
         Intrinsics.checkNotNullParameter(p4, "p4");
@@ -205,47 +205,47 @@ public final class JobApplicationPdfTask3 extends Lambda implements Function0 {
         try {
             // createTempFile needs a prefix of at least three characters, which "SURAT_" gives
             // even a short or empty file name.
-            String prefix = name.toUpperCase(Locale.ROOT);
-            File fileName = File.createTempFile("SURAT_" + prefix, a.fileExtension, a.getCacheDir());
-            LetterPdfTables h = a.pdfHelper;
+            String prefix = filePath.toUpperCase(Locale.ROOT);
+            File file = File.createTempFile("SURAT_" + prefix, act.fileExtension, act.getCacheDir());
+            LetterPdfTables pdfHelper = act.pdfHelper;
             // the document comes from a fresh helper instance; the content is built by the activity's helper
             Document document = new LetterPdfTables().document;
             // The writer has to be attached before open(). The order of the adds below is the
             // order of the page content.
-            PdfWriter.getInstance(document, new FileOutputStream(fileName.getAbsoluteFile()));
+            PdfWriter.getInstance(document, new FileOutputStream(file.getAbsoluteFile()));
             document.open();
 
-            document.add(LetterPdfTables.buildRecipientBlock$default(h, location, dateSignature, recipient, null, null, null, 56, null));
+            document.add(LetterPdfTables.buildRecipientBlock$default(pdfHelper, location, dateSignature, recipient, null, null, null, 56, null));
             // Only the first paragraph passes false and 4f. The others use the default overload.
-            document.add(LetterPdfTables.buildBodyParagraph$default(h, p1, false, 4f, 0f, 8, null));
-            document.add(LetterPdfTables.buildBodyParagraph$default(h, p2, false, 0f, 0f, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfHelper, p1, false, 4f, 0f, 8, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfHelper, p2, false, 0f, 0f, 14, null));
 
-            document.add(h.buildRowTable(a.columnWidths, configLabelValue, 0f, 100f));
+            document.add(pdfHelper.buildRowTable(act.columnWidths, biodataRows, 0f, 100f));
 
-            document.add(LetterPdfTables.buildBodyParagraph$default(h, p4, false, 0f, 0f, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfHelper, p4, false, 0f, 0f, 14, null));
 
-            int i=0;
-            for (String s : appendix) {
+            int itemNumber=0;
+            for (String item : appendixItems) {
                 // Numbering begins at 1 in appendix order.
-                document.add(h.buildBodyParagraph(++i + ". " + s, true, 1f, 1f));
+                document.add(pdfHelper.buildBodyParagraph(++itemNumber + ". " + item, true, 1f, 1f));
             }
 
-            document.add(LetterPdfTables.buildBodyParagraph$default(h, p6, false, 0f, 0f, 14, null));
+            document.add(LetterPdfTables.buildBodyParagraph$default(pdfHelper, p6, false, 0f, 0f, 14, null));
 
-            document.add(LetterPdfTables.buildSignatureBlock$default(h, nameSigner, null, null, null, null, null, null, false, path, 254, null));
+            document.add(LetterPdfTables.buildSignatureBlock$default(pdfHelper, nameSigner, null, null, null, null, null, null, false, signature, 254, null));
             document.close();
-            name = fileName.toString();
+            filePath = file.toString();
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
-            // An empty name marks failure and routes to the I/O error toast.
-            name = "";
+            // An empty path marks failure and routes to the I/O error toast.
+            filePath = "";
         }
         // @formatter:on
-        a.filePath = name;
-        if (name.length() > 0) {
-            a.showAdThenPreview();
+        act.filePath = filePath;
+        if (filePath.length() > 0) {
+            act.showAdThenPreview();
         } else {
-            a.pdfHelper.showIoErrorToast(a);
+            act.pdfHelper.showIoErrorToast(act);
         }
         return Unit.INSTANCE;
     }

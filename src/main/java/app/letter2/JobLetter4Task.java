@@ -61,9 +61,9 @@ final public class JobLetter4Task extends Lambda implements Function0 {
 		EditText etLocation = binding.etLocation;
 		if (!EditTextUtils.validate(etLocation)) return Unit.INSTANCE;
 		// The file name is stored on the template before the PDF is built, and it comes from
-		// etFileName, which is never validated here.
+		// tvTitleHeader, which is never validated here.
 		template.setFileName(
-			binding.etFileName.getText().toString()
+			binding.tvTitleHeader.getText().toString()
 		);
 		EditText etP1Value = binding.etP1;
 		String paragraph1 = EditTextUtils.textOf(etP1Value);
@@ -71,9 +71,9 @@ final public class JobLetter4Task extends Lambda implements Function0 {
 		String paragraph2 = EditTextUtils.textOf(etP2Value);
 		ArrayList<LabelValue> rows = new ArrayList();
 		EditText etNameValue = binding.etName;
-		String etName1 = EditTextUtils.textOf(etNameValue);
+		String fullName = EditTextUtils.textOf(etNameValue);
 		rows.add(
-			new LabelValue("Nama", etName1)
+			new LabelValue("Nama", fullName)
 		);
 		EditText etPlaceOfBirthValue = binding.etPlaceOfBirth;
 		EditText etDateOfBirth1 = binding.etDateOfBirth;
@@ -88,19 +88,19 @@ final public class JobLetter4Task extends Lambda implements Function0 {
 			new LabelValue("Tempat/Tgl Lahir", birthValue)
 		);
 		EditText etLastGraduationValue = binding.etLastGraduation;
-		String etLastGraduation1 = EditTextUtils.textOf(etLastGraduationValue);
+		String lastGraduation = EditTextUtils.textOf(etLastGraduationValue);
 		rows.add(
-			new LabelValue("Pendidikan Terakhir", etLastGraduation1)
+			new LabelValue("Pendidikan Terakhir", lastGraduation)
 		);
 		EditText etGenderValue = binding.etGender;
-		String etGender1 = EditTextUtils.textOf(etGenderValue);
+		String gender = EditTextUtils.textOf(etGenderValue);
 		rows.add(
-			new LabelValue("Jenis Kelamin", etGender1)
+			new LabelValue("Jenis Kelamin", gender)
 		);
 		EditText etAddressValue = binding.etAddress;
-		String etAddress1 = EditTextUtils.textOf(etAddressValue);
+		String address = EditTextUtils.textOf(etAddressValue);
 		rows.add(
-			new LabelValue("Alamat", etAddress1)
+			new LabelValue("Alamat", address)
 		);
 		EditText etP4Value = binding.etP4;
 		String paragraph4 = EditTextUtils.textOf(etP4Value);
@@ -111,11 +111,11 @@ final public class JobLetter4Task extends Lambda implements Function0 {
 		EditText etP7Value = binding.etP7;
 		String paragraph7 = EditTextUtils.textOf(etP7Value);
 		EditText etLocationValue = binding.etLocation;
-		String etLocation1 = EditTextUtils.textOf(etLocationValue);
+		String location = EditTextUtils.textOf(etLocationValue);
 		EditText etRecipientValue = binding.etRecipient;
-		String etRecipient1 = EditTextUtils.textOf(etRecipientValue);
+		String recipient = EditTextUtils.textOf(etRecipientValue);
 		EditText etDateValue = binding.etDate;
-		String etDate1 = EditTextUtils.textOf(etDateValue);
+		String date = EditTextUtils.textOf(etDateValue);
 		EditText etNameValue2 = binding.etName;
 		// The name field is read a second time so it can serve as the signature caption in the
 		// footer.
@@ -148,9 +148,9 @@ final public class JobLetter4Task extends Lambda implements Function0 {
 			// The int before the trailing null is the Kotlin default-argument mask
 			Element table = LetterPdfTables.buildHeaderTable$default(
 				pdfHelper,
-				etLocation1,
-				etDate1,
-				etRecipient1,
+				location,
+				date,
+				recipient,
 				null, null, null, 56, null
 			);
 			document.add(table);

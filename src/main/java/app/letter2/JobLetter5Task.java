@@ -63,11 +63,11 @@ final public class JobLetter5Task extends Lambda implements Function0 {
 		EditText etP5Value = binding.etP5;
 		String paragraph5 = EditTextUtils.textOf(etP5Value);
 		EditText etLocationValue = binding.etLocation;
-		String etLocation1 = EditTextUtils.textOf(etLocationValue);
+		String location = EditTextUtils.textOf(etLocationValue);
 		EditText etRecipientValue = binding.etRecipient;
-		String etRecipient1 = EditTextUtils.textOf(etRecipientValue);
+		String recipient = EditTextUtils.textOf(etRecipientValue);
 		EditText etDateValue = binding.etDate;
-		String etDate1 = EditTextUtils.textOf(etDateValue);
+		String date = EditTextUtils.textOf(etDateValue);
 		EditText etNameValue = binding.etName;
 		String signatureText = EditTextUtils.textOf(etNameValue);
 		// The stored signature is used only when the checkbox is ticked; otherwise it is null.
@@ -97,7 +97,7 @@ final public class JobLetter5Task extends Lambda implements Function0 {
 			document.open();
 			// The int before the trailing null is the Kotlin default-argument mask
 			Element table = LetterPdfTables.buildHeaderTable$default(
-				pdfHelper, etLocation1, etDate1, etRecipient1, null, null, null, 56, null
+				pdfHelper, location, date, recipient, null, null, null, 56, null
 			);
 			document.add(table);
 			// The first paragraph uses 4f with mask 8, while the later paragraphs use 0f with mask

@@ -38,7 +38,7 @@ public final class SickLetter2PdfGenerator extends Lambda implements Function0 {
       int defaultInt = ActivityTemplateSuratSakitSekolahCustom2.DEFAULT_INT;
       SickLetter2Binding binding = activity.getBinding();
       // The file name is stored from the form before validation, even if no PDF is made.
-      activity.setFileName(binding.etFileName.getText().toString());
+      activity.setFileName(binding.tvTitleHeader.getText().toString());
       String paragraph1 = EditTextUtils.getText(binding.etP1);
       String paragraph2 = EditTextUtils.getText(binding.etP2);
       ArrayList list = new ArrayList<>();

@@ -156,8 +156,8 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                 // the not-null check and throws here, before any
                                                                 // file is created.
                                                                 int childCount = llItemAppendix.getChildCount();
-                                                                for (int i2 = 0; i2 < childCount; i2++) {
-                                                                    View findViewById = llItemAppendix.getChildAt(i2).findViewById(R.id.et_item);
+                                                                for (int index = 0; index < childCount; index++) {
+                                                                    View findViewById = llItemAppendix.getChildAt(index).findViewById(R.id.et_item);
                                                                     Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.et_item)");
                                                                     appendixItems.add(EditTextUtils.textOf((EditText) findViewById));
                                                                 }
@@ -219,15 +219,15 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p3, false, 0.0f, 0.0f, 14, null));
                                                                     document.add(pdfTable.buildRowTable(activity.columnWidths, details, 0.0f, 100.0f));
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p5, false, 0.0f, 0.0f, 14, null));
-                                                                    int i3 = 0;
+                                                                    int itemIndex = 0;
                                                                     // Appendix items are numbered from 1 in on-screen
                                                                     // order, for example "1. Ijazah" and then "2. KTP".
                                                                     // When there are no appendix rows, no list lines are
                                                                     // written at all.
-                                                                    for (String next : appendixItems) {
-                                                                        int i4 = i3 + 1;
-                                                                        document.add(pdfTable.buildBodyParagraph(i3 + 1 + ". " + next, true, 1.0f, 1.0f));
-                                                                        i3 = i4;
+                                                                    for (String item : appendixItems) {
+                                                                        int itemNumber = itemIndex + 1;
+                                                                        document.add(pdfTable.buildBodyParagraph(itemIndex + 1 + ". " + item, true, 1.0f, 1.0f));
+                                                                        itemIndex = itemNumber;
                                                                     }
                                                                     document.add(LetterPdfTables.createParagraphWithDefaults(pdfTable, p7, false, 0.0f, 0.0f, 14, null));
                                                                     document.add(LetterPdfTables.createSignatureBlockWithDefaults(pdfTable, name, null, null, null, null, null, null, false, signature, 254, null));
