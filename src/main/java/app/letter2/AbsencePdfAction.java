@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Lambda;
  * fails.
  */
 public final class AbsencePdfAction extends Lambda implements Function0 {
-    public final ActivityTemplateIzinTidakMasukKerja $this_bind;
+    public final ActivityTemplateIzinTidakMasukKerja activity;
 
     @Override
     public final Object invoke() {
-        LeaveFormBinding binding = this.$this_bind.getBinding();
+        LeaveFormBinding binding = this.activity.getBinding();
         EditText dateInput = binding.etDate;
         String letterDate = EditTextUtils.getText(dateInput);
         EditText dateStartInput = binding.etDateStart;
@@ -89,13 +89,13 @@ public final class AbsencePdfAction extends Lambda implements Function0 {
             return Unit.INSTANCE;
         }
         // The info table is built only after every check has passed.
-        ArrayList arrayList = new ArrayList();
+        ArrayList infoRows = new ArrayList();
         EditText nameForTable = binding.etName;
-        arrayList.add(new LabelValue("Nama", EditTextUtils.getText(nameForTable)));
+        infoRows.add(new LabelValue("Nama", EditTextUtils.getText(nameForTable)));
         EditText positionInput = binding.etPosition;
-        arrayList.add(new LabelValue("Jabatan", EditTextUtils.getText(positionInput)));
+        infoRows.add(new LabelValue("Jabatan", EditTextUtils.getText(positionInput)));
         EditText addressInput = binding.etAddress;
-        arrayList.add(new LabelValue("Alamat", EditTextUtils.getText(addressInput)));
+        infoRows.add(new LabelValue("Alamat", EditTextUtils.getText(addressInput)));
         StringBuilder messageBuilder = new StringBuilder("Dengan ini saya ingin membertahukan bahwa pada tanggal ");
         // When start and end differ, the message shows the range joined by " - "; for example "1
         // Mei" and "3 Mei" become "1 Mei - 3 Mei", while equal dates appear once.
@@ -107,8 +107,8 @@ public final class AbsencePdfAction extends Lambda implements Function0 {
                 .append(about)
                 .append(". Sehubungan dengan hal tersebut, saya bermaksud untuk memohon izin untuk tidak bekerja pada tanggal tersebut.")
                 .toString();
-        String signature = binding.cbSignature.isChecked() ? this.$this_bind.getSignatureStore().getSignature() : null;
-        ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja = this.$this_bind;
+        String signature = binding.cbSignature.isChecked() ? this.activity.getSignatureStore().getSignature() : null;
+        ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja = this.activity;
         String fileName = activityTemplateIzinTidakMasukKerja.fileName;
         String filePath;
         try {
@@ -127,7 +127,7 @@ public final class AbsencePdfAction extends Lambda implements Function0 {
             document.add(letterPdfTables.buildBodyParagraph("Saya yang bertanda tangan di bawah ini:", false, 4.0f, 4.0f));
             // Unlike the sick-leave letter, this table passes explicit sizes 1.27 and 100 instead
             // of the defaults.
-            document.add(letterPdfTables.buildRowTable(activityTemplateIzinTidakMasukKerja.columnWidths, arrayList, 1.27f, 100.0f));
+            document.add(letterPdfTables.buildRowTable(activityTemplateIzinTidakMasukKerja.columnWidths, infoRows, 1.27f, 100.0f));
             // Both body paragraphs pass true for the flag the sick-leave letter leaves false.
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, message, true, 0.0f, 0.0f, 12, null));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Demikian surat izin ini Saya buat dengan sebenar-benarnya. Atas perhatiannya saya ucapkan terima kasih.", true, 0.0f, 0.0f, 12, null));
@@ -149,6 +149,6 @@ public final class AbsencePdfAction extends Lambda implements Function0 {
 
     public AbsencePdfAction(ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja) {
         super(0);
-        this.$this_bind = activityTemplateIzinTidakMasukKerja;
+        this.activity = activityTemplateIzinTidakMasukKerja;
     }
 }

@@ -56,9 +56,9 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
-                LinearLayout linearLayout = binding.llFormalGraduation;
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "llFormalGraduation");
-                activity.addEntryRow(linearLayout, binding.tvDescriptionFormalGraduation);
+                LinearLayout llFormalGraduation = binding.llFormalGraduation;
+                Intrinsics.checkNotNullExpressionValue(llFormalGraduation, "llFormalGraduation");
+                activity.addEntryRow(llFormalGraduation, binding.tvDescriptionFormalGraduation);
             }
                 return;
             // Kinds 1, 2 and 5 pass the signature checkbox and a PDF task to checkSignatureAndRun,
@@ -80,9 +80,9 @@ public final class ClickHandler implements View.OnClickListener {
                 int i3 = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
-                CheckBox checkBox2 = binding.cbSignature;
-                Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
-                activity.checkSignatureAndRun(checkBox2, new JobApplicationPdfTask(activity));
+                CheckBox checkBox = binding.cbSignature;
+                Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
+                activity.checkSignatureAndRun(checkBox, new JobApplicationPdfTask(activity));
             }
                 return;
             // Kind 3 removes the last appendix row. On an empty list nothing is removed.
@@ -94,43 +94,43 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ViewGroup itemList = binding.llItemAppendix;
                 Intrinsics.checkNotNullExpressionValue(itemList, "llItemAppendix");
-                View view3 = binding.tvDescriptionAppendix;
-                Intrinsics.checkNotNullExpressionValue(view3, "tvDescriptionAppendix");
+                View tvDescriptionAppendix = binding.tvDescriptionAppendix;
+                Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 int childCount = itemList.getChildCount();
                 if (childCount > 0) {
                     itemList.removeView(itemList.getChildAt(childCount - 1));
                 }
                 // childCount is read before the removal, so a value of 1 means the list is now
-                // empty and the description is hidden. 8 is View.GONE. When childCount is 0 the
+                // empty and the description is hidden. When childCount is 0 the
                 // description's visibility is left unchanged.
                 if (childCount == 1) {
-                    view3.setVisibility(8);
+                    tvDescriptionAppendix.setVisibility(View.GONE);
                 }
             }
                 return;
             // Kind 4 adds an appendix card together with its description view.
             case 4: {
-                ActivityTemplateLamaranPekerjaanGuru lamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.target;
+                ActivityTemplateLamaranPekerjaanGuru activity = (ActivityTemplateLamaranPekerjaanGuru) this.target;
                 LamaranGuruBinding binding = (LamaranGuruBinding) this.extra;
                 int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(lamaranPekerjaanGuru, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
-                LinearLayout linearLayout4 = binding.llItemAppendix;
-                Intrinsics.checkNotNullExpressionValue(linearLayout4, "llItemAppendix");
+                LinearLayout llItemAppendix = binding.llItemAppendix;
+                Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                 TextView textView = binding.tvDescriptionAppendix;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvDescriptionAppendix");
-                lamaranPekerjaanGuru.addFieldCard(linearLayout4, textView);
+                activity.addFieldCard(llItemAppendix, textView);
             }
                 return;
             case 5: {
-                ActivityTemplateLamaranPekerjaanSecurity lamaranPekerjaanSecurity = (ActivityTemplateLamaranPekerjaanSecurity) this.target;
+                ActivityTemplateLamaranPekerjaanSecurity activity = (ActivityTemplateLamaranPekerjaanSecurity) this.target;
                 LamaranSecurityBinding binding = (LamaranSecurityBinding) this.extra;
                 int i6 = ActivityTemplateLamaranPekerjaanSecurity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(lamaranPekerjaanSecurity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
-                CheckBox checkBox3 = binding.cbSignature;
-                Intrinsics.checkNotNullExpressionValue(checkBox3, "cbSignature");
-                lamaranPekerjaanSecurity.checkSignatureAndRun(checkBox3, new ApplicationLetterPdfTask(lamaranPekerjaanSecurity));
+                CheckBox checkBox = binding.cbSignature;
+                Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
+                activity.checkSignatureAndRun(checkBox, new ApplicationLetterPdfTask(activity));
             }
                 return;
             // The default branch swaps the roles: target is the binding and extra is the activity.

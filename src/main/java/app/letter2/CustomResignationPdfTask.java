@@ -37,60 +37,60 @@ public final class CustomResignationPdfTask extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ActivityTemplatePengunduranDiriCustom this$0 = activity;
+        ActivityTemplatePengunduranDiriCustom act = activity;
         int i1 = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
         // Each required field is checked in turn, and the first empty one returns early without a
         // file or a toast.
-        CustomResignationTemplateBinding $this_with = this$0.getBinding();
-        EditText etName = $this_with.etName;
+        CustomResignationTemplateBinding binding = act.getBinding();
+        EditText etName = binding.etName;
         Intrinsics.checkNotNullExpressionValue(etName, "etName");
         if (!EditTextUtils.isFilled(etName)) {
             return Unit.INSTANCE;
         }
 
-        EditText etP1 = $this_with.etP1;
+        EditText etP1 = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         if (!EditTextUtils.isFilled(etP1)) {
             return Unit.INSTANCE;
         }
 
-        EditText etP2 = $this_with.etP2;
+        EditText etP2 = binding.etP2;
         Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
         if (!EditTextUtils.isFilled(etP2)) {
             return Unit.INSTANCE;
         }
 
-        EditText etP3 = $this_with.etP3;
+        EditText etP3 = binding.etP3;
         Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
         if (!EditTextUtils.isFilled(etP3)) {
             return Unit.INSTANCE;
         }
 
-        EditText etP4 = $this_with.etP4;
+        EditText etP4 = binding.etP4;
         Intrinsics.checkNotNullExpressionValue(etP4, "etP4");
         if (!EditTextUtils.isFilled(etP4)) {
             return Unit.INSTANCE;
         }
 
-        EditText etP5 = $this_with.etP5;
+        EditText etP5 = binding.etP5;
         Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
         if (!EditTextUtils.isFilled(etP5)) {
             return Unit.INSTANCE;
         }
 
-        EditText etNameReceiver = $this_with.etNameReceiver;
+        EditText etNameReceiver = binding.etNameReceiver;
         Intrinsics.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
         if (!EditTextUtils.isFilled(etNameReceiver)) {
             return Unit.INSTANCE;
         }
 
-        EditText etLocation = $this_with.etLocation;
+        EditText etLocation = binding.etLocation;
         Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
         if (!EditTextUtils.isFilled(etLocation)) {
             return Unit.INSTANCE;
         }
 
-        EditText etDate = $this_with.etDate;
+        EditText etDate = binding.etDate;
         Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
         if (!EditTextUtils.isFilled(etDate)) {
             return Unit.INSTANCE;
@@ -98,55 +98,55 @@ public final class CustomResignationPdfTask extends Lambda implements Function0 
 
         // The five body paragraphs are written in field order p1 to p5. Each is one paragraph
         // taken verbatim from user input.
-        EditText editText = $this_with.etP1;
+        EditText editText = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(editText, "etP1");
         String p1 = EditTextUtils.getText(editText);
-        editText = $this_with.etP2;
+        editText = binding.etP2;
         Intrinsics.checkNotNullExpressionValue(editText, "etP2");
         String p2 = EditTextUtils.getText(editText);
-        editText = $this_with.etP3;
+        editText = binding.etP3;
         Intrinsics.checkNotNullExpressionValue(editText, "etP3");
         String p3 = EditTextUtils.getText(editText);
-        editText = $this_with.etP4;
+        editText = binding.etP4;
         Intrinsics.checkNotNullExpressionValue(editText, "etP4");
         String p4 = EditTextUtils.getText(editText);
-        editText = $this_with.etP5;
+        editText = binding.etP5;
         Intrinsics.checkNotNullExpressionValue(editText, "etP5");
         String p5 = EditTextUtils.getText(editText);
-        editText = $this_with.etNameReceiver;
+        editText = binding.etNameReceiver;
         Intrinsics.checkNotNullExpressionValue(editText, "etNameReceiver");
         String recipientName = EditTextUtils.getText(editText);
-        editText = $this_with.etLocation;
+        editText = binding.etLocation;
         Intrinsics.checkNotNullExpressionValue(editText, "etLocation");
         String letterLocation = EditTextUtils.getText(editText);
-        editText = $this_with.etDate;
+        editText = binding.etDate;
         Intrinsics.checkNotNullExpressionValue(editText, "etDate");
         String letterDate = EditTextUtils.getText(editText);
-        editText = $this_with.etName;
+        editText = binding.etName;
         Intrinsics.checkNotNullExpressionValue(editText, "etName");
         String signerName = EditTextUtils.getText(editText);
         // When the checkbox is unchecked the signature is null, and the block is drawn without an
         // image.
-        String signatureBitmap = $this_with.cbSignature.isChecked() ? this$0.getSignatureStore().getSignature() : null;
+        String signature = binding.cbSignature.isChecked() ? act.getSignatureStore().getSignature() : null;
 
         // Generate the PDF
         String filePath;
         try {
             // Root-locale upper-casing keeps the name stable across device languages. It serves as
             // both the temp prefix and the title.
-            String safeFileName = this$0.fileName.toUpperCase(Locale.ROOT);
+            String safeFileName = act.fileName.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(safeFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 
             // The file goes into the app cache directory with a unique generated name.
-            File destinationFile = File.createTempFile(safeFileName, this$0.fileExtension, this$0.getCacheDir());
+            File destinationFile = File.createTempFile(safeFileName, act.fileExtension, act.getCacheDir());
 
-            LetterPdfTables pdfTables = this$0.pdfHelper;
+            LetterPdfTables pdfTables = act.pdfHelper;
             com.itextpdf.text.Document document = new LetterPdfTables().document;
             PdfWriter.getInstance(document, new FileOutputStream(destinationFile.getAbsoluteFile()));
             // The document has to be opened before content is added and closed for the file to be
             // complete.
             document.open();
-            String safeFileName2 = this$0.fileName.toUpperCase(Locale.ROOT);
+            String safeFileName2 = act.fileName.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(safeFileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             document.add(pdfTables.buildCenteredTitle(safeFileName2));
             document.add(LetterPdfTables.buildRecipientBlock$default(pdfTables, letterLocation, letterDate, recipientName, null, null, null, 56, null));
@@ -155,7 +155,7 @@ public final class CustomResignationPdfTask extends Lambda implements Function0 
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, p3, false, 0.0F, 0.0F, 14, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, p4, false, 0.0F, 0.0F, 14, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, p5, false, 0.0F, 0.0F, 14, null));
-            document.add(LetterPdfTables.buildSignatureBlock$default(pdfTables, signerName, null, null, "Hormat Saya,", null, null, null, false, signatureBitmap, 246, null));
+            document.add(LetterPdfTables.buildSignatureBlock$default(pdfTables, signerName, null, null, "Hormat Saya,", null, null, null, false, signature, 246, null));
             document.close();
 
             filePath = destinationFile.toString();
@@ -167,14 +167,14 @@ public final class CustomResignationPdfTask extends Lambda implements Function0 
         }
 
         // The previous path is overwritten even when generation fails.
-        this$0.filePath = filePath;
+        act.filePath = filePath;
 
         // A non-empty path means the PDF was written, so the preview follows the ad. Otherwise an
         // I/O error toast is shown.
         if (filePath.length() > 0) {
-            this$0.showAdThenPreview();
+            act.showAdThenPreview();
         } else {
-            this$0.pdfHelper.showIoErrorToast(this$0);
+            act.pdfHelper.showIoErrorToast(act);
         }
         return Unit.INSTANCE;
     }

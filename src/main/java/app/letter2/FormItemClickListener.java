@@ -24,61 +24,61 @@ import databinding.TemplateIzinOrangTuaBinding;
 
 /**
  * One shared click handler for several template screens. caseIndex selects the behaviour, and it
- * decides which concrete types receiver and outerRef are cast to.
+ * decides which concrete types first and second are cast to.
  */
 public final class FormItemClickListener implements View.OnClickListener {
     /**
-     * The value must match the way the listener was built: each case casts receiver and outerRef
+     * The value must match the way the listener was built: each case casts first and second
      * differently, so a mismatched index throws ClassCastException.
      */
     public final int caseIndex;
     /**
      * In cases 0, 1 and 5 this holds a binding. In the other cases it holds the activity.
      */
-    public final Object receiver;
-    public final Object outerRef;
+    public final Object first;
+    public final Object second;
 
 
-    public FormItemClickListener(Object receiver, Object outerRef, int caseIndex) {
+    public FormItemClickListener(Object first, Object second, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.receiver = receiver;
-        this.outerRef = outerRef;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0: {
-                ActivityTemplateDaftarRiwayatHidupBinding $this$with = (ActivityTemplateDaftarRiwayatHidupBinding) receiver;
-                ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) outerRef;
+                ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) first;
+                ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) second;
                 int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Fills gender with the female hint string from resources.
-                $this$with.etGender.setText(this$0.getString(R.string.hint_gender_female));
+                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
                 break;
             }
 
             case 1: {
-                TemplateIzinOrangTuaBinding $this$with = (TemplateIzinOrangTuaBinding) receiver;
-                ActivityTemplateIzinOrangTua this$0 = (ActivityTemplateIzinOrangTua) outerRef;
+                TemplateIzinOrangTuaBinding binding = (TemplateIzinOrangTuaBinding) first;
+                ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) second;
                 int i = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Fills gender with the male hint string from resources.
-                $this$with.etGender.setText(this$0.getString(R.string.hint_gender_male));
+                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
                 break;
             }
 
             case 2: {
-                ActivityTemplateLamaranPekerjaan this$0 = (ActivityTemplateLamaranPekerjaan) receiver;
-                JobApplicationFormBinding $this$with = (JobApplicationFormBinding) outerRef;
+                ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) first;
+                JobApplicationFormBinding binding = (JobApplicationFormBinding) second;
                 int i = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                ViewGroup llItemAppendix = $this$with.llItemAppendix;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                ViewGroup llItemAppendix = binding.llItemAppendix;
                 Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
-                View tvDescriptionAppendix = $this$with.tvDescriptionAppendix;
+                View tvDescriptionAppendix = binding.tvDescriptionAppendix;
                 Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Removes the most recently added appendix row. Clicking with no rows does
                 // nothing.
@@ -95,51 +95,51 @@ public final class FormItemClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                ActivityTemplateLamaranPekerjaan4 this$0 = (ActivityTemplateLamaranPekerjaan4) receiver;
-                LamaranPekerjaan4Binding $this$with = (LamaranPekerjaan4Binding) outerRef;
+                ActivityTemplateLamaranPekerjaan4 activity = (ActivityTemplateLamaranPekerjaan4) first;
+                LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) second;
                 int i = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                CheckBox cbSignature = $this$with.cbSignature;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox cbSignature = binding.cbSignature;
                 Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // PDF generation is passed to checkSignatureAndRun together with the checkbox, so
                 // the activity decides from the checkbox whether and when the task runs.
-                this$0.checkSignatureAndRun(cbSignature, new JobLetter4Task(this$0));
+                activity.checkSignatureAndRun(cbSignature, new JobLetter4Task(activity));
                 break;
             }
 
             case 4: {
-                ActivityTemplateLamaranPekerjaanCPNS this$0 = (ActivityTemplateLamaranPekerjaanCPNS) receiver;
-                CpnsLetterBinding $this$with = (CpnsLetterBinding) outerRef;
+                ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) first;
+                CpnsLetterBinding binding = (CpnsLetterBinding) second;
                 int i = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                CheckBox cbSignature = $this$with.cbSignature;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox cbSignature = binding.cbSignature;
                 Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                this$0.checkSignatureAndRun(cbSignature, new CpnsLetterPdfTask(this$0));
+                activity.checkSignatureAndRun(cbSignature, new CpnsLetterPdfTask(activity));
                 break;
             }
 
             case 5: {
-                LamaranKafeBinding $this$with = (LamaranKafeBinding) receiver;
-                ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) outerRef;
+                LamaranKafeBinding binding = (LamaranKafeBinding) first;
+                ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) second;
                 int i = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                $this$with.etGender.setText(this$0.getString(R.string.hint_gender_male));
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
                 break;
             }
 
             // Every index other than 0 to 5 falls through to the apology-letter screen.
             default: {
-                ActivityTemplatePermohonanMaafIndividu this$0 = (ActivityTemplatePermohonanMaafIndividu) receiver;
-                ActivityTemplatePermohonanMaafIndividuBinding $this$with = (ActivityTemplatePermohonanMaafIndividuBinding) outerRef;
+                ActivityTemplatePermohonanMaafIndividu activity = (ActivityTemplatePermohonanMaafIndividu) first;
+                ActivityTemplatePermohonanMaafIndividuBinding binding = (ActivityTemplatePermohonanMaafIndividuBinding) second;
                 int i = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-                CheckBox cbSignature = $this$with.cbSignature;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox cbSignature = binding.cbSignature;
                 Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                this$0.checkSignatureAndRun(cbSignature, new PermohonanMaafIndividuPdfTask(this$0));
+                activity.checkSignatureAndRun(cbSignature, new PermohonanMaafIndividuPdfTask(activity));
                 break;
             }
         }

@@ -20,19 +20,19 @@ import java.util.concurrent.ConcurrentHashMap;
  * Clears the chosen logo and shows the placeholder image again.
  */
 public final class LogoResetClickListener implements View.OnClickListener {
-    public final ActivityTemplateSuratUndanganResmi $this_bind;
+    public final ActivityTemplateSuratUndanganResmi activity;
 
     @Override
     public final void onClick(View view) {
-        this.$this_bind.logoImage = null;
-        this.$this_bind.isLogoSelected = false;
-        File file = this.$this_bind.tempFile;
+        this.activity.logoImage = null;
+        this.activity.isLogoSelected = false;
+        File file = this.activity.tempFile;
         if (file != null) {
             // The result of delete is ignored; a missing or undeletable temp file does not stop
             // the reset.
             file.delete();
         }
-        kotlinx.coroutines.Job imagePicker = this.$this_bind.imagePicker;
+        kotlinx.coroutines.Job imagePicker = this.activity.imagePicker;
         if (imagePicker != null) {
             // Cancels a compression still running, so its result cannot bring back the logo after
             // removal.
@@ -40,12 +40,12 @@ public final class LogoResetClickListener implements View.OnClickListener {
             cancellation.initCause(null);
             imagePicker.cancel(cancellation);
         }
-        // 8 is View.GONE, hiding the remove button while no logo is set.
-        this.$this_bind.getBinding().btnRemoveLogo.setVisibility(8);
-        Glide.with(this.$this_bind).load(R.drawable.ic_logo_placeholder).into(this.$this_bind.getBinding().ivLogo);
+        // The remove button stays hidden while no logo is set.
+        this.activity.getBinding().btnRemoveLogo.setVisibility(View.GONE);
+        Glide.with(this.activity).load(R.drawable.ic_logo_placeholder).into(this.activity.getBinding().ivLogo);
     }
 
     public LogoResetClickListener(ActivityTemplateSuratUndanganResmi activityTemplateSuratUndanganResmi) {
-        this.$this_bind = activityTemplateSuratUndanganResmi;
+        this.activity = activityTemplateSuratUndanganResmi;
     }
 }

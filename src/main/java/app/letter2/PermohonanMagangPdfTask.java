@@ -31,106 +31,106 @@ public final class PermohonanMagangPdfTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str;
+        String filePath;
         ActivityTemplatePermohonanMagangKerja templateActivity = this.activity;
         int i = ActivityTemplatePermohonanMagangKerja.DEFAULT_VALUE;
         ActivityTemplatePermohonanMagangKerjaBinding binding = templateActivity.getBinding();
-        EditText editText = binding.etPerihal;
-        Intrinsics.checkNotNullExpressionValue(editText, "etPerihal");
+        EditText etPerihal = binding.etPerihal;
+        Intrinsics.checkNotNullExpressionValue(etPerihal, "etPerihal");
         // Every field that is read below is checked here first. An empty field stops the call
         // silently, and the user gets no feedback from this task.
-        if (EditTextUtils.isFilled(editText)) {
-            EditText editText2 = binding.etCountAppendix;
-            Intrinsics.checkNotNullExpressionValue(editText2, "etCountAppendix");
-            if (EditTextUtils.isFilled(editText2)) {
-                EditText editText3 = binding.etRecipient;
-                Intrinsics.checkNotNullExpressionValue(editText3, "etRecipient");
-                if (EditTextUtils.isFilled(editText3)) {
-                    EditText editText4 = binding.etLocation;
-                    Intrinsics.checkNotNullExpressionValue(editText4, "etLocation");
-                    if (EditTextUtils.isFilled(editText4)) {
-                        EditText editText5 = binding.etP1;
-                        Intrinsics.checkNotNullExpressionValue(editText5, "etP1");
-                        if (EditTextUtils.isFilled(editText5)) {
-                            EditText editText6 = binding.etP2;
-                            Intrinsics.checkNotNullExpressionValue(editText6, "etP2");
-                            if (EditTextUtils.isFilled(editText6)) {
-                                EditText editText7 = binding.etP3;
-                                Intrinsics.checkNotNullExpressionValue(editText7, "etP3");
-                                if (EditTextUtils.isFilled(editText7)) {
-                                    EditText editText8 = binding.etP4;
-                                    Intrinsics.checkNotNullExpressionValue(editText8, "etP4");
-                                    if (EditTextUtils.isFilled(editText8)) {
-                                        EditText editText9 = binding.etP5;
-                                        Intrinsics.checkNotNullExpressionValue(editText9, "etP5");
-                                        if (EditTextUtils.isFilled(editText9)) {
-                                            EditText editText10 = binding.etDate;
-                                            Intrinsics.checkNotNullExpressionValue(editText10, "etDate");
-                                            if (EditTextUtils.isFilled(editText10)) {
-                                                EditText editText11 = binding.etNameSigner;
-                                                Intrinsics.checkNotNullExpressionValue(editText11, "etNameSigner");
-                                                if (EditTextUtils.isFilled(editText11)) {
-                                                    EditText editText12 = binding.etPerihal;
-                                                    Intrinsics.checkNotNullExpressionValue(editText12, "etPerihal");
-                                                    String textOf = EditTextUtils.textOf(editText12);
-                                                    EditText editText13 = binding.etCountAppendix;
-                                                    Intrinsics.checkNotNullExpressionValue(editText13, "etCountAppendix");
-                                                    String textOf2 = EditTextUtils.textOf(editText13);
-                                                    EditText editText14 = binding.etRecipient;
-                                                    Intrinsics.checkNotNullExpressionValue(editText14, "etRecipient");
-                                                    String textOf3 = EditTextUtils.textOf(editText14);
-                                                    EditText editText15 = binding.etLocation;
-                                                    Intrinsics.checkNotNullExpressionValue(editText15, "etLocation");
-                                                    String textOf4 = EditTextUtils.textOf(editText15);
-                                                    EditText editText16 = binding.etP1;
-                                                    Intrinsics.checkNotNullExpressionValue(editText16, "etP1");
-                                                    String textOf5 = EditTextUtils.textOf(editText16);
-                                                    EditText editText17 = binding.etP2;
-                                                    Intrinsics.checkNotNullExpressionValue(editText17, "etP2");
-                                                    String textOf6 = EditTextUtils.textOf(editText17);
-                                                    EditText editText18 = binding.etP3;
-                                                    Intrinsics.checkNotNullExpressionValue(editText18, "etP3");
-                                                    String textOf7 = EditTextUtils.textOf(editText18);
-                                                    EditText editText19 = binding.etP4;
-                                                    Intrinsics.checkNotNullExpressionValue(editText19, "etP4");
-                                                    String textOf8 = EditTextUtils.textOf(editText19);
-                                                    EditText editText20 = binding.etP5;
-                                                    Intrinsics.checkNotNullExpressionValue(editText20, "etP5");
-                                                    String textOf9 = EditTextUtils.textOf(editText20);
-                                                    EditText editText21 = binding.etDate;
-                                                    Intrinsics.checkNotNullExpressionValue(editText21, "etDate");
-                                                    String textOf10 = EditTextUtils.textOf(editText21);
-                                                    EditText editText22 = binding.etNameSigner;
-                                                    Intrinsics.checkNotNullExpressionValue(editText22, "etNameSigner");
-                                                    String textOf11 = EditTextUtils.textOf(editText22);
+        if (EditTextUtils.isFilled(etPerihal)) {
+            EditText etCountAppendix = binding.etCountAppendix;
+            Intrinsics.checkNotNullExpressionValue(etCountAppendix, "etCountAppendix");
+            if (EditTextUtils.isFilled(etCountAppendix)) {
+                EditText etRecipient = binding.etRecipient;
+                Intrinsics.checkNotNullExpressionValue(etRecipient, "etRecipient");
+                if (EditTextUtils.isFilled(etRecipient)) {
+                    EditText etLocation = binding.etLocation;
+                    Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
+                    if (EditTextUtils.isFilled(etLocation)) {
+                        EditText etP1 = binding.etP1;
+                        Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
+                        if (EditTextUtils.isFilled(etP1)) {
+                            EditText etP2 = binding.etP2;
+                            Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
+                            if (EditTextUtils.isFilled(etP2)) {
+                                EditText etP3 = binding.etP3;
+                                Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
+                                if (EditTextUtils.isFilled(etP3)) {
+                                    EditText etP4 = binding.etP4;
+                                    Intrinsics.checkNotNullExpressionValue(etP4, "etP4");
+                                    if (EditTextUtils.isFilled(etP4)) {
+                                        EditText etP5 = binding.etP5;
+                                        Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
+                                        if (EditTextUtils.isFilled(etP5)) {
+                                            EditText etDate = binding.etDate;
+                                            Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
+                                            if (EditTextUtils.isFilled(etDate)) {
+                                                EditText etNameSigner = binding.etNameSigner;
+                                                Intrinsics.checkNotNullExpressionValue(etNameSigner, "etNameSigner");
+                                                if (EditTextUtils.isFilled(etNameSigner)) {
+                                                    EditText etPerihal2 = binding.etPerihal;
+                                                    Intrinsics.checkNotNullExpressionValue(etPerihal2, "etPerihal");
+                                                    String perihal = EditTextUtils.textOf(etPerihal2);
+                                                    EditText etCountAppendix2 = binding.etCountAppendix;
+                                                    Intrinsics.checkNotNullExpressionValue(etCountAppendix2, "etCountAppendix");
+                                                    String countAppendix = EditTextUtils.textOf(etCountAppendix2);
+                                                    EditText etRecipient2 = binding.etRecipient;
+                                                    Intrinsics.checkNotNullExpressionValue(etRecipient2, "etRecipient");
+                                                    String recipient = EditTextUtils.textOf(etRecipient2);
+                                                    EditText etLocation2 = binding.etLocation;
+                                                    Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
+                                                    String location = EditTextUtils.textOf(etLocation2);
+                                                    EditText etP1b = binding.etP1;
+                                                    Intrinsics.checkNotNullExpressionValue(etP1b, "etP1");
+                                                    String p1 = EditTextUtils.textOf(etP1b);
+                                                    EditText etP2b = binding.etP2;
+                                                    Intrinsics.checkNotNullExpressionValue(etP2b, "etP2");
+                                                    String p2 = EditTextUtils.textOf(etP2b);
+                                                    EditText etP3b = binding.etP3;
+                                                    Intrinsics.checkNotNullExpressionValue(etP3b, "etP3");
+                                                    String p3 = EditTextUtils.textOf(etP3b);
+                                                    EditText etP4b = binding.etP4;
+                                                    Intrinsics.checkNotNullExpressionValue(etP4b, "etP4");
+                                                    String p4 = EditTextUtils.textOf(etP4b);
+                                                    EditText etP5b = binding.etP5;
+                                                    Intrinsics.checkNotNullExpressionValue(etP5b, "etP5");
+                                                    String p5 = EditTextUtils.textOf(etP5b);
+                                                    EditText etDate2 = binding.etDate;
+                                                    Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
+                                                    String dateSigner = EditTextUtils.textOf(etDate2);
+                                                    EditText etNameSigner2 = binding.etNameSigner;
+                                                    Intrinsics.checkNotNullExpressionValue(etNameSigner2, "etNameSigner");
+                                                    String nameSigner = EditTextUtils.textOf(etNameSigner2);
                                                     String signature = null;
                                                     if (binding.cbSignature.isChecked()) {
                                                         signature = templateActivity.getSignatureStore().getSignature();
                                                     }
-                                                    String name = templateActivity.fileName;
+                                                    String fileName = templateActivity.fileName;
                                                     ActivityTemplatePermohonanMagangKerja permohonanMagangKerja = templateActivity;
                                                     // These checks fail with the parameter name if any
                                                     // value is null. They run after the values have
                                                     // already been read.
-                                                    Intrinsics.checkNotNullParameter(name, "nameLetter");
-                                                    Intrinsics.checkNotNullParameter(textOf, "perihal");
-                                                    Intrinsics.checkNotNullParameter(textOf2, "countAppendix");
-                                                    Intrinsics.checkNotNullParameter(textOf3, "recipient");
-                                                    Intrinsics.checkNotNullParameter(textOf4, "location");
-                                                    Intrinsics.checkNotNullParameter(textOf5, "p1");
-                                                    Intrinsics.checkNotNullParameter(textOf6, "p2");
-                                                    Intrinsics.checkNotNullParameter(textOf7, "p3");
-                                                    Intrinsics.checkNotNullParameter(textOf8, "p4");
-                                                    Intrinsics.checkNotNullParameter(textOf9, "p5");
-                                                    Intrinsics.checkNotNullParameter(textOf10, "dateSigner");
-                                                    Intrinsics.checkNotNullParameter(textOf11, "nameSigner");
+                                                    Intrinsics.checkNotNullParameter(fileName, "nameLetter");
+                                                    Intrinsics.checkNotNullParameter(perihal, "perihal");
+                                                    Intrinsics.checkNotNullParameter(countAppendix, "countAppendix");
+                                                    Intrinsics.checkNotNullParameter(recipient, "recipient");
+                                                    Intrinsics.checkNotNullParameter(location, "location");
+                                                    Intrinsics.checkNotNullParameter(p1, "p1");
+                                                    Intrinsics.checkNotNullParameter(p2, "p2");
+                                                    Intrinsics.checkNotNullParameter(p3, "p3");
+                                                    Intrinsics.checkNotNullParameter(p4, "p4");
+                                                    Intrinsics.checkNotNullParameter(p5, "p5");
+                                                    Intrinsics.checkNotNullParameter(dateSigner, "dateSigner");
+                                                    Intrinsics.checkNotNullParameter(nameSigner, "nameSigner");
                                                     try {
                                                         Locale locale = Locale.ROOT;
                                                         // Locale.ROOT makes the upper-cased file prefix the
                                                         // same on every device locale. Unlike the other
                                                         // letter, the name is not written into the PDF as a
                                                         // title.
-                                                        String upperCase = name.toUpperCase(locale);
+                                                        String upperCase = fileName.toUpperCase(locale);
                                                         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                                         // The file goes into the app cache with a unique
                                                         // temp-file suffix, so earlier output is never
@@ -148,34 +148,34 @@ public final class PermohonanMagangPdfTask extends Lambda implements Function0 {
                                                         // The recipient block here also carries the appendix
                                                         // count and the subject line (perihal). Mask 32
                                                         // leaves only the final argument at its default.
-                                                        document.add(LetterPdfTables.buildRecipientBlockDefault(pdfHelper, textOf4, textOf10, textOf3, textOf2, textOf, null, 32, null));
+                                                        document.add(LetterPdfTables.buildRecipientBlockDefault(pdfHelper, location, dateSigner, recipient, countAppendix, perihal, null, 32, null));
                                                         // Only the first paragraph uses the false flag with
                                                         // mask 14. The other four use true with mask 12.
-                                                        document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, textOf5, false, 0.0f, 0.0f, 14, null));
-                                                        document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, textOf6, true, 0.0f, 0.0f, 12, null));
-                                                        document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, textOf7, true, 0.0f, 0.0f, 12, null));
-                                                        document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, textOf8, true, 0.0f, 0.0f, 12, null));
-                                                        document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, textOf9, true, 0.0f, 0.0f, 12, null));
+                                                        document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, p1, false, 0.0f, 0.0f, 14, null));
+                                                        document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, p2, true, 0.0f, 0.0f, 12, null));
+                                                        document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, p3, true, 0.0f, 0.0f, 12, null));
+                                                        document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, p4, true, 0.0f, 0.0f, 12, null));
+                                                        document.add(LetterPdfTables.buildTextCellDefault(pdfHelper, p5, true, 0.0f, 0.0f, 12, null));
                                                         // Only the signer name is given. The date and
                                                         // location are not repeated in the signature block,
                                                         // and mask 254 leaves every other optional argument
                                                         // at its default, apart from the signature, which is
                                                         // null when the checkbox is off.
-                                                        document.add(LetterPdfTables.buildSignatureBlockDefault(pdfHelper, textOf11, null, null, null, null, null, null, false, signature, 254, null));
+                                                        document.add(LetterPdfTables.buildSignatureBlockDefault(pdfHelper, nameSigner, null, null, null, null, null, null, false, signature, 254, null));
                                                         document.close();
-                                                        String file = createTempFile.toString();
-                                                        Intrinsics.checkNotNullExpressionValue(file, "file.toString()");
-                                                        str = file;
+                                                        String path = createTempFile.toString();
+                                                        Intrinsics.checkNotNullExpressionValue(path, "file.toString()");
+                                                        filePath = path;
                                                     } catch (IOException | DocumentException e) {
                                                         e.printStackTrace();
-                                                        str = "";
+                                                        filePath = "";
                                                     }
                                                     // filePath is written on both outcomes, so a failed
                                                     // run clears any previous path.
-                                                    permohonanMagangKerja.filePath = str;
+                                                    permohonanMagangKerja.filePath = filePath;
                                                     // Preview is shown only when the path is non-empty;
                                                     // otherwise the error toast is shown.
-                                                    if ((str.length() > 0 ? 1 : 0) != 0) {
+                                                    if (filePath.length() > 0) {
                                                         // Debug log of the path that was written. It uses
                                                         // the tag "ContentValues" and the prefix
                                                         // "onCreate:", even though this code does not run in

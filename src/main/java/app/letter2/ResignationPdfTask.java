@@ -39,9 +39,9 @@ public final class ResignationPdfTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Reading CLASS_INIT only touches the activity class; the value is not used.
-        ActivityTemplatePengunduranDiri3 this$0 = activity;
+        ActivityTemplatePengunduranDiri3 act = activity;
         int i1 = ActivityTemplatePengunduranDiri3.CLASS_INIT;
-        writeLetter(this$0.getBinding());
+        writeLetter(act.getBinding());
         return Unit.INSTANCE;
     }
 
@@ -119,28 +119,28 @@ public final class ResignationPdfTask extends Lambda implements Function0 {
         String signerName = EditTextUtils.getText(editText);
         // A null signature is passed on when the box is unchecked, so the signature block is built
         // without an image.
-        String signatureBitmap = binding.cbSignature.isChecked() ? activity.getSignatureStore().getSignature() : null;
+        String signature = binding.cbSignature.isChecked() ? activity.getSignatureStore().getSignature() : null;
 
         // Generate the PDF
-        ActivityTemplatePengunduranDiri3 this$0 = activity;
+        ActivityTemplatePengunduranDiri3 act = activity;
         String filePath;
         try {
             // Locale.ROOT keeps upper-casing independent of the device language. The result is
             // both the temp-file prefix and the PDF title.
-            String safeFileName = this$0.fileName.toUpperCase(Locale.ROOT);
+            String safeFileName = act.fileName.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(safeFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 
             // createTempFile adds a unique part to the name, so repeated runs do not overwrite
             // earlier files in the cache directory.
-            File destinationFile = File.createTempFile(safeFileName, this$0.fileExtension, this$0.getCacheDir());
+            File destinationFile = File.createTempFile(safeFileName, act.fileExtension, act.getCacheDir());
 
-            LetterPdfTables pdfTables = this$0.pdfHelper;
+            LetterPdfTables pdfTables = act.pdfHelper;
             com.itextpdf.text.Document document = new LetterPdfTables().document;
             PdfWriter.getInstance(document, new FileOutputStream(destinationFile.getAbsoluteFile()));
             // The document must be opened before any add() call and closed afterwards, so the
             // writer can finish the file.
             document.open();
-            String safeFileName2 = this$0.fileName.toUpperCase(Locale.ROOT);
+            String safeFileName2 = act.fileName.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(safeFileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             document.add(pdfTables.buildCenteredTitle(safeFileName2));
             document.add(LetterPdfTables.buildRecipientBlock$default(pdfTables, letterLocation, letterDate, recipientName, null, null, null, 56, null));
@@ -150,7 +150,7 @@ public final class ResignationPdfTask extends Lambda implements Function0 {
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, readinessMessage, false, 0.0F, 0.0F, 14, null));
             document.add(LetterPdfTables.buildBodyParagraph$default(pdfTables, "Terima kasih atas perhatiannya.", false, 0.0F, 0.0F, 14, null));
             // "Hormat Saya," is the closing line placed above the signer name.
-            document.add(LetterPdfTables.buildSignatureBlock$default(pdfTables, signerName, null, null, "Hormat Saya,", null, null, null, false, signatureBitmap, 246, null));
+            document.add(LetterPdfTables.buildSignatureBlock$default(pdfTables, signerName, null, null, "Hormat Saya,", null, null, null, false, signature, 246, null));
             document.close();
 
             filePath = destinationFile.toString();
@@ -164,13 +164,13 @@ public final class ResignationPdfTask extends Lambda implements Function0 {
 
         // The path is stored even on failure, so it becomes empty and the previous path is
         // replaced.
-        this$0.filePath = filePath;
+        act.filePath = filePath;
 
         // Preview only follows a written file; any I/O or document error shows a toast instead.
         if (filePath.length() > 0) {
-            this$0.showAdThenPreview();
+            act.showAdThenPreview();
         } else {
-            this$0.pdfHelper.showIoErrorToast(this$0);
+            act.pdfHelper.showIoErrorToast(act);
         }
     }
 }

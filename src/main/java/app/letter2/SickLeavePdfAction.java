@@ -28,22 +28,22 @@ import util.EditTextUtils;
  * and then the preview.
  */
 public final class SickLeavePdfAction extends Lambda implements Function0 {
-    public final ActivityTemplateIzinSakitLampiran $this_bind;
+    public final ActivityTemplateIzinSakitLampiran activity;
 
     @Override
     public final Object invoke() {
-        ActivityTemplateIzinSakitLampiran activityTemplateIzinSakitLampiran = this.$this_bind;
+        ActivityTemplateIzinSakitLampiran activityTemplateIzinSakitLampiran = this.activity;
         IzinSakitFormBinding binding = activityTemplateIzinSakitLampiran.getBinding();
         activityTemplateIzinSakitLampiran.setFileName(binding.tietFileTitle.getText().toString());
-        ArrayList arrayList = new ArrayList();
+        ArrayList infoRows = new ArrayList();
         EditText nameInput = binding.etName;
-        arrayList.add(new LabelValue("Nama", EditTextUtils.getText(nameInput)));
+        infoRows.add(new LabelValue("Nama", EditTextUtils.getText(nameInput)));
         EditText gradeInput = binding.etGrade;
-        arrayList.add(new LabelValue("Kelas", EditTextUtils.getText(gradeInput)));
+        infoRows.add(new LabelValue("Kelas", EditTextUtils.getText(gradeInput)));
         EditText idNumberInput = binding.etIdNumber;
-        arrayList.add(new LabelValue("NISN", EditTextUtils.getText(idNumberInput)));
+        infoRows.add(new LabelValue("NISN", EditTextUtils.getText(idNumberInput)));
         EditText addressInput = binding.etAddress;
-        arrayList.add(new LabelValue("Alamat", EditTextUtils.getText(addressInput)));
+        infoRows.add(new LabelValue("Alamat", EditTextUtils.getText(addressInput)));
         EditText datePermissionInput = binding.etDatePermission;
         String datePermission = EditTextUtils.getText(datePermissionInput);
         EditText gradeForIntro = binding.etGrade;
@@ -69,7 +69,7 @@ public final class SickLeavePdfAction extends Lambda implements Function0 {
         String signerName = EditTextUtils.getText(signerNameInput);
         // The signature is passed only when the checkbox is ticked; otherwise the signature block
         // gets null.
-        String signature = binding.cbSignature.isChecked() ? this.$this_bind.getSignatureStore().getSignature() : null;
+        String signature = binding.cbSignature.isChecked() ? this.activity.getSignatureStore().getSignature() : null;
         // Stop at the first required field that is left empty
         EditText nameCheck = binding.etName;
         // All field values above are read before these checks, so an early return simply discards
@@ -121,7 +121,7 @@ public final class SickLeavePdfAction extends Lambda implements Function0 {
             document.add(letterPdfTables.buildRecipientBlock(location, letterDate, recipient, "1", "Permohonan Izin", schoolName));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Dengan hormat,", false, 0.0f, 0.0f, 14, null));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, "Saya yang bertanda tangan di bawah ini :", false, 0.0f, 0.0f, 14, null));
-            document.add(LetterPdfTables.createInfoTable$default(letterPdfTables, activityTemplateIzinSakitLampiran.columnWidths, arrayList, 0.0f, 0.0f, 12, null));
+            document.add(LetterPdfTables.createInfoTable$default(letterPdfTables, activityTemplateIzinSakitLampiran.columnWidths, infoRows, 0.0f, 0.0f, 12, null));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, introMessage, false, 0.0f, 0.0f, 14, null));
             document.add(LetterPdfTables.createParagraph$default(letterPdfTables, closingMessage, false, 0.0f, 0.0f, 14, null));
             // 254 is the mask of defaulted parameters, leaving only the signer name and the
@@ -145,6 +145,6 @@ public final class SickLeavePdfAction extends Lambda implements Function0 {
 
     public SickLeavePdfAction(ActivityTemplateIzinSakitLampiran activityTemplateIzinSakitLampiran) {
         super(0);
-        this.$this_bind = activityTemplateIzinSakitLampiran;
+        this.activity = activityTemplateIzinSakitLampiran;
     }
 }

@@ -56,11 +56,11 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 				int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
 				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
-				LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
-				Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
+				LinearLayout llNonFormalGraduation = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
+				Intrinsics.checkNotNullExpressionValue(llNonFormalGraduation, "llNonFormalGraduation");
 				// Pairs with TemplateClickHandler2 case 0, which adds a row to the same non-formal
 				// graduation list.
-				activityTemplateDaftarRiwayatHidup.removeEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.tvDescriptionNonFormalGraduation);
+				activityTemplateDaftarRiwayatHidup.removeEntryRow(llNonFormalGraduation, activityTemplateDaftarRiwayatHidupBinding.tvDescriptionNonFormalGraduation);
 				return;
 			}
 			case 1: {
@@ -109,11 +109,11 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 				int i6 = ActivityTemplatePengunduranDiri.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(activityTemplatePengunduranDiri, "this$0");
 				Intrinsics.checkNotNullParameter(pengunduranDiriBinding, "$this_with");
-				CheckBox checkBox2 = pengunduranDiriBinding.cbSignature;
-				Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
+				CheckBox checkBox = pengunduranDiriBinding.cbSignature;
+				Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
 				// A new resignation task is built per click, so it validates and reads the form as
 				// it stands then.
-				activityTemplatePengunduranDiri.checkSignatureAndRun(checkBox2, new ResignationLetterPdfTask(activityTemplatePengunduranDiri));
+				activityTemplatePengunduranDiri.checkSignatureAndRun(checkBox, new ResignationLetterPdfTask(activityTemplatePengunduranDiri));
 				return;
 			}
 			default: {
@@ -122,9 +122,9 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 				int i7 = ActivityTemplateSuratKuasa.ZERO;
 				Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
 				Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
-				CheckBox checkBox3 = suratKuasaBinding.cbSignature;
-				Intrinsics.checkNotNullExpressionValue(checkBox3, "cbSignature");
-				activityTemplateSuratKuasa.checkSignatureAndRun(checkBox3, new PowerOfAttorneyPdfTask(activityTemplateSuratKuasa));
+				CheckBox checkBox = suratKuasaBinding.cbSignature;
+				Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
+				activityTemplateSuratKuasa.checkSignatureAndRun(checkBox, new PowerOfAttorneyPdfTask(activityTemplateSuratKuasa));
 				return;
 			}
 		}

@@ -57,9 +57,9 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 				int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
 				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
-				LinearLayout linearLayout = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
-				Intrinsics.checkNotNullExpressionValue(linearLayout, "llNonFormalGraduation");
-				activityTemplateDaftarRiwayatHidup.addEntryRow(linearLayout, activityTemplateDaftarRiwayatHidupBinding.tvDescriptionNonFormalGraduation);
+				LinearLayout llNonFormalGraduation = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
+				Intrinsics.checkNotNullExpressionValue(llNonFormalGraduation, "llNonFormalGraduation");
+				activityTemplateDaftarRiwayatHidup.addEntryRow(llNonFormalGraduation, activityTemplateDaftarRiwayatHidupBinding.tvDescriptionNonFormalGraduation);
 				return;
 			}
 			case 1: {
@@ -80,19 +80,19 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 				int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
-				ViewGroup viewGroup = activityTemplateLamaranPekerjaan2Binding.llItemAppendix;
-				Intrinsics.checkNotNullExpressionValue(viewGroup, "llItemAppendix");
+				ViewGroup llItemAppendix = activityTemplateLamaranPekerjaan2Binding.llItemAppendix;
+				Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
 				View descriptionView = activityTemplateLamaranPekerjaan2Binding.tvDescriptionAppendix;
 				Intrinsics.checkNotNullExpressionValue(descriptionView, "tvDescriptionAppendix");
 				// Removes only the last appendix row, and does nothing on an empty list.
-				int childCount = viewGroup.getChildCount();
+				int childCount = llItemAppendix.getChildCount();
 				if (childCount > 0) {
-					viewGroup.removeView(viewGroup.getChildAt(childCount - 1));
+					llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
 				}
 				// childCount is read before the removal, so a value of 1 means the list is now
-				// empty and the description is hidden; 8 is View.GONE.
+				// empty and the description is hidden.
 				if (childCount == 1) {
-					descriptionView.setVisibility(8);
+					descriptionView.setVisibility(View.GONE);
 					return;
 				}
 				return;
@@ -113,9 +113,9 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 				int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
 				Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
-				CheckBox checkBox2 = lamaranGuruBinding.cbSignature;
-				Intrinsics.checkNotNullExpressionValue(checkBox2, "cbSignature");
-				activityTemplateLamaranPekerjaanGuru.checkSignatureAndRun(checkBox2, new TeacherLetterPdfTask(activityTemplateLamaranPekerjaanGuru));
+				CheckBox checkBox = lamaranGuruBinding.cbSignature;
+				Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
+				activityTemplateLamaranPekerjaanGuru.checkSignatureAndRun(checkBox, new TeacherLetterPdfTask(activityTemplateLamaranPekerjaanGuru));
 				return;
 			}
 			case 5: {

@@ -53,61 +53,61 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
         // screen.
         switch (this.caseIndex) {
             case 0: {
-                ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
-                ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
+                ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.first;
+                ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
                 int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                LinearLayout llOrganisationExperience = binding.llOrganisationExperience;
                 Intrinsics.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
                 // This adds an organisation-experience row, and also passes the description view.
-                this$0.addEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
+                activity.addEntryRow(llOrganisationExperience, binding.tvDescriptionOrganisationExperience);
                 return;
             }
             case 1: {
-                ActivityTemplateKeteranganPenghasilanOrangTuaBinding $this_with = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.first;
+                ActivityTemplateKeteranganPenghasilanOrangTuaBinding binding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.first;
                 // The activity is only needed as a Context for getString here.
-                Context this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.second;
+                Context activity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.second;
                 int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This fills the gender field with the male hint string.
-                $this_with.etGender.setText(this$0.getString(R.string.hint_gender_male));
+                binding.etGender.setText(activity.getString(R.string.hint_gender_male));
                 return;
             }
             case 2: {
-                ActivityTemplateLamaranPekerjaan3 this$0 = (ActivityTemplateLamaranPekerjaan3) this.first;
-                LamaranPekerjaan3Binding $this_with = (LamaranPekerjaan3Binding) this.second;
+                ActivityTemplateLamaranPekerjaan3 activity = (ActivityTemplateLamaranPekerjaan3) this.first;
+                LamaranPekerjaan3Binding binding = (LamaranPekerjaan3Binding) this.second;
                 int i = ActivityTemplateLamaranPekerjaan3.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox cbSignature = binding.cbSignature;
                 Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // The PDF task is handed over rather than run here. checkSignatureAndRun decides
                 // based on the signature checkbox.
-                this$0.checkSignatureAndRun(cbSignature, new JobApplicationPdfTask3(this$0));
+                activity.checkSignatureAndRun(cbSignature, new JobApplicationPdfTask3(activity));
                 return;
             }
             case 3: {
-                ActivityTemplateLamaranPekerjaanBidan this$0 = (ActivityTemplateLamaranPekerjaanBidan) this.first;
-                BidanLetterBinding $this_with = (BidanLetterBinding) this.second;
+                ActivityTemplateLamaranPekerjaanBidan activity = (ActivityTemplateLamaranPekerjaanBidan) this.first;
+                BidanLetterBinding binding = (BidanLetterBinding) this.second;
                 int i = ActivityTemplateLamaranPekerjaanBidan.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox cbSignature = binding.cbSignature;
                 Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                this$0.checkSignatureAndRun(cbSignature, new BidanLetterPdfTask(this$0));
+                activity.checkSignatureAndRun(cbSignature, new BidanLetterPdfTask(activity));
                 return;
             }
             case 4: {
-                ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
-                LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
+                ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.first;
+                LamaranKafeBinding binding = (LamaranKafeBinding) this.second;
                 int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                ViewGroup llItemAppendix = $this_with.llItemAppendix;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                ViewGroup llItemAppendix = binding.llItemAppendix;
                 Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
-                View tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
+                View tvDescriptionAppendix = binding.tvDescriptionAppendix;
                 Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Removes only the last appendix row; clicking with no rows does nothing.
                 int childCount = llItemAppendix.getChildCount();
@@ -115,32 +115,32 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                     llItemAppendix.removeView(llItemAppendix.getChildAt(childCount - 1));
                 }
                 // A count of 1 before removal means the list is now empty, so the description is
-                // hidden (8 is View.GONE).
+                // hidden.
                 if (childCount == 1) {
-                    tvDescriptionAppendix.setVisibility(8);
+                    tvDescriptionAppendix.setVisibility(View.GONE);
                 }
                 return;
             }
             case 5: {
-                ActivityTemplatePengunduranDiriCustom this$0 = (ActivityTemplatePengunduranDiriCustom) this.first;
-                CustomResignationTemplateBinding $this_with = (CustomResignationTemplateBinding) this.second;
+                ActivityTemplatePengunduranDiriCustom activity = (ActivityTemplatePengunduranDiriCustom) this.first;
+                CustomResignationTemplateBinding binding = (CustomResignationTemplateBinding) this.second;
                 int i = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                CheckBox checkBox = $this_with.cbSignature;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox checkBox = binding.cbSignature;
                 Intrinsics.checkNotNullExpressionValue(checkBox, "cbSignature");
-                this$0.checkSignatureAndRun(checkBox, new CustomResignationPdfTask(this$0));
+                activity.checkSignatureAndRun(checkBox, new CustomResignationPdfTask(activity));
                 return;
             }
             default: {
-                ActivityTemplateSuratSakitSekolah3 this$0 = (ActivityTemplateSuratSakitSekolah3) this.first;
-                ActivityTemplateSuratSakitSekolah3Binding $this_with = (ActivityTemplateSuratSakitSekolah3Binding) this.second;
+                ActivityTemplateSuratSakitSekolah3 activity = (ActivityTemplateSuratSakitSekolah3) this.first;
+                ActivityTemplateSuratSakitSekolah3Binding binding = (ActivityTemplateSuratSakitSekolah3Binding) this.second;
                 int i = ActivityTemplateSuratSakitSekolah3.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox cbSignature = binding.cbSignature;
                 Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                this$0.checkSignatureAndRun(cbSignature, new SchoolSickLetterGenerator(this$0));
+                activity.checkSignatureAndRun(cbSignature, new SchoolSickLetterGenerator(activity));
                 return;
             }
         }

@@ -112,10 +112,10 @@ public final class TemplateClickListener implements View.OnClickListener {
                     View lastItem = llItemAppendix.getChildAt(itemCount - 1);
                     llItemAppendix.removeView(lastItem);
                 }
-                // itemCount is read before removal, so 1 means the list has just become empty; the
-                // value 8 is View.GONE.
+                // itemCount is read before removal, so 1 means the list has just become empty and the
+                // description is hidden.
                 if (itemCount == 1) {
-                    tvDescriptionAppendix.setVisibility(8);
+                    tvDescriptionAppendix.setVisibility(View.GONE);
                     return;
                 }
                 return;

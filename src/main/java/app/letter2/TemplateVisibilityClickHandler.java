@@ -48,88 +48,88 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
         // Indices outside 0 to 5 run the default branch, the custom school sick-letter screen.
         switch (this.caseIndex) {
             case 0: {
-                ActivityTemplateDaftarRiwayatHidup this$0 = (ActivityTemplateDaftarRiwayatHidup) this.first;
-                ActivityTemplateDaftarRiwayatHidupBinding $this_with = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
+                ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.first;
+                ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
                 int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                LinearLayout llOrganisationExperience = $this_with.llOrganisationExperience;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                LinearLayout llOrganisationExperience = binding.llOrganisationExperience;
                 Intrinsics.checkNotNullExpressionValue(llOrganisationExperience, "llOrganisationExperience");
                 // This is the counterpart of the add-row action for organisation experience.
-                this$0.removeEntryRow(llOrganisationExperience, $this_with.tvDescriptionOrganisationExperience);
+                activity.removeEntryRow(llOrganisationExperience, binding.tvDescriptionOrganisationExperience);
                 return;
             }
             case 1: {
-                ActivityTemplateKeteranganPenghasilanOrangTua this$0 = (ActivityTemplateKeteranganPenghasilanOrangTua) this.first;
-                ActivityTemplateKeteranganPenghasilanOrangTuaBinding $this_with = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.second;
+                ActivityTemplateKeteranganPenghasilanOrangTua activity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.first;
+                ActivityTemplateKeteranganPenghasilanOrangTuaBinding binding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.second;
                 int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox cbSignature = binding.cbSignature;
                 Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // Generating the parent-income PDF goes through the signature check instead of
                 // running directly.
-                this$0.checkSignatureAndRun(cbSignature, new ParentIncomePdfTask(this$0));
+                activity.checkSignatureAndRun(cbSignature, new ParentIncomePdfTask(activity));
                 return;
             }
             case 2: {
                 // Here first is the binding and second is the activity, the reverse of most cases.
-                LamaranPekerjaan4Binding $this_with = (LamaranPekerjaan4Binding) this.first;
-                Context this$0 = (ActivityTemplateLamaranPekerjaan4) this.second;
+                LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) this.first;
+                Context activity = (ActivityTemplateLamaranPekerjaan4) this.second;
                 int i = ActivityTemplateLamaranPekerjaan4.CLASS_INIT;
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This sets gender to the female hint string.
-                $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
+                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
                 return;
             }
             case 3: {
-                ActivityTemplateLamaranPekerjaanCPNS this$0 = (ActivityTemplateLamaranPekerjaanCPNS) this.first;
-                CpnsLetterBinding $this_with = (CpnsLetterBinding) this.second;
+                ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) this.first;
+                CpnsLetterBinding binding = (CpnsLetterBinding) this.second;
                 int i = ActivityTemplateLamaranPekerjaanCPNS.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                LinearLayout llItemAppendix = $this_with.llItemAppendix;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                LinearLayout llItemAppendix = binding.llItemAppendix;
                 Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
-                TextView tvDescriptionAppendix = $this_with.tvDescriptionAppendix;
+                TextView tvDescriptionAppendix = binding.tvDescriptionAppendix;
                 Intrinsics.checkNotNullExpressionValue(tvDescriptionAppendix, "tvDescriptionAppendix");
                 // Adding an appendix row and updating the description view is delegated to the
                 // activity.
-                this$0.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
+                activity.addAppendixItem(llItemAppendix, tvDescriptionAppendix);
                 return;
             }
             case 4: {
-                ActivityTemplateLamaranPekerjaanKafe this$0 = (ActivityTemplateLamaranPekerjaanKafe) this.first;
-                LamaranKafeBinding $this_with = (LamaranKafeBinding) this.second;
+                ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.first;
+                LamaranKafeBinding binding = (LamaranKafeBinding) this.second;
                 int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox cbSignature = binding.cbSignature;
                 Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
-                this$0.checkSignatureAndRun(cbSignature, new CafeLetterPdfTask(this$0));
+                activity.checkSignatureAndRun(cbSignature, new CafeLetterPdfTask(activity));
                 return;
             }
             case 5: {
                 // As in case 2, the binding comes first and the activity is used only as a
                 // Context.
-                ActivityTemplatePermohonanMaafIndividuBinding $this_with = (ActivityTemplatePermohonanMaafIndividuBinding) this.first;
-                Context this$0 = (ActivityTemplatePermohonanMaafIndividu) this.second;
+                ActivityTemplatePermohonanMaafIndividuBinding binding = (ActivityTemplatePermohonanMaafIndividuBinding) this.first;
+                Context activity = (ActivityTemplatePermohonanMaafIndividu) this.second;
                 int i = ActivityTemplatePermohonanMaafIndividu.CLASS_INIT;
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                $this_with.etGender.setText(this$0.getString(R.string.hint_gender_female));
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                binding.etGender.setText(activity.getString(R.string.hint_gender_female));
                 return;
             }
             default: {
-                ActivityTemplateSuratSakitSekolahCustom this$0 = (ActivityTemplateSuratSakitSekolahCustom) this.first;
-                ActivityTemplateSuratSakitSekolahCustomBinding $this_with = (ActivityTemplateSuratSakitSekolahCustomBinding) this.second;
+                ActivityTemplateSuratSakitSekolahCustom activity = (ActivityTemplateSuratSakitSekolahCustom) this.first;
+                ActivityTemplateSuratSakitSekolahCustomBinding binding = (ActivityTemplateSuratSakitSekolahCustomBinding) this.second;
                 int i = ActivityTemplateSuratSakitSekolahCustom.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this_with, "$this_with");
-                CheckBox cbSignature = $this_with.cbSignature;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                CheckBox cbSignature = binding.cbSignature;
                 Intrinsics.checkNotNullExpressionValue(cbSignature, "cbSignature");
                 // The sick-letter generator is wrapped by the signature check as well.
-                this$0.checkSignatureAndRun(cbSignature, new SickLetterPdfGenerator(this$0));
+                activity.checkSignatureAndRun(cbSignature, new SickLetterPdfGenerator(activity));
                 return;
             }
         }
