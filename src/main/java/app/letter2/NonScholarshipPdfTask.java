@@ -167,8 +167,8 @@ public final class NonScholarshipPdfTask extends Lambda implements Function0 {
     /**
      * The 0 passed to the superclass is the arity of this no-argument function.
      */
-    public NonScholarshipPdfTask(ActivityTemplateTidakMenerimaBeasiswa beasiswa) {
+    public NonScholarshipPdfTask(ActivityTemplateTidakMenerimaBeasiswa activity) {
         super(0);
-        this.activity = beasiswa;
+        this.activity = activity;
     }
 }

@@ -56,13 +56,13 @@ public final class ParentIncomePdfTask extends Lambda implements Function0 {
         parentData.add(new LabelValue("Nama", nameParent));
         // The birth cell reads "place, date", so the separator is appended here before the date is
         // added.
-        StringBuilder sb = new StringBuilder();
+        StringBuilder parentBirthBuilder = new StringBuilder();
         EditText etPlaceOfBornParent = binding.etPlaceOfBornParent;
         Intrinsics.checkNotNullExpressionValue(etPlaceOfBornParent, "etPlaceOfBornParent");
-        sb.append(EditTextUtils.getText(etPlaceOfBornParent)).append(", ");
+        parentBirthBuilder.append(EditTextUtils.getText(etPlaceOfBornParent)).append(", ");
         EditText etDateOfBirthParent = binding.etDateOfBirthParent;
         // appends the date of birth to the place of birth
-        String birthParent = EditTextUtils.appendText(etDateOfBirthParent, "etDateOfBirthParent", etDateOfBirthParent, sb);
+        String birthParent = EditTextUtils.appendText(etDateOfBirthParent, "etDateOfBirthParent", etDateOfBirthParent, parentBirthBuilder);
         parentData.add(new LabelValue("Tempat, Tgl. Lahir", birthParent));
         EditText etGenderParent = binding.etGenderParent;
         Intrinsics.checkNotNullExpressionValue(etGenderParent, "etGenderParent");
@@ -88,12 +88,12 @@ public final class ParentIncomePdfTask extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(etName, "etName");
         String name = EditTextUtils.getText(etName);
         childData.add(new LabelValue("Nama", name));
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder childBirthBuilder = new StringBuilder();
         EditText etPlaceOfBorn = binding.etPlaceOfBorn;
         Intrinsics.checkNotNullExpressionValue(etPlaceOfBorn, "etPlaceOfBorn");
-        sb2.append(EditTextUtils.getText(etPlaceOfBorn)).append(", ");
+        childBirthBuilder.append(EditTextUtils.getText(etPlaceOfBorn)).append(", ");
         EditText etDateOfBirth = binding.etDateOfBirth;
-        String birth = EditTextUtils.appendText(etDateOfBirth, "etDateOfBirth", etDateOfBirth, sb2);
+        String birth = EditTextUtils.appendText(etDateOfBirth, "etDateOfBirth", etDateOfBirth, childBirthBuilder);
         childData.add(new LabelValue("Tempat, Tgl. Lahir", birth));
         EditText etGender = binding.etGender;
         Intrinsics.checkNotNullExpressionValue(etGender, "etGender");
@@ -222,11 +222,11 @@ public final class ParentIncomePdfTask extends Lambda implements Function0 {
                                                                                                         File tempFile = File.createTempFile("SURAT_" + title, activity.fileExtension, activity.getCacheDir());
                                                                                                         LetterPdfTables letterPdfTables = activity.pdfHelper;
                                                                                                         Document document = new LetterPdfTables().document;
-                                                                                                        File fileAbsolutePath = tempFile.getAbsoluteFile();
+                                                                                                        File absoluteFile = tempFile.getAbsoluteFile();
                                                                                                         // The writer has to be bound to the document before
                                                                                                         // open(). Otherwise the content added below would go
                                                                                                         // to no output.
-                                                                                                        PdfWriter.getInstance(document, new FileOutputStream(fileAbsolutePath));
+                                                                                                        PdfWriter.getInstance(document, new FileOutputStream(absoluteFile));
                                                                                                         document.open();
                                                                                                         String heading = fileName.toUpperCase(locale);
                                                                                                         Intrinsics.checkNotNullExpressionValue(heading, "this as java.lang.String).toUpperCase(Locale.ROOT)");

@@ -49,7 +49,7 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
         String date = EditTextUtils.getTrimmedText(etDate);
         EditText etDateOfBirthParent = binding.etDateOfBirthParent;
         Intrinsics.checkNotNullExpressionValue(etDateOfBirthParent, "etDateOfBirthParent");
-        String dateOfBirthParrent = EditTextUtils.getTrimmedText(etDateOfBirthParent);
+        String dateOfBirthParent = EditTextUtils.getTrimmedText(etDateOfBirthParent);
         EditText etDateOfBirth = binding.etDateOfBirth;
         Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
         String dateOfBirth = EditTextUtils.getTrimmedText(etDateOfBirth);
@@ -58,11 +58,11 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
         // Joins place and date as "place/date", e.g. "Bandung" and "01-02-1980" give
         // "Bandung/01-02-1980".
         StringBuilder parentBirthBuilder = new StringBuilder().append(EditTextUtils.getTrimmedText(etPlaceOfBirthParent)).append('/');
-        String placeAndDateOfBirthParent = parentBirthBuilder.append(dateOfBirthParrent).toString();
+        String placeAndDateOfBirthParent = parentBirthBuilder.append(dateOfBirthParent).toString();
         EditText etPlaceOfBirth = binding.etPlaceOfBirth;
         Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth, "etPlaceOfBirth");
         StringBuilder birthBuilder = new StringBuilder().append(EditTextUtils.getTrimmedText(etPlaceOfBirth)).append('/');
-        String placeAndDatOfBirth = birthBuilder.append(dateOfBirth).toString();
+        String placeAndDateOfBirth = birthBuilder.append(dateOfBirth).toString();
         EditText etNameParent = binding.etNameParent;
         Intrinsics.checkNotNullExpressionValue(etNameParent, "etNameParent");
         // Checks run in form order: first the parent fields, then the child fields, then the radio
@@ -136,35 +136,35 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                                     List<LabelValue> parentProfil = new ArrayList();
                                                                     EditText etNameParent2 = binding.etNameParent;
                                                                     Intrinsics.checkNotNullExpressionValue(etNameParent2, "etNameParent");
-                                                                    String trimmedText = EditTextUtils.getTrimmedText(etNameParent2);
-                                                                    parentProfil.add(new LabelValue("Nama", trimmedText));
+                                                                    String parentName = EditTextUtils.getTrimmedText(etNameParent2);
+                                                                    parentProfil.add(new LabelValue("Nama", parentName));
                                                                     parentProfil.add(new LabelValue("Tempat/Tanggal Lahir", placeAndDateOfBirthParent));
                                                                     EditText etJobParent2 = binding.etJobParent;
                                                                     Intrinsics.checkNotNullExpressionValue(etJobParent2, "etJobParent");
-                                                                    String trimmedText2 = EditTextUtils.getTrimmedText(etJobParent2);
-                                                                    parentProfil.add(new LabelValue("Pekerjaan", trimmedText2));
+                                                                    String parentJob = EditTextUtils.getTrimmedText(etJobParent2);
+                                                                    parentProfil.add(new LabelValue("Pekerjaan", parentJob));
                                                                     EditText etAddressParent2 = binding.etAddressParent;
                                                                     Intrinsics.checkNotNullExpressionValue(etAddressParent2, "etAddressParent");
-                                                                    String trimmedText3 = EditTextUtils.getTrimmedText(etAddressParent2);
-                                                                    parentProfil.add(new LabelValue("Alamat", trimmedText3));
+                                                                    String parentAddress = EditTextUtils.getTrimmedText(etAddressParent2);
+                                                                    parentProfil.add(new LabelValue("Alamat", parentAddress));
                                                                     List<LabelValue> childProfil = new ArrayList();
                                                                     EditText etName2 = binding.etName;
                                                                     Intrinsics.checkNotNullExpressionValue(etName2, "etName");
-                                                                    String trimmedText4 = EditTextUtils.getTrimmedText(etName2);
-                                                                    childProfil.add(new LabelValue("Nama", trimmedText4));
-                                                                    childProfil.add(new LabelValue("Tempat/Tanggal Lahir", placeAndDatOfBirth));
+                                                                    String childName = EditTextUtils.getTrimmedText(etName2);
+                                                                    childProfil.add(new LabelValue("Nama", childName));
+                                                                    childProfil.add(new LabelValue("Tempat/Tanggal Lahir", placeAndDateOfBirth));
                                                                     EditText etJob2 = binding.etJob;
                                                                     Intrinsics.checkNotNullExpressionValue(etJob2, "etJob");
-                                                                    String trimmedText5 = EditTextUtils.getTrimmedText(etJob2);
-                                                                    childProfil.add(new LabelValue("Pekerjaan", trimmedText5));
+                                                                    String childJob = EditTextUtils.getTrimmedText(etJob2);
+                                                                    childProfil.add(new LabelValue("Pekerjaan", childJob));
                                                                     EditText etGender2 = binding.etGender;
                                                                     Intrinsics.checkNotNullExpressionValue(etGender2, "etGender");
-                                                                    String trimmedText6 = EditTextUtils.getTrimmedText(etGender2);
-                                                                    childProfil.add(new LabelValue("Jenis Kelamin", trimmedText6));
+                                                                    String childGender = EditTextUtils.getTrimmedText(etGender2);
+                                                                    childProfil.add(new LabelValue("Jenis Kelamin", childGender));
                                                                     EditText etAddress2 = binding.etAddress;
                                                                     Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
-                                                                    String trimmedText7 = EditTextUtils.getTrimmedText(etAddress2);
-                                                                    childProfil.add(new LabelValue("Alamat", trimmedText7));
+                                                                    String childAddress = EditTextUtils.getTrimmedText(etAddress2);
+                                                                    childProfil.add(new LabelValue("Alamat", childAddress));
                                                                     // With "no" selected the sentence reads "Dengan ini
                                                                     // tidak memberikan izin ..."; with "yes" the empty
                                                                     // insert leaves a double space, "Dengan ini
@@ -174,10 +174,10 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                                     String about = EditTextUtils.appendText(etAbout2, "etAbout", etAbout2, aboutBuilder);
                                                                     EditText etLocation2 = binding.etLocation;
                                                                     Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
-                                                                    String locationSurat = EditTextUtils.getTrimmedText(etLocation2);
+                                                                    String letterLocation = EditTextUtils.getTrimmedText(etLocation2);
                                                                     EditText etNameParent3 = binding.etNameParent;
                                                                     Intrinsics.checkNotNullExpressionValue(etNameParent3, "etNameParent");
-                                                                    String nameIsFixed = EditTextUtils.getTrimmedText(etNameParent3);
+                                                                    String signerName = EditTextUtils.getTrimmedText(etNameParent3);
                                                                     // The signature is fetched only when the checkbox is
                                                                     // ticked; otherwise null is passed to the signature
                                                                     // block.
@@ -187,12 +187,12 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                                     // the first line of the PDF.
                                                                     String fileName = activity.fileName;
                                                                     try {
-                                                                        String upperTitleSuratKamu = fileName.toUpperCase(Locale.ROOT);
-                                                                        Intrinsics.checkNotNullExpressionValue(upperTitleSuratKamu, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                                                        String upperFileName = fileName.toUpperCase(Locale.ROOT);
+                                                                        Intrinsics.checkNotNullExpressionValue(upperFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                                                         // createTempFile adds a unique suffix, so repeated
                                                                         // runs never overwrite an earlier file in the cache
                                                                         // directory.
-                                                                        File tempFile = File.createTempFile(upperTitleSuratKamu, activity.fileExtension, activity.getCacheDir());
+                                                                        File tempFile = File.createTempFile(upperFileName, activity.fileExtension, activity.getCacheDir());
                                                                         Document document = new LetterPdfTables().document;
                                                                         PdfWriter.getInstance(document, new FileOutputStream(tempFile.getAbsoluteFile()));
                                                                         document.open();
@@ -209,7 +209,7 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                                         // and the "Orang Tua/Wali" role go into the
                                                                         // signature block and not into an addressee block at
                                                                         // the top.
-                                                                        document.add(LetterPdfTables.buildSignatureBlock(pdfHelper, nameIsFixed, locationSurat, date, "Orang Tua/Wali", (String) null, (String) null, (String) null, false, signature, 240, (Object) null));
+                                                                        document.add(LetterPdfTables.buildSignatureBlock(pdfHelper, signerName, letterLocation, date, "Orang Tua/Wali", (String) null, (String) null, (String) null, false, signature, 240, (Object) null));
                                                                         document.close();
                                                                         pdfPath = tempFile.toString();
                                                                         Intrinsics.checkNotNullExpressionValue(pdfPath, "{\n            val file =\u2026file.toString()\n        }");

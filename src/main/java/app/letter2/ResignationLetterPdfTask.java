@@ -68,74 +68,74 @@ public final class ResignationLetterPdfTask extends Lambda implements Function0 
 									// The three paragraphs splice the field text in as typed, so
 									// the company name appears in all three and the position and
 									// resignation date only in the first.
-									StringBuilder sb = new StringBuilder("Melalui surat ini Saya ");
-									EditText editText = binding.etName;
-									Intrinsics.checkNotNullExpressionValue(editText, "etName");
-									sb.append(EditTextUtils.getText(editText));
-									sb.append(" bermaksud mengundurkan diri sebagai ");
-									EditText editText2 = binding.etPosition;
-									Intrinsics.checkNotNullExpressionValue(editText2, "etPosition");
-									sb.append(EditTextUtils.getText(editText2));
-									sb.append(" di ");
-									EditText editText3 = binding.etCompany;
-									Intrinsics.checkNotNullExpressionValue(editText3, "etCompany");
-									sb.append(EditTextUtils.getText(editText3));
-									sb.append(" terhitung sejak ");
-									EditText editText4 = binding.etDateOfResign;
-									Intrinsics.checkNotNullExpressionValue(editText4, "etDateOfResign");
-									sb.append(EditTextUtils.getText(editText4));
-									sb.append('.');
-									String m1 = sb.toString();
+									StringBuilder resignBuilder = new StringBuilder("Melalui surat ini Saya ");
+									EditText etName2 = binding.etName;
+									Intrinsics.checkNotNullExpressionValue(etName2, "etName");
+									resignBuilder.append(EditTextUtils.getText(etName2));
+									resignBuilder.append(" bermaksud mengundurkan diri sebagai ");
+									EditText etPosition2 = binding.etPosition;
+									Intrinsics.checkNotNullExpressionValue(etPosition2, "etPosition");
+									resignBuilder.append(EditTextUtils.getText(etPosition2));
+									resignBuilder.append(" di ");
+									EditText etCompany2 = binding.etCompany;
+									Intrinsics.checkNotNullExpressionValue(etCompany2, "etCompany");
+									resignBuilder.append(EditTextUtils.getText(etCompany2));
+									resignBuilder.append(" terhitung sejak ");
+									EditText etDateOfResign2 = binding.etDateOfResign;
+									Intrinsics.checkNotNullExpressionValue(etDateOfResign2, "etDateOfResign");
+									resignBuilder.append(EditTextUtils.getText(etDateOfResign2));
+									resignBuilder.append('.');
+									String resignMessage = resignBuilder.toString();
 
-									StringBuilder sb2 = new StringBuilder("Saya sangat berterimakasih atas kesempatan yang telah diberikan kepada saya untuk bekerja di ");
-									EditText editText5 = binding.etCompany;
-									Intrinsics.checkNotNullExpressionValue(editText5, "etCompany");
-									sb2.append(EditTextUtils.getText(editText5));
-									sb2.append(", Saya juga meminta maaf kepada seluruh karyawan dan pimpinan apabila terdapat kesalahan yang telah saya lakukan selama bekerja.");
-									String m2 = sb2.toString();
+									StringBuilder thanksBuilder = new StringBuilder("Saya sangat berterimakasih atas kesempatan yang telah diberikan kepada saya untuk bekerja di ");
+									EditText etCompany3 = binding.etCompany;
+									Intrinsics.checkNotNullExpressionValue(etCompany3, "etCompany");
+									thanksBuilder.append(EditTextUtils.getText(etCompany3));
+									thanksBuilder.append(", Saya juga meminta maaf kepada seluruh karyawan dan pimpinan apabila terdapat kesalahan yang telah saya lakukan selama bekerja.");
+									String thanksMessage = thanksBuilder.toString();
 
-									StringBuilder sb3 = new StringBuilder("Demikian surat Pengunduran Diri ini saya tulis dengan sebenar-benarnya dan penuh kesadaran. saya berharap ");
-									EditText editText6 = binding.etCompany;
-									Intrinsics.checkNotNullExpressionValue(editText6, "etCompany");
-									sb3.append(EditTextUtils.getText(editText6));
-									sb3.append(" dapat terus selalu maju dan menjadi yang terbaik.");
-									String m3 = sb3.toString();
+									StringBuilder closingBuilder = new StringBuilder("Demikian surat Pengunduran Diri ini saya tulis dengan sebenar-benarnya dan penuh kesadaran. saya berharap ");
+									EditText etCompany4 = binding.etCompany;
+									Intrinsics.checkNotNullExpressionValue(etCompany4, "etCompany");
+									closingBuilder.append(EditTextUtils.getText(etCompany4));
+									closingBuilder.append(" dapat terus selalu maju dan menjadi yang terbaik.");
+									String closingMessage = closingBuilder.toString();
 
-									EditText editText7 = binding.etNameReceiver;
-									Intrinsics.checkNotNullExpressionValue(editText7, "etNameReceiver");
-									String m4 = EditTextUtils.getText(editText7);
-									EditText editText8 = binding.etLocation;
-									Intrinsics.checkNotNullExpressionValue(editText8, "etLocation");
-									String m5 = EditTextUtils.getText(editText8);
-									EditText editText9 = binding.etDate;
-									Intrinsics.checkNotNullExpressionValue(editText9, "etDate");
-									String m6 = EditTextUtils.getText(editText9);
-									EditText editText10 = binding.etName;
-									Intrinsics.checkNotNullExpressionValue(editText10, "etName");
-									String m7 = EditTextUtils.getText(editText10);
+									EditText etNameReceiver2 = binding.etNameReceiver;
+									Intrinsics.checkNotNullExpressionValue(etNameReceiver2, "etNameReceiver");
+									String recipientName = EditTextUtils.getText(etNameReceiver2);
+									EditText etLocation2 = binding.etLocation;
+									Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
+									String letterLocation = EditTextUtils.getText(etLocation2);
+									EditText etDate2 = binding.etDate;
+									Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
+									String letterDate = EditTextUtils.getText(etDate2);
+									EditText etName3 = binding.etName;
+									Intrinsics.checkNotNullExpressionValue(etName3, "etName");
+									String signerName = EditTextUtils.getText(etName3);
 
 									// Stays null unless the signature box is ticked, and that null
 									// is passed on to the signature block as the signature value.
-									String str6 = null;
+									String signature = null;
 									if (binding.cbSignature.isChecked()) {
-										str6 = activity.getSignatureStore().getSignature();
+										signature = activity.getSignatureStore().getSignature();
 									}
 
-									String str2 = activity.fileName;
-									String m8;
+									String fileName = activity.fileName;
+									String filePath;
 									try {
 										// Locale.ROOT keeps the upper-casing independent of the
 										// device language, so the temp file prefix and the printed
 										// title match on every device.
-										String upperCase = str2.toUpperCase(Locale.ROOT);
+										String upperCase = fileName.toUpperCase(Locale.ROOT);
 										Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 										// A new uniquely named file is created in the cache
 										// directory on each run, so repeated runs never overwrite
 										// an earlier PDF.
 										File createTempFile = File.createTempFile(upperCase, activity.fileExtension, activity.getCacheDir());
-										LetterPdfTables m9 = activity.pdfHelper;
+										LetterPdfTables pdfTables = activity.pdfHelper;
 										// The PDF is built on a fresh LetterPdfTables document,
-										// while the shared pdfHelper in m9 only builds the
+										// while the shared pdfHelper in pdfTables only builds the
 										// elements added to it.
 										Document document = new LetterPdfTables().document;
 										PdfWriter.getInstance(document, new FileOutputStream(createTempFile.getAbsoluteFile()));
@@ -143,30 +143,30 @@ public final class ResignationLetterPdfTask extends Lambda implements Function0 
 										// and before the first add, and closed before the path is
 										// read, so the file is complete when previewed.
 										document.open();
-										String upperCase2 = str2.toUpperCase(Locale.ROOT);
+										String upperCase2 = fileName.toUpperCase(Locale.ROOT);
 										Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-										document.add(m9.buildCenteredTitle(upperCase2));
+										document.add(pdfTables.buildCenteredTitle(upperCase2));
 										// Recipient block gets location, date and receiver in that
 										// order; the 56 mask leaves the three nulls to their
 										// defaults.
-										document.add(LetterPdfTables.buildRecipientBlockDefaults$default(m9, m5, m6, m4, null, null, null, 56, null));
-										document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m9, "Dengan Hormat,", false, 0.0f, 0.0f, 14, null));
-										document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m9, m1, false, 0.0f, 0.0f, 14, null));
-										document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m9, m2, false, 0.0f, 0.0f, 14, null));
-										document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m9, m3, false, 0.0f, 0.0f, 14, null));
-										document.add(LetterPdfTables.buildSignatureBlockDefaults$default(m9, m7, null, null, "Hormat Saya,", null, null, null, false, str6, 246, null));
+										document.add(LetterPdfTables.buildRecipientBlockDefaults$default(pdfTables, letterLocation, letterDate, recipientName, null, null, null, 56, null));
+										document.add(LetterPdfTables.buildBodyParagraphDefaults$default(pdfTables, "Dengan Hormat,", false, 0.0f, 0.0f, 14, null));
+										document.add(LetterPdfTables.buildBodyParagraphDefaults$default(pdfTables, resignMessage, false, 0.0f, 0.0f, 14, null));
+										document.add(LetterPdfTables.buildBodyParagraphDefaults$default(pdfTables, thanksMessage, false, 0.0f, 0.0f, 14, null));
+										document.add(LetterPdfTables.buildBodyParagraphDefaults$default(pdfTables, closingMessage, false, 0.0f, 0.0f, 14, null));
+										document.add(LetterPdfTables.buildSignatureBlockDefaults$default(pdfTables, signerName, null, null, "Hormat Saya,", null, null, null, false, signature, 246, null));
 										document.close();
-										m8 = createTempFile.toString();
-										Intrinsics.checkNotNullExpressionValue(m8, "{\n            val file =\u2026file.toString()\n        }");
+										filePath = createTempFile.toString();
+										Intrinsics.checkNotNullExpressionValue(filePath, "{\n            val file =\u2026file.toString()\n        }");
 									} catch (IOException | DocumentException e) {
 										e.printStackTrace();
-										m8 = "";
+										filePath = "";
 									}
 
-									activity.filePath = m8;
+									activity.filePath = filePath;
 									// An empty path means the write failed, so the user gets the
 									// IO error toast instead of the preview.
-									if (m8.length() > 0) {
+									if (filePath.length() > 0) {
 										activity.showAdThenPreview();
 									} else {
 										activity.pdfHelper.showIoErrorToast(activity);

@@ -73,60 +73,60 @@ public final class ResignationLetterV2PdfTask extends Lambda implements Function
 										// Rows are added in the order name, position, division,
 										// and printed in that order; company and resignation date
 										// go into the sentence below instead.
-										ArrayList arrayList = new ArrayList();
-										EditText editText = binding.etName;
-										Intrinsics.checkNotNullExpressionValue(editText, "etName");
-										String m1 = EditTextUtils.getText(editText);
-										arrayList.add(new LabelValue("Nama", m1));
-										EditText editText2 = binding.etPosition;
-										Intrinsics.checkNotNullExpressionValue(editText2, "etPosition");
-										String m2 = EditTextUtils.getText(editText2);
-										arrayList.add(new LabelValue("Jabatan", m2));
-										EditText editText3 = binding.etDivision;
-										Intrinsics.checkNotNullExpressionValue(editText3, "etDivision");
-										String m3 = EditTextUtils.getText(editText3);
-										arrayList.add(new LabelValue("Divisi", m3));
-										EditText editText4 = binding.etCompany;
-										Intrinsics.checkNotNullExpressionValue(editText4, "etCompany");
-										String m4 = EditTextUtils.getText(editText4);
-										EditText editText5 = binding.etDateOfResign;
-										Intrinsics.checkNotNullExpressionValue(editText5, "etDateOfResign");
-										String m5 = "dengan ini mengajukan pengunduran diri dari jabatan dan tanggung jawab saya di "
-												+ m4 + " mulai tanggal " + EditTextUtils.getText(editText5) + ".";
-										EditText editText6 = binding.etNameReceiver;
-										Intrinsics.checkNotNullExpressionValue(editText6, "etNameReceiver");
-										String m6 = EditTextUtils.getText(editText6);
-										EditText editText7 = binding.etLocation;
-										Intrinsics.checkNotNullExpressionValue(editText7, "etLocation");
-										String m7 = EditTextUtils.getText(editText7);
-										EditText editText8 = binding.etDate;
-										Intrinsics.checkNotNullExpressionValue(editText8, "etDate");
-										String m8 = EditTextUtils.getText(editText8);
-										EditText editText9 = binding.etName;
-										Intrinsics.checkNotNullExpressionValue(editText9, "etName");
-										String m9 = EditTextUtils.getText(editText9);
+										ArrayList infoRows = new ArrayList();
+										EditText etName2 = binding.etName;
+										Intrinsics.checkNotNullExpressionValue(etName2, "etName");
+										String fullName = EditTextUtils.getText(etName2);
+										infoRows.add(new LabelValue("Nama", fullName));
+										EditText etPosition2 = binding.etPosition;
+										Intrinsics.checkNotNullExpressionValue(etPosition2, "etPosition");
+										String position = EditTextUtils.getText(etPosition2);
+										infoRows.add(new LabelValue("Jabatan", position));
+										EditText etDivision2 = binding.etDivision;
+										Intrinsics.checkNotNullExpressionValue(etDivision2, "etDivision");
+										String division = EditTextUtils.getText(etDivision2);
+										infoRows.add(new LabelValue("Divisi", division));
+										EditText etCompany2 = binding.etCompany;
+										Intrinsics.checkNotNullExpressionValue(etCompany2, "etCompany");
+										String company = EditTextUtils.getText(etCompany2);
+										EditText etDateOfResign2 = binding.etDateOfResign;
+										Intrinsics.checkNotNullExpressionValue(etDateOfResign2, "etDateOfResign");
+										String resignMessage = "dengan ini mengajukan pengunduran diri dari jabatan dan tanggung jawab saya di "
+												+ company + " mulai tanggal " + EditTextUtils.getText(etDateOfResign2) + ".";
+										EditText etNameReceiver2 = binding.etNameReceiver;
+										Intrinsics.checkNotNullExpressionValue(etNameReceiver2, "etNameReceiver");
+										String recipientName = EditTextUtils.getText(etNameReceiver2);
+										EditText etLocation2 = binding.etLocation;
+										Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
+										String letterLocation = EditTextUtils.getText(etLocation2);
+										EditText etDate2 = binding.etDate;
+										Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
+										String letterDate = EditTextUtils.getText(etDate2);
+										EditText etName3 = binding.etName;
+										Intrinsics.checkNotNullExpressionValue(etName3, "etName");
+										String signerName = EditTextUtils.getText(etName3);
 										// Stays null unless the signature box is ticked, and that
 										// null is passed on to the signature block as the
 										// signature value.
-										String str6 = null;
+										String signature = null;
 										if (binding.cbSignature.isChecked()) {
-											str6 = activity.getSignatureStore().getSignature();
+											signature = activity.getSignatureStore().getSignature();
 										}
-										String str2 = activity.fileName;
-										String m10;
+										String fileName = activity.fileName;
+										String filePath;
 										try {
 											// Locale.ROOT keeps the upper-casing independent of
 											// the device language, so the temp file prefix and the
 											// printed title match on every device.
-											String upperCase = str2.toUpperCase(Locale.ROOT);
+											String upperCase = fileName.toUpperCase(Locale.ROOT);
 											Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 											// A new uniquely named file is created in the cache
 											// directory on each run, so repeated runs never
 											// overwrite an earlier PDF.
 											File createTempFile = File.createTempFile(upperCase, activity.fileExtension, activity.getCacheDir());
-											LetterPdfTables m11 = activity.pdfHelper;
+											LetterPdfTables pdfTables = activity.pdfHelper;
 											// The PDF is built on a fresh LetterPdfTables
-											// document, while the shared pdfHelper in m11 only
+											// document, while the shared pdfHelper in pdfTables only
 											// builds the elements added to it.
 											Document document = new LetterPdfTables().document;
 											File absoluteFile = createTempFile.getAbsoluteFile();
@@ -136,32 +136,32 @@ public final class ResignationLetterV2PdfTask extends Lambda implements Function
 											// the path is read, so the file is complete when
 											// previewed.
 											document.open();
-											String upperCase2 = str2.toUpperCase(Locale.ROOT);
+											String upperCase2 = fileName.toUpperCase(Locale.ROOT);
 											Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-											document.add(m11.buildCenteredTitle(upperCase2));
-											document.add(LetterPdfTables.buildRecipientBlockDefaults$default(m11, m7, m8, m6, null, null, null, 56, null));
-											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m11, "Dengan Hormat,", false, 0.0f, 0.0f, 14, null));
-											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m11, "Saya yang bertanda tangan di bawah ini:", false, 0.0f, 0.0f, 14, null));
+											document.add(pdfTables.buildCenteredTitle(upperCase2));
+											document.add(LetterPdfTables.buildRecipientBlockDefaults$default(pdfTables, letterLocation, letterDate, recipientName, null, null, null, 56, null));
+											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(pdfTables, "Dengan Hormat,", false, 0.0f, 0.0f, 14, null));
+											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(pdfTables, "Saya yang bertanda tangan di bawah ini:", false, 0.0f, 0.0f, 14, null));
 											// The row table sits between the introduction and the
 											// resignation sentence and is sized from the
 											// activity's columnWidths.
-											document.add(LetterPdfTables.buildRowTableDefaults$default(m11, activity.columnWidths, arrayList, 0.0f, 0.0f, 12, null));
-											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m11, m5, false, 0.0f, 0.0f, 14, null));
-											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m11, "Sebagai alasan pengunduran diri, saya ingin mengejar kesempatan yang lebih baik dan mengembangkan diri saya di bidang lain. Saya sangat berterima kasih atas dukungan dan kesempatan yang diberikan kepada saya selama ini.", false, 0.0f, 0.0f, 14, null));
-											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m11, "Saya berharap dapat bekerja sama dengan baik dalam proses transisi kepengurusan tugas dan tanggung jawab saya sehingga tidak mengganggu operasional perusahaan.", false, 0.0f, 0.0f, 14, null));
-											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(m11, "Demikian surat pengunduran diri ini saya buat, atas perhatian dan kerjasamanya saya ucapkan terima kasih.", false, 0.0f, 0.0f, 14, null));
-											document.add(LetterPdfTables.buildSignatureBlockDefaults$default(m11, m9, null, null, "Hormat Saya,", null, null, null, false, str6, 246, null));
+											document.add(LetterPdfTables.buildRowTableDefaults$default(pdfTables, activity.columnWidths, infoRows, 0.0f, 0.0f, 12, null));
+											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(pdfTables, resignMessage, false, 0.0f, 0.0f, 14, null));
+											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(pdfTables, "Sebagai alasan pengunduran diri, saya ingin mengejar kesempatan yang lebih baik dan mengembangkan diri saya di bidang lain. Saya sangat berterima kasih atas dukungan dan kesempatan yang diberikan kepada saya selama ini.", false, 0.0f, 0.0f, 14, null));
+											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(pdfTables, "Saya berharap dapat bekerja sama dengan baik dalam proses transisi kepengurusan tugas dan tanggung jawab saya sehingga tidak mengganggu operasional perusahaan.", false, 0.0f, 0.0f, 14, null));
+											document.add(LetterPdfTables.buildBodyParagraphDefaults$default(pdfTables, "Demikian surat pengunduran diri ini saya buat, atas perhatian dan kerjasamanya saya ucapkan terima kasih.", false, 0.0f, 0.0f, 14, null));
+											document.add(LetterPdfTables.buildSignatureBlockDefaults$default(pdfTables, signerName, null, null, "Hormat Saya,", null, null, null, false, signature, 246, null));
 											document.close();
-											m10 = createTempFile.toString();
-											Intrinsics.checkNotNullExpressionValue(m10, "{\n            val file =\u2026file.toString()\n        }");
+											filePath = createTempFile.toString();
+											Intrinsics.checkNotNullExpressionValue(filePath, "{\n            val file =\u2026file.toString()\n        }");
 										} catch (IOException | DocumentException e) {
 											e.printStackTrace();
-											m10 = "";
+											filePath = "";
 										}
-										activity.filePath = m10;
+										activity.filePath = filePath;
 										// An empty path means the write failed, so the user gets
 										// the IO error toast instead of the preview.
-										if (m10.length() > 0) {
+										if (filePath.length() > 0) {
 											activity.showAdThenPreview();
 										} else {
 											activity.pdfHelper.showIoErrorToast(activity);

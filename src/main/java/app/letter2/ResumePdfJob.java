@@ -49,15 +49,15 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
         EditText etName = binding.etName;
         Intrinsics.checkNotNullExpressionValue(etName, "etName");
         personalData.add(new LabelValue("Nama", EditTextUtils.getText(etName))); // Isi Pdf
-        StringBuilder sb = new StringBuilder();
+        StringBuilder birthBuilder = new StringBuilder();
         EditText etPlaceOfBirth = binding.etPlaceOfBirth;
         Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth, "etPlaceOfBirth");
-        sb.append(EditTextUtils.getText(etPlaceOfBirth));
-        sb.append(", ");
+        birthBuilder.append(EditTextUtils.getText(etPlaceOfBirth));
+        birthBuilder.append(", ");
         EditText etDateOfBirth = binding.etDateOfBirth;
         // Joins the place and the date, for example "Bandung, 1 Mei 2000". The date field is not
         // among the checked fields, so it can be empty.
-        personalData.add(new LabelValue("Tempat/Tgl. Lahir", EditTextUtils.appendText(etDateOfBirth, "etDateOfBirth", etDateOfBirth, sb))); // Isi Pdf
+        personalData.add(new LabelValue("Tempat/Tgl. Lahir", EditTextUtils.appendText(etDateOfBirth, "etDateOfBirth", etDateOfBirth, birthBuilder))); // Isi Pdf
         EditText etGender = binding.etGender;
         Intrinsics.checkNotNullExpressionValue(etGender, "etGender");
         personalData.add(new LabelValue("Jenis Kelamin", EditTextUtils.getText(etGender))); // Isi Pdf
@@ -103,81 +103,81 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
         String closingText = EditTextUtils.getText(etP6);
 
         // The signature is only included when the checkbox is ticked.
-        String base64SignatureTreasure = binding.cbSignature.isChecked() ? resumeActivity.getSignatureStore().getSignature() : null;
+        String signature = binding.cbSignature.isChecked() ? resumeActivity.getSignatureStore().getSignature() : null;
 
         // Only the personal fields and the closing text are required. The four entry sections are
         // optional. The first empty required field ends the job with no output.
-        EditText etNameStudent = binding.etName;
-        Intrinsics.checkNotNullExpressionValue(etNameStudent, "etName");
-        if (!EditTextUtils.isFilled(etNameStudent)) {
+        EditText etName2 = binding.etName;
+        Intrinsics.checkNotNullExpressionValue(etName2, "etName");
+        if (!EditTextUtils.isFilled(etName2)) {
             return Unit.INSTANCE;
         }
-        EditText etPlaceOfBirthStudent = binding.etPlaceOfBirth;
-        Intrinsics.checkNotNullExpressionValue(etPlaceOfBirthStudent, "etPlaceOfBirth");
-        if (!EditTextUtils.isFilled(etPlaceOfBirthStudent)) {
+        EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
+        Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth2, "etPlaceOfBirth");
+        if (!EditTextUtils.isFilled(etPlaceOfBirth2)) {
             return Unit.INSTANCE;
         }
-        EditText etDateOfBirthStudent = binding.etDateOfBirth;
-        Intrinsics.checkNotNullExpressionValue(etDateOfBirthStudent, "etDateOfBirth");
-        if (!EditTextUtils.isFilled(etDateOfBirthStudent)) {
+        EditText etDateOfBirth2 = binding.etDateOfBirth;
+        Intrinsics.checkNotNullExpressionValue(etDateOfBirth2, "etDateOfBirth");
+        if (!EditTextUtils.isFilled(etDateOfBirth2)) {
             return Unit.INSTANCE;
         }
-        EditText etGenderStudent = binding.etGender;
-        Intrinsics.checkNotNullExpressionValue(etGenderStudent, "etGender");
-        if (!EditTextUtils.isFilled(etGenderStudent)) {
+        EditText etGender2 = binding.etGender;
+        Intrinsics.checkNotNullExpressionValue(etGender2, "etGender");
+        if (!EditTextUtils.isFilled(etGender2)) {
             return Unit.INSTANCE;
         }
-        EditText etReligionStudent = binding.etReligion;
-        Intrinsics.checkNotNullExpressionValue(etReligionStudent, "etReligion");
-        if (!EditTextUtils.isFilled(etReligionStudent)) {
+        EditText etReligion2 = binding.etReligion;
+        Intrinsics.checkNotNullExpressionValue(etReligion2, "etReligion");
+        if (!EditTextUtils.isFilled(etReligion2)) {
             return Unit.INSTANCE;
         }
-        EditText etMarriedStudent = binding.etMarried;
-        Intrinsics.checkNotNullExpressionValue(etMarriedStudent, "etMarried");
-        if (!EditTextUtils.isFilled(etMarriedStudent)) {
+        EditText etMarried2 = binding.etMarried;
+        Intrinsics.checkNotNullExpressionValue(etMarried2, "etMarried");
+        if (!EditTextUtils.isFilled(etMarried2)) {
             return Unit.INSTANCE;
         }
-        EditText etLastGraduationStudent = binding.etLastGraduation;
-        Intrinsics.checkNotNullExpressionValue(etLastGraduationStudent, "etLastGraduation");
-        if (!EditTextUtils.isFilled(etLastGraduationStudent)) {
+        EditText etLastGraduation2 = binding.etLastGraduation;
+        Intrinsics.checkNotNullExpressionValue(etLastGraduation2, "etLastGraduation");
+        if (!EditTextUtils.isFilled(etLastGraduation2)) {
             return Unit.INSTANCE;
         }
-        EditText etContactStudent = binding.etContact;
-        Intrinsics.checkNotNullExpressionValue(etContactStudent, "etContact");
-        if (!EditTextUtils.isFilled(etContactStudent)) {
+        EditText etContact2 = binding.etContact;
+        Intrinsics.checkNotNullExpressionValue(etContact2, "etContact");
+        if (!EditTextUtils.isFilled(etContact2)) {
             return Unit.INSTANCE;
         }
-        EditText etEmailStudent = binding.etEmail;
-        Intrinsics.checkNotNullExpressionValue(etEmailStudent, "etEmail");
-        if (!EditTextUtils.isFilled(etEmailStudent)) {
+        EditText etEmail2 = binding.etEmail;
+        Intrinsics.checkNotNullExpressionValue(etEmail2, "etEmail");
+        if (!EditTextUtils.isFilled(etEmail2)) {
             return Unit.INSTANCE;
         }
-        EditText etNationStudent = binding.etNation;
-        Intrinsics.checkNotNullExpressionValue(etNationStudent, "etNation");
-        if (!EditTextUtils.isFilled(etNationStudent)) {
+        EditText etNation2 = binding.etNation;
+        Intrinsics.checkNotNullExpressionValue(etNation2, "etNation");
+        if (!EditTextUtils.isFilled(etNation2)) {
             return Unit.INSTANCE;
         }
-        EditText etAddressStudent = binding.etAddress;
-        Intrinsics.checkNotNullExpressionValue(etAddressStudent, "etAddress");
-        if (!EditTextUtils.isFilled(etAddressStudent)) {
+        EditText etAddress2 = binding.etAddress;
+        Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
+        if (!EditTextUtils.isFilled(etAddress2)) {
             return Unit.INSTANCE;
         }
-        EditText etP6Student = binding.etP6;
-        Intrinsics.checkNotNullExpressionValue(etP6Student, "etP6");
-        if (!EditTextUtils.isFilled(etP6Student)) {
+        EditText etP6b = binding.etP6;
+        Intrinsics.checkNotNullExpressionValue(etP6b, "etP6");
+        if (!EditTextUtils.isFilled(etP6b)) {
             return Unit.INSTANCE;
         }
 
         // The untransformed file name is also used as the centered document title, while the
         // upper-cased copy is used only for the temp file prefix.
-        String charOrFirstName = resumeActivity.fileName;
+        String title = resumeActivity.fileName;
         Locale locale = Locale.ROOT;
-        String fileName = charOrFirstName.toUpperCase(locale);
-        Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String upperFileName = title.toUpperCase(locale);
+        Intrinsics.checkNotNullExpressionValue(upperFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         try {
             // The prefix must be at least three characters long or createTempFile throws, so
             // "SURAT_" starts it.
-            File tempFile = File.createTempFile("SURAT_" + fileName, resumeActivity.fileExtension, resumeActivity.getCacheDir());
+            File tempFile = File.createTempFile("SURAT_" + upperFileName, resumeActivity.fileExtension, resumeActivity.getCacheDir());
 
             LetterPdfTables pdfHelper = resumeActivity.pdfHelper;
             // All five tables are built before the document opens, including those for sections
@@ -189,12 +189,12 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
             PdfPTable orgTable = LetterPdfTables.buildEntryTable(pdfHelper, resumeActivity.columnWidths, orgEntries, 0.5f, 0.0f, 8, null);
 
             // Relies on "Nama" being the first entry in personalData.
-            String charOrName = personalData.get(0).value;
+            String signerName = personalData.get(0).value;
             Document document = new LetterPdfTables().document;
             PdfWriter.getInstance(document, new FileOutputStream(tempFile.getAbsoluteFile()));
             document.open();
 
-            document.add(pdfHelper.buildCenteredTitle(charOrFirstName));
+            document.add(pdfHelper.buildCenteredTitle(title));
 
             document.add(pdfHelper.buildBoldParagraph("A. DATA PRIBADI"));
             document.add(personalTable);
@@ -240,7 +240,7 @@ public final class ResumePdfJob extends kotlin.jvm.internal.Lambda implements ko
             document.add(LetterPdfTables.buildParagraph(pdfHelper, closingText, false, 0.0f, 0.0f, 14, null));
             // The name comes from the table's first row, the signature label is null and the
             // signature is optional.
-            document.add(LetterPdfTables.buildParentSignature(pdfHelper, charOrName, null, null, null, null, null, null, false, base64SignatureTreasure, 254, null));
+            document.add(LetterPdfTables.buildParentSignature(pdfHelper, signerName, null, null, null, null, null, null, false, signature, 254, null));
 
             // The path is assigned only after the document closes successfully.
             document.close();

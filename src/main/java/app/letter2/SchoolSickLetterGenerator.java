@@ -32,9 +32,9 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
      */
     public final ActivityTemplateSuratSakitSekolah3 activity;
 
-    public SchoolSickLetterGenerator(ActivityTemplateSuratSakitSekolah3 sekolah) {
+    public SchoolSickLetterGenerator(ActivityTemplateSuratSakitSekolah3 activity) {
         super(0);
-        this.activity = sekolah;
+        this.activity = activity;
     }
 
     @Override
@@ -65,23 +65,23 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
         String address = EditTextUtils.getTrimmedText(etAddress);
         childLetterProfil.add(new LabelValue("Alamat", address));
         // The addressee line joins the fixed "Wali Kelas " prefix with the grade field text.
-        StringBuilder sb = new StringBuilder().append("Wali Kelas ");
+        StringBuilder teacherBuilder = new StringBuilder().append("Wali Kelas ");
         EditText etGrade2 = binding.etGrade;
-        String homeroomTeacher = EditTextUtils.appendText(etGrade2, "etGrade", etGrade2, sb);
+        String homeroomTeacher = EditTextUtils.appendText(etGrade2, "etGrade", etGrade2, teacherBuilder);
 
         EditText etNameSchool = binding.etNameSchool;
         Intrinsics.checkNotNullExpressionValue(etNameSchool, "etNameSchool");
-        String nameSKKamu = EditTextUtils.getTrimmedText(etNameSchool);
+        String schoolName = EditTextUtils.getTrimmedText(etNameSchool);
 
         EditText etLocation = binding.etLocation;
         Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
-        String locationSuratKamu = EditTextUtils.getTrimmedText(etLocation);
+        String letterLocation = EditTextUtils.getTrimmedText(etLocation);
 
         EditText etDate = binding.etDate;
         Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
-        String dateSuratKamu = EditTextUtils.getTrimmedText(etDate);
+        String letterDate = EditTextUtils.getTrimmedText(etDate);
         // The same trimmed name goes into both the profile table and the signature block.
-        String trimmedText = EditTextUtils.getTrimmedText(etName);
+        String signerName = EditTextUtils.getTrimmedText(etName);
 
         // mengecek handtapen ada ngab
         String signature = null;
@@ -113,13 +113,13 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
                                         LetterPdfTables pdfTables = template.pdfHelper;
                                         PdfWriter.getInstance(document, new FileOutputStream(tempFile.getAbsoluteFile()));
                                         document.open();
-                                        document.add(LetterPdfTables.buildRecipientBlock(pdfTables, locationSuratKamu, dateSuratKamu, homeroomTeacher, "", null, nameSKKamu, 16, null));
+                                        document.add(LetterPdfTables.buildRecipientBlock(pdfTables, letterLocation, letterDate, homeroomTeacher, "", null, schoolName, 16, null));
                                         document.add(LetterPdfTables.buildParagraph(pdfTables, "Dengan hormat,", false, 0.0f, 0.0f, 14, null));
                                         document.add(LetterPdfTables.buildParagraph(pdfTables, "Saya yang bertanda tangan di bawah ini :", false, 0.0f, 0.0f, 14, null));
                                         document.add(LetterPdfTables.buildRowTable(pdfTables, template.columnWidths, childLetterProfil, 0.0f, 0.0f, 12, null));
                                         document.add(LetterPdfTables.buildParagraph(pdfTables, "Bermaksud memberitahukan bahwa saya tidak bisa masuk sekolah pada hari ini. Hal tersebut dikarenakan kondisi saya yang sedang sakit dan harus membutuhkan istirahat di rumah. Saya pun bermaksud untuk meminta kebijaksanaan dari Bapak berupa pemberian izin selama saya tidak bisa mengikuti pelajaran di sekolah.", false, 0.0f, 0.0f, 14, null));
                                         document.add(LetterPdfTables.buildParagraph(pdfTables, "Demikian surat izin sekolah ini saya sampaikan, atas perhatian dan kebijaksanaan dari Bapak, saya ucapkan terimakasih.", false, 0.0f, 0.0f, 14, null));
-                                        document.add(LetterPdfTables.buildSignatureBlock(pdfTables, trimmedText, null, null, null, null, null, null, false, signature, 254, null));
+                                        document.add(LetterPdfTables.buildSignatureBlock(pdfTables, signerName, null, null, null, null, null, null, false, signature, 254, null));
                                         // Closing the document finishes the PDF; the path is taken
                                         // only after this succeeds.
                                         document.close();

@@ -42,15 +42,15 @@ public final class SickLetterPdfGenerator extends Lambda implements Function0 {
       String paragraph1 = EditTextUtils.getText(binding.etP1);
       String paragraph2 = EditTextUtils.getText(binding.etP2);
       // Table rows appear in insertion order: name, class, student number, address.
-      ArrayList list = new ArrayList<>();
+      ArrayList studentRows = new ArrayList<>();
       String name = EditTextUtils.getText(binding.etName);
-      list.add(new LabelValue("Nama", name));
+      studentRows.add(new LabelValue("Nama", name));
       String grade = EditTextUtils.getText(binding.etGrade);
-      list.add(new LabelValue("Kelas", grade));
+      studentRows.add(new LabelValue("Kelas", grade));
       String idNumber = EditTextUtils.getText(binding.etIdNumber);
-      list.add(new LabelValue("NISN", idNumber));
+      studentRows.add(new LabelValue("NISN", idNumber));
       String address = EditTextUtils.getText(binding.etAddress);
-      list.add(new LabelValue("Alamat", address));
+      studentRows.add(new LabelValue("Alamat", address));
       String paragraph3 = EditTextUtils.getText(binding.etP3);
       String paragraph4 = EditTextUtils.getText(binding.etP4);
       StringBuilder builder = new StringBuilder();
@@ -96,7 +96,7 @@ public final class SickLetterPdfGenerator extends Lambda implements Function0 {
                               document.add(LetterPdfTables.buildHeaderWithDefaults$default(pdfHelper, location, date, classTeacher, "", null, schoolName, 16, null));
                               document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph1, false, 0.0F, 0.0F, 14, null));
                               document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph2, false, 0.0F, 0.0F, 14, null));
-                              document.add(LetterPdfTables.buildTableWithDefaults$default(pdfHelper, activity.columnWidths, list, 0.0F, 0.0F, 12, null));
+                              document.add(LetterPdfTables.buildTableWithDefaults$default(pdfHelper, activity.columnWidths, studentRows, 0.0F, 0.0F, 12, null));
                               document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph3, false, 0.0F, 0.0F, 14, null));
                               document.add(LetterPdfTables.buildParagraphWithDefaults$default(pdfHelper, paragraph4, false, 0.0F, 0.0F, 14, null));
                               // The block order here fixes the order of the letter on the page.

@@ -39,19 +39,19 @@ public final class SickSchoolLetter2PdfJob extends Lambda implements Function0 {
         sickLetterSchool2Activity.setFileName(binding.tvTitleHeader.getText().toString()); // Nama Preview Untuk Hasil Pdf
 
         // The row order here is the row order of the student table in the PDF.
-        ArrayList<LabelValue> informationParentStudents = new ArrayList<>();
+        ArrayList<LabelValue> studentRows = new ArrayList<>();
         EditText etName = binding.etName;
         Intrinsics.checkNotNullExpressionValue(etName, "etName");
-        informationParentStudents.add(new LabelValue("Nama", EditTextUtils.getText(etName)));
+        studentRows.add(new LabelValue("Nama", EditTextUtils.getText(etName)));
         EditText etGrade = binding.etGrade;
         Intrinsics.checkNotNullExpressionValue(etGrade, "etGrade");
-        informationParentStudents.add(new LabelValue("Kelas", EditTextUtils.getText(etGrade)));
+        studentRows.add(new LabelValue("Kelas", EditTextUtils.getText(etGrade)));
         EditText etIdNumber = binding.etIdNumber;
         Intrinsics.checkNotNullExpressionValue(etIdNumber, "etIdNumber");
-        informationParentStudents.add(new LabelValue("NISN", EditTextUtils.getText(etIdNumber)));
+        studentRows.add(new LabelValue("NISN", EditTextUtils.getText(etIdNumber)));
         EditText etAddress = binding.etAddress;
         Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
-        informationParentStudents.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress)));
+        studentRows.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress)));
         EditText etDatePermission = binding.etDatePermission;
         Intrinsics.checkNotNullExpressionValue(etDatePermission, "etDatePermission");
         String datePermission = EditTextUtils.getText(etDatePermission);
@@ -131,12 +131,12 @@ public final class SickSchoolLetter2PdfJob extends Lambda implements Function0 {
         String fileName = sickLetterSchool2Activity.fileName;
         Locale locale = Locale.ROOT;
         // Upper-cased with Locale.ROOT so the result does not depend on the device language.
-        String fileName2 = fileName.toUpperCase(locale);
-        Intrinsics.checkNotNullExpressionValue(fileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String upperFileName = fileName.toUpperCase(locale);
+        Intrinsics.checkNotNullExpressionValue(upperFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         try {
             // Creates a new, uniquely named file in the cache directory on each run. The prefix
             // needs at least three characters.
-            File tempFile = File.createTempFile(fileName2, sickLetterSchool2Activity.fileExtension, sickLetterSchool2Activity.getCacheDir());
+            File tempFile = File.createTempFile(upperFileName, sickLetterSchool2Activity.fileExtension, sickLetterSchool2Activity.getCacheDir());
 
             Document document = new LetterPdfTables().document;
             LetterPdfTables pdfHelper = sickLetterSchool2Activity.pdfHelper;
@@ -150,7 +150,7 @@ public final class SickSchoolLetter2PdfJob extends Lambda implements Function0 {
 
             document.add(LetterPdfTables.buildParagraph(pdfHelper, "Dengan ini saya selaku orang tua/wali murid dari :", false, 0.0f, 0.0f, 14, null));
 
-            document.add(LetterPdfTables.buildEntryTable(pdfHelper, sickLetterSchool2Activity.columnWidths, informationParentStudents, 0.0f, 0.0f, 12, null));
+            document.add(LetterPdfTables.buildEntryTable(pdfHelper, sickLetterSchool2Activity.columnWidths, studentRows, 0.0f, 0.0f, 12, null));
 
             document.add(LetterPdfTables.buildParagraph(pdfHelper, permissionText, false, 0.0f, 0.0f, 14, null));
 

@@ -43,19 +43,19 @@ public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
         sickLetterActivity.setFileName(binding.tvTitleHeader.getText().toString()); // Nama Preview Untuk Hasil Pdf
 
         // The order of the entries here is the row order of the student table in the PDF.
-        ArrayList<LabelValue> informationParentStudents = new ArrayList<>();
+        ArrayList<LabelValue> studentRows = new ArrayList<>();
         EditText etName = binding.etName;
         Intrinsics.checkNotNullExpressionValue(etName, "etName");
-        informationParentStudents.add(new LabelValue("Nama", EditTextUtils.getText(etName))); // Isi Pdf
+        studentRows.add(new LabelValue("Nama", EditTextUtils.getText(etName))); // Isi Pdf
         EditText etGrade = binding.etGrade;
         Intrinsics.checkNotNullExpressionValue(etGrade, "etGrade");
-        informationParentStudents.add(new LabelValue("Kelas", EditTextUtils.getText(etGrade))); // Isi Pdf
+        studentRows.add(new LabelValue("Kelas", EditTextUtils.getText(etGrade))); // Isi Pdf
         EditText etIdNumber = binding.etIdNumber;
         Intrinsics.checkNotNullExpressionValue(etIdNumber, "etIdNumber");
-        informationParentStudents.add(new LabelValue("NISN", EditTextUtils.getText(etIdNumber))); // Isi Pdf
+        studentRows.add(new LabelValue("NISN", EditTextUtils.getText(etIdNumber))); // Isi Pdf
         EditText etAddress = binding.etAddress;
         Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
-        informationParentStudents.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress))); // Isi Pdf
+        studentRows.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress))); // Isi Pdf
         EditText etDatePermission = binding.etDatePermission;
         Intrinsics.checkNotNullExpressionValue(etDatePermission, "etDatePermission");
         // The date of absence is placed in the middle of a fixed sentence. An empty field would
@@ -81,53 +81,53 @@ public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
         String nameParent = EditTextUtils.getText(etNameParent);
         // The stored signature is passed on only when the checkbox is ticked. Otherwise null goes
         // to the signature block.
-        String base64SignatureTreasure = binding.cbSignature.isChecked() ? sickLetterActivity.getSignatureStore().getSignature() : null;
+        String signature = binding.cbSignature.isChecked() ? sickLetterActivity.getSignatureStore().getSignature() : null;
 
         // All values are read before validation, but nothing is written until every required field
         // passes. The first empty field ends the job with no file and no toast.
-        EditText etNameStudent = binding.etName;
-        Intrinsics.checkNotNullExpressionValue(etNameStudent, "etName");
-        if (!EditTextUtils.isFilled(etNameStudent)) {
+        EditText etName2 = binding.etName;
+        Intrinsics.checkNotNullExpressionValue(etName2, "etName");
+        if (!EditTextUtils.isFilled(etName2)) {
             return Unit.INSTANCE;
         }
-        EditText etGradeStudent = binding.etGrade;
-        Intrinsics.checkNotNullExpressionValue(etGradeStudent, "etGrade");
-        if (!EditTextUtils.isFilled(etGradeStudent)) {
+        EditText etGrade3 = binding.etGrade;
+        Intrinsics.checkNotNullExpressionValue(etGrade3, "etGrade");
+        if (!EditTextUtils.isFilled(etGrade3)) {
             return Unit.INSTANCE;
         }
-        EditText etIdNumberStudent = binding.etIdNumber;
-        Intrinsics.checkNotNullExpressionValue(etIdNumberStudent, "etIdNumber");
-        if (!EditTextUtils.isFilled(etIdNumberStudent)) {
+        EditText etIdNumber2 = binding.etIdNumber;
+        Intrinsics.checkNotNullExpressionValue(etIdNumber2, "etIdNumber");
+        if (!EditTextUtils.isFilled(etIdNumber2)) {
             return Unit.INSTANCE;
         }
-        EditText etAddressStudent = binding.etAddress;
-        Intrinsics.checkNotNullExpressionValue(etAddressStudent, "etAddress");
-        if (!EditTextUtils.isFilled(etAddressStudent)) {
+        EditText etAddress2 = binding.etAddress;
+        Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
+        if (!EditTextUtils.isFilled(etAddress2)) {
             return Unit.INSTANCE;
         }
-        EditText etNameSchoolStudent = binding.etNameSchool;
-        Intrinsics.checkNotNullExpressionValue(etNameSchoolStudent, "etNameSchool");
-        if (!EditTextUtils.isFilled(etNameSchoolStudent)) {
+        EditText etNameSchool2 = binding.etNameSchool;
+        Intrinsics.checkNotNullExpressionValue(etNameSchool2, "etNameSchool");
+        if (!EditTextUtils.isFilled(etNameSchool2)) {
             return Unit.INSTANCE;
         }
-        EditText etDatePermissionStudent = binding.etDatePermission;
-        Intrinsics.checkNotNullExpressionValue(etDatePermissionStudent, "etDatePermission");
-        if (!EditTextUtils.isFilled(etDatePermissionStudent)) {
+        EditText etDatePermission2 = binding.etDatePermission;
+        Intrinsics.checkNotNullExpressionValue(etDatePermission2, "etDatePermission");
+        if (!EditTextUtils.isFilled(etDatePermission2)) {
             return Unit.INSTANCE;
         }
-        EditText etNameParentStudent = binding.etNameParent;
-        Intrinsics.checkNotNullExpressionValue(etNameParentStudent, "etNameParent");
-        if (!EditTextUtils.isFilled(etNameParentStudent)) {
+        EditText etNameParent2 = binding.etNameParent;
+        Intrinsics.checkNotNullExpressionValue(etNameParent2, "etNameParent");
+        if (!EditTextUtils.isFilled(etNameParent2)) {
             return Unit.INSTANCE;
         }
-        EditText etLocationStudent = binding.etLocation;
-        Intrinsics.checkNotNullExpressionValue(etLocationStudent, "etLocation");
-        if (!EditTextUtils.isFilled(etLocationStudent)) {
+        EditText etLocation2 = binding.etLocation;
+        Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
+        if (!EditTextUtils.isFilled(etLocation2)) {
             return Unit.INSTANCE;
         }
-        EditText etDateStudent = binding.etDate;
-        Intrinsics.checkNotNullExpressionValue(etDateStudent, "etDate");
-        if (!EditTextUtils.isFilled(etDateStudent)) {
+        EditText etDate2 = binding.etDate;
+        Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
+        if (!EditTextUtils.isFilled(etDate2)) {
             return Unit.INSTANCE;
         }
 
@@ -135,12 +135,12 @@ public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps the upper-casing independent of the device language. Under a Turkish
         // locale, for example, "i" would not map to "I".
-        String fileName2 = fileName.toUpperCase(locale);
-        Intrinsics.checkNotNullExpressionValue(fileName2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String upperFileName = fileName.toUpperCase(locale);
+        Intrinsics.checkNotNullExpressionValue(upperFileName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         try {
             // createTempFile needs a prefix of at least three characters and puts a random part in
             // the name. Each run therefore writes a new file in the cache directory.
-            File tempFile = File.createTempFile(fileName2, sickLetterActivity.fileExtension, sickLetterActivity.getCacheDir());
+            File tempFile = File.createTempFile(upperFileName, sickLetterActivity.fileExtension, sickLetterActivity.getCacheDir());
 
             Document document = new LetterPdfTables().document;
             LetterPdfTables pdfHelper = sickLetterActivity.pdfHelper;
@@ -155,11 +155,11 @@ public final class SickSchoolLetterPdfJob extends Lambda implements Function0 {
 
             document.add(LetterPdfTables.buildParagraph(pdfHelper, "Saya yang bertanda tangan di bawah ini, merupakan orang tua dari :", false, 0.0f, 0.0f, 14, null));
 
-            document.add(LetterPdfTables.buildEntryTable(pdfHelper, sickLetterActivity.columnWidths, informationParentStudents, 0.0f, 0.0f, 12, null));
+            document.add(LetterPdfTables.buildEntryTable(pdfHelper, sickLetterActivity.columnWidths, studentRows, 0.0f, 0.0f, 12, null));
 
             document.add(LetterPdfTables.buildParagraph(pdfHelper, permissionText, false, 0.0f, 0.0f, 14, null));
             document.add(LetterPdfTables.buildParagraph(pdfHelper, "Demikian surat izin sekolah ini kami perbuat, atas perhatian dan kebijaksanaan dari Bapak, saya ucapkan terimakasih.", false, 0.0f, 0.0f, 14, null));
-            document.add(LetterPdfTables.buildParentSignature(pdfHelper, nameParent, null, null, "Orang Tua/Wali", null, null, null, false, base64SignatureTreasure, 246, null));
+            document.add(LetterPdfTables.buildParentSignature(pdfHelper, nameParent, null, null, "Orang Tua/Wali", null, null, null, false, signature, 246, null));
 
             // The file is only complete once close() runs. The path is recorded after that, so a
             // failure leaves no path pointing at a partial file.
