@@ -42,7 +42,6 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ActivityTemplateLamaranPekerjaanBidan activityTemplateLamaranPekerjaanBidan = this.template;
-        int i = ActivityTemplateLamaranPekerjaanBidan.UNSET;
         BidanLetterBinding binding = activityTemplateLamaranPekerjaanBidan.getBinding();
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");

@@ -42,7 +42,6 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ActivityTemplateLamaranPekerjaanKafe activity = this.activity;
-        int i = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
         LamaranKafeBinding binding = activity.getBinding();
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");

@@ -53,7 +53,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.target;
                 ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.extra;
-                int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout llFormalGraduation = binding.llFormalGraduation;
@@ -66,7 +65,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 ActivityTemplateIzinOrangTuaCustom2 activity = (ActivityTemplateIzinOrangTuaCustom2) this.target;
                 IzinOrangTuaCustom2Binding binding = (IzinOrangTuaCustom2Binding) this.extra;
-                int i2 = ActivityTemplateIzinOrangTuaCustom2.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox checkBox = binding.cbSignature;
@@ -77,7 +75,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
                 JobApplicationFormBinding binding = (JobApplicationFormBinding) this.extra;
-                int i3 = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox checkBox = binding.cbSignature;
@@ -89,7 +86,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 ActivityTemplateLamaranPekerjaanBank activity = (ActivityTemplateLamaranPekerjaanBank) this.target;
                 BankApplicationBinding binding = (BankApplicationBinding) this.extra;
-                int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ViewGroup itemList = binding.llItemAppendix;
@@ -112,7 +108,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 ActivityTemplateLamaranPekerjaanGuru activity = (ActivityTemplateLamaranPekerjaanGuru) this.target;
                 LamaranGuruBinding binding = (LamaranGuruBinding) this.extra;
-                int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout llItemAppendix = binding.llItemAppendix;
@@ -125,7 +120,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 ActivityTemplateLamaranPekerjaanSecurity activity = (ActivityTemplateLamaranPekerjaanSecurity) this.target;
                 LamaranSecurityBinding binding = (LamaranSecurityBinding) this.extra;
-                int i6 = ActivityTemplateLamaranPekerjaanSecurity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox checkBox = binding.cbSignature;
@@ -138,7 +132,6 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 SuratKuasaBinding binding = (SuratKuasaBinding) this.target;
                 Context context = (ActivityTemplateSuratKuasa) this.extra;
-                int i7 = ActivityTemplateSuratKuasa.ZERO;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 binding.etGender.setText(context.getString(R.string.hint_gender_male));

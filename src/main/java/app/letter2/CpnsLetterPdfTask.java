@@ -42,7 +42,6 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ActivityTemplateLamaranPekerjaanCPNS activityTemplateLamaranPekerjaanCPNS = this.template;
-        int i = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
         CpnsLetterBinding binding = activityTemplateLamaranPekerjaanCPNS.getBinding();
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");

@@ -38,7 +38,6 @@ public final class CustomResignationPdfTask extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ActivityTemplatePengunduranDiriCustom act = activity;
-        int i1 = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
         // Each required field is checked in turn, and the first empty one returns early without a
         // file or a toast.
         CustomResignationTemplateBinding binding = act.getBinding();

@@ -51,7 +51,6 @@ public final class FormItemClickListener implements View.OnClickListener {
             case 0: {
                 ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) first;
                 ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) second;
-                int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Fills gender with the female hint string from resources.
@@ -62,7 +61,6 @@ public final class FormItemClickListener implements View.OnClickListener {
             case 1: {
                 TemplateIzinOrangTuaBinding binding = (TemplateIzinOrangTuaBinding) first;
                 ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) second;
-                int i = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Fills gender with the male hint string from resources.
@@ -73,7 +71,6 @@ public final class FormItemClickListener implements View.OnClickListener {
             case 2: {
                 ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) first;
                 JobApplicationFormBinding binding = (JobApplicationFormBinding) second;
-                int i = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ViewGroup llItemAppendix = binding.llItemAppendix;
@@ -97,7 +94,6 @@ public final class FormItemClickListener implements View.OnClickListener {
             case 3: {
                 ActivityTemplateLamaranPekerjaan4 activity = (ActivityTemplateLamaranPekerjaan4) first;
                 LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) second;
-                int i = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox cbSignature = binding.cbSignature;
@@ -111,7 +107,6 @@ public final class FormItemClickListener implements View.OnClickListener {
             case 4: {
                 ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) first;
                 CpnsLetterBinding binding = (CpnsLetterBinding) second;
-                int i = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox cbSignature = binding.cbSignature;
@@ -123,7 +118,6 @@ public final class FormItemClickListener implements View.OnClickListener {
             case 5: {
                 LamaranKafeBinding binding = (LamaranKafeBinding) first;
                 ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) second;
-                int i = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding.etGender.setText(activity.getString(R.string.hint_gender_male));
@@ -134,7 +128,6 @@ public final class FormItemClickListener implements View.OnClickListener {
             default: {
                 ActivityTemplatePermohonanMaafIndividu activity = (ActivityTemplatePermohonanMaafIndividu) first;
                 ActivityTemplatePermohonanMaafIndividuBinding binding = (ActivityTemplatePermohonanMaafIndividuBinding) second;
-                int i = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox cbSignature = binding.cbSignature;

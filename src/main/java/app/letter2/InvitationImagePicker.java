@@ -18,7 +18,6 @@ public final class InvitationImagePicker implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ActivityTemplateSuratUndanganResmi activity = this.activity;
-      int defaultInt = ActivityTemplateSuratUndanganResmi.DEFAULT_INT;
       Intent intent = new Intent();
       intent.setAction("android.intent.action.GET_CONTENT");
       // Any image MIME type is accepted; the result goes to the activity's launcher callback.

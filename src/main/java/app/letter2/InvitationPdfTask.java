@@ -52,7 +52,6 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ActivityTemplateSuratUndanganResmi activity = this.activity;
-        int i = ActivityTemplateSuratUndanganResmi.DEFAULT_INT;
         OfficialInvitationTemplateBinding binding = activity.getBinding();
         // The logo check comes before any field validation, so an unselected logo blocks PDF
         // creation even if every field is filled.

@@ -33,7 +33,6 @@ public final class ParentPermission2PdfGenerator extends Lambda implements Funct
    @Override
    public final Object invoke() {
       ActivityTemplateIzinOrangTuaCustom2 activity = this.activity;
-      int defaultId = ActivityTemplateIzinOrangTuaCustom2.DEFAULT_ID;
       IzinOrangTuaCustom2Binding binding = activity.getBinding();
       // The PDF is only built when every required field is filled in.
       if (EditTextUtils.isNotEmpty(binding.etName)) {

@@ -42,7 +42,6 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
         // All input comes from this activity's binding; the method returns the same constant
         // whether or not a PDF is produced.
         ActivityTemplateIzinOrangTua activity = this.activity;
-        int unused = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
         TemplateIzinOrangTuaBinding binding = activity.getBinding();
         EditText etDate = binding.etDate;
         Intrinsics.checkNotNullExpressionValue(etDate, "etDate");

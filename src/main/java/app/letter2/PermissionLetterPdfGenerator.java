@@ -34,7 +34,6 @@ public final class PermissionLetterPdfGenerator extends Lambda implements Functi
    @Override
    public final Object invoke() {
       ActivityTemplateIzinOrangTuaCustom activity = this.activity;
-      int defaultValue = ActivityTemplateIzinOrangTuaCustom.DEFAULT_VALUE;
       PermissionLetterBinding binding = activity.getBinding();
       // The PDF is only built when every required field is filled in.
       if (EditTextUtils.isNotEmpty(binding.etName)) {

@@ -34,7 +34,6 @@ public final class PermohonanMaafIndividuPdfTask extends Lambda implements Funct
     @Override
     public final Object invoke() {
         ActivityTemplatePermohonanMaafIndividu templateActivity = this.activity;
-        int i = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
         ActivityTemplatePermohonanMaafIndividuBinding binding = templateActivity.getBinding();
         EditText etLocation = binding.etLocation;
         Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");

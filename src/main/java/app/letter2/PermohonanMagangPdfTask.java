@@ -33,7 +33,6 @@ public final class PermohonanMagangPdfTask extends Lambda implements Function0 {
     public final Object invoke() {
         String filePath;
         ActivityTemplatePermohonanMagangKerja templateActivity = this.activity;
-        int i = ActivityTemplatePermohonanMagangKerja.DEFAULT_VALUE;
         ActivityTemplatePermohonanMagangKerjaBinding binding = templateActivity.getBinding();
         EditText etPerihal = binding.etPerihal;
         Intrinsics.checkNotNullExpressionValue(etPerihal, "etPerihal");

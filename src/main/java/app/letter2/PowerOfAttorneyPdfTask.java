@@ -37,7 +37,6 @@ public final class PowerOfAttorneyPdfTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ActivityTemplateSuratKuasa activity = this.activity;
-        int i = ActivityTemplateSuratKuasa.ZERO;
         SuratKuasaBinding binding = activity.getBinding();
         // The first empty field ends the task with no PDF; the field shows its error.
         EditText[] required = {binding.tvTitleHeader, binding.etName, binding.etPlaceOfBirth, binding.etDateOfBirth, binding.etGender, binding.etJob, binding.etAddress, binding.etNameReceiver, binding.etPlaceOfBirthReceiver, binding.etDateOfBirthReceiver, binding.etJobReceiver, binding.etAddressReceiver, binding.etP1, binding.etLocation, binding.etDate};

@@ -40,7 +40,6 @@ public final class ResignationLetterPdfTask extends Lambda implements Function0 
 	@Override
 	public final Object invoke() {
 		ActivityTemplatePengunduranDiri activity = this.activity;
-		int i = ActivityTemplatePengunduranDiri.DEFAULT_VALUE;
 		PengunduriDiriBinding binding = activity.getBinding();
 		EditText etName = binding.etName;
 		Intrinsics.checkNotNullExpressionValue(etName, "etName");

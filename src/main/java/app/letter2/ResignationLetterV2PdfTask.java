@@ -42,7 +42,6 @@ public final class ResignationLetterV2PdfTask extends Lambda implements Function
 	@Override
 	public final Object invoke() {
 		ActivityTemplatePengunduranDiri2 activity = this.activity;
-		int i = ActivityTemplatePengunduranDiri2.DEFAULT_VALUE;
 		PengunduranDiri2Binding binding = activity.getBinding();
 		EditText etName = binding.etName;
 		Intrinsics.checkNotNullExpressionValue(etName, "etName");

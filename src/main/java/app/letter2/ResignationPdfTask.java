@@ -38,9 +38,7 @@ public final class ResignationPdfTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Reading CLASS_INIT only touches the activity class; the value is not used.
         ActivityTemplatePengunduranDiri3 act = activity;
-        int i1 = ActivityTemplatePengunduranDiri3.CLASS_INIT;
         writeLetter(act.getBinding());
         return Unit.INSTANCE;
     }

@@ -41,7 +41,6 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
     public final Object invoke() {
         String pdfPath;
         ActivityTemplateSuratSakitSekolah3 activityTemplateSuratSakitSekolah3 = this.activity;
-        int unused = ActivityTemplateSuratSakitSekolah3.DEFAULT_FLAGS;
         ActivityTemplateSuratSakitSekolah3Binding binding = activityTemplateSuratSakitSekolah3.getBinding();
         ActivityTemplateSuratSakitSekolah3 template = this.activity;
         // Stores the file name before validation, so it is updated even when the form is

@@ -35,7 +35,6 @@ public final class SickLetter2PdfGenerator extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       ActivityTemplateSuratSakitSekolahCustom2 activity = this.activity;
-      int defaultInt = ActivityTemplateSuratSakitSekolahCustom2.DEFAULT_INT;
       SickLetter2Binding binding = activity.getBinding();
       // The file name is stored from the form before validation, even if no PDF is made.
       activity.setFileName(binding.tvTitleHeader.getText().toString());

@@ -35,7 +35,6 @@ public final class SickLetterPdfGenerator extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       ActivityTemplateSuratSakitSekolahCustom activity = this.activity;
-      int defaultFlags = ActivityTemplateSuratSakitSekolahCustom.DEFAULT_FLAGS;
       ActivityTemplateSuratSakitSekolahCustomBinding binding = activity.getBinding();
       // The file name is stored before validation, so it changes even when no PDF is built.
       activity.setFileName(binding.tvTitleHeader.getText().toString());

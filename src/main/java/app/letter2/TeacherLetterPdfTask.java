@@ -45,7 +45,6 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
         // All of the work happens on the activity's binding. This task keeps no state of its own
         // beyond the activity reference.
         ActivityTemplateLamaranPekerjaanGuru activity = this.activity;
-        int i = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
         LamaranGuruBinding binding = activity.getBinding();
         EditText etP1 = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");

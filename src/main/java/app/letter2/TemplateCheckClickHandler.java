@@ -53,7 +53,6 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 			case 0: {
 				ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup = (ActivityTemplateDaftarRiwayatHidup) this.target;
 				ActivityTemplateDaftarRiwayatHidupBinding activityTemplateDaftarRiwayatHidupBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.source;
-				int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
 				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
 				LinearLayout llNonFormalGraduation = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
@@ -66,7 +65,6 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 			case 1: {
 				ActivityTemplateKeteranganPenghasilanOrangTuaBinding activityTemplateKeteranganPenghasilanOrangTuaBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.target;
 				ActivityTemplateKeteranganPenghasilanOrangTua activityTemplateKeteranganPenghasilanOrangTua = (ActivityTemplateKeteranganPenghasilanOrangTua) this.source;
-				int i2 = ActivityTemplateKeteranganPenghasilanOrangTua.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTuaBinding, "$this_with");
 				Intrinsics.checkNotNullParameter(activityTemplateKeteranganPenghasilanOrangTua, "this$0");
 				// Sets the female gender text; case 3 in this class sets the male one for the bank
@@ -77,7 +75,6 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 			case 2: {
 				ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2 = (ActivityTemplateLamaranPekerjaan2) this.target;
 				ActivityTemplateLamaranPekerjaan2Binding activityTemplateLamaranPekerjaan2Binding = (ActivityTemplateLamaranPekerjaan2Binding) this.source;
-				int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
 				CheckBox checkBox = activityTemplateLamaranPekerjaan2Binding.cbSignature;
@@ -88,7 +85,6 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 			case 3: {
 				BankApplicationBinding bankApplicationBinding = (BankApplicationBinding) this.target;
 				ActivityTemplateLamaranPekerjaanBank activityTemplateLamaranPekerjaanBank = (ActivityTemplateLamaranPekerjaanBank) this.source;
-				int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
 				Intrinsics.checkNotNullParameter(bankApplicationBinding, "$this_with");
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanBank, "this$0");
 				bankApplicationBinding.etGender.setText(activityTemplateLamaranPekerjaanBank.getString(R.string.hint_gender_male));
@@ -97,7 +93,6 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 			case 4: {
 				LamaranGuruBinding lamaranGuruBinding = (LamaranGuruBinding) this.target;
 				ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.source;
-				int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
 				lamaranGuruBinding.etGender.setText(activityTemplateLamaranPekerjaanGuru.getString(R.string.hint_gender_female));
@@ -106,7 +101,6 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 			case 5: {
 				ActivityTemplatePengunduranDiri activityTemplatePengunduranDiri = (ActivityTemplatePengunduranDiri) this.target;
 				PengunduriDiriBinding pengunduranDiriBinding = (PengunduriDiriBinding) this.source;
-				int i6 = ActivityTemplatePengunduranDiri.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(activityTemplatePengunduranDiri, "this$0");
 				Intrinsics.checkNotNullParameter(pengunduranDiriBinding, "$this_with");
 				CheckBox checkBox = pengunduranDiriBinding.cbSignature;
@@ -119,7 +113,6 @@ public final class TemplateCheckClickHandler implements View.OnClickListener {
 			default: {
 				ActivityTemplateSuratKuasa activityTemplateSuratKuasa = (ActivityTemplateSuratKuasa) this.target;
 				SuratKuasaBinding suratKuasaBinding = (SuratKuasaBinding) this.source;
-				int i7 = ActivityTemplateSuratKuasa.ZERO;
 				Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
 				Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
 				CheckBox checkBox = suratKuasaBinding.cbSignature;

@@ -54,7 +54,6 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 			case 0: {
 				ActivityTemplateDaftarRiwayatHidup activityTemplateDaftarRiwayatHidup = (ActivityTemplateDaftarRiwayatHidup) this.target;
 				ActivityTemplateDaftarRiwayatHidupBinding activityTemplateDaftarRiwayatHidupBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.source;
-				int i = ActivityTemplateDaftarRiwayatHidup.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidup, "this$0");
 				Intrinsics.checkNotNullParameter(activityTemplateDaftarRiwayatHidupBinding, "$this_with");
 				LinearLayout llNonFormalGraduation = activityTemplateDaftarRiwayatHidupBinding.llNonFormalGraduation;
@@ -65,7 +64,6 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 			case 1: {
 				ActivityTemplateIzinTidakMasukKerja activityTemplateIzinTidakMasukKerja = (ActivityTemplateIzinTidakMasukKerja) this.target;
 				LeaveFormBinding leaveFormBinding = (LeaveFormBinding) this.source;
-				int i2 = ActivityTemplateIzinTidakMasukKerja.DEFAULT_ID;
 				Intrinsics.checkNotNullParameter(activityTemplateIzinTidakMasukKerja, "this$0");
 				Intrinsics.checkNotNullParameter(leaveFormBinding, "$this_with");
 				CheckBox checkBox = leaveFormBinding.cbSignature;
@@ -77,7 +75,6 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 			case 2: {
 				ActivityTemplateLamaranPekerjaan2 activityTemplateLamaranPekerjaan2 = (ActivityTemplateLamaranPekerjaan2) this.target;
 				ActivityTemplateLamaranPekerjaan2Binding activityTemplateLamaranPekerjaan2Binding = (ActivityTemplateLamaranPekerjaan2Binding) this.source;
-				int i3 = ActivityTemplateLamaranPekerjaan2.DEFAULT_ID;
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2, "this$0");
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaan2Binding, "$this_with");
 				ViewGroup llItemAppendix = activityTemplateLamaranPekerjaan2Binding.llItemAppendix;
@@ -100,7 +97,6 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 			case 3: {
 				BankApplicationBinding bankApplicationBinding = (BankApplicationBinding) this.target;
 				ActivityTemplateLamaranPekerjaanBank activityTemplateLamaranPekerjaanBank = (ActivityTemplateLamaranPekerjaanBank) this.source;
-				int i4 = ActivityTemplateLamaranPekerjaanBank.NO_INDEX;
 				Intrinsics.checkNotNullParameter(bankApplicationBinding, "$this_with");
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanBank, "this$0");
 				// Sets the female gender text here, while cases 5 and default set the male one.
@@ -110,7 +106,6 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 			case 4: {
 				ActivityTemplateLamaranPekerjaanGuru activityTemplateLamaranPekerjaanGuru = (ActivityTemplateLamaranPekerjaanGuru) this.target;
 				LamaranGuruBinding lamaranGuruBinding = (LamaranGuruBinding) this.source;
-				int i5 = ActivityTemplateLamaranPekerjaanGuru.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanGuru, "this$0");
 				Intrinsics.checkNotNullParameter(lamaranGuruBinding, "$this_with");
 				CheckBox checkBox = lamaranGuruBinding.cbSignature;
@@ -121,7 +116,6 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 			case 5: {
 				LamaranSecurityBinding lamaranSecurityBinding = (LamaranSecurityBinding) this.target;
 				ActivityTemplateLamaranPekerjaanSecurity activityTemplateLamaranPekerjaanSecurity = (ActivityTemplateLamaranPekerjaanSecurity) this.source;
-				int i6 = ActivityTemplateLamaranPekerjaanSecurity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(lamaranSecurityBinding, "$this_with");
 				Intrinsics.checkNotNullParameter(activityTemplateLamaranPekerjaanSecurity, "this$0");
 				lamaranSecurityBinding.etGender.setText(activityTemplateLamaranPekerjaanSecurity.getString(R.string.hint_gender_male));
@@ -130,7 +124,6 @@ public final class TemplateClickHandler2 implements View.OnClickListener {
 			default: {
 				SuratKuasaBinding suratKuasaBinding = (SuratKuasaBinding) this.target;
 				ActivityTemplateSuratKuasa activityTemplateSuratKuasa = (ActivityTemplateSuratKuasa) this.source;
-				int i7 = ActivityTemplateSuratKuasa.ZERO;
 				Intrinsics.checkNotNullParameter(suratKuasaBinding, "$this_with");
 				Intrinsics.checkNotNullParameter(activityTemplateSuratKuasa, "this$0");
 				suratKuasaBinding.etGender.setText(activityTemplateSuratKuasa.getString(R.string.hint_gender_male));

@@ -55,7 +55,6 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
             case 0: {
                 ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.first;
                 ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
-                int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout llOrganisationExperience = binding.llOrganisationExperience;
@@ -68,7 +67,6 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
                 ActivityTemplateKeteranganPenghasilanOrangTuaBinding binding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.first;
                 // The activity is only needed as a Context for getString here.
                 Context activity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.second;
-                int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This fills the gender field with the male hint string.
@@ -78,7 +76,6 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
             case 2: {
                 ActivityTemplateLamaranPekerjaan3 activity = (ActivityTemplateLamaranPekerjaan3) this.first;
                 LamaranPekerjaan3Binding binding = (LamaranPekerjaan3Binding) this.second;
-                int i = ActivityTemplateLamaranPekerjaan3.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox cbSignature = binding.cbSignature;
@@ -91,7 +88,6 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
             case 3: {
                 ActivityTemplateLamaranPekerjaanBidan activity = (ActivityTemplateLamaranPekerjaanBidan) this.first;
                 BidanLetterBinding binding = (BidanLetterBinding) this.second;
-                int i = ActivityTemplateLamaranPekerjaanBidan.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox cbSignature = binding.cbSignature;
@@ -102,7 +98,6 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
             case 4: {
                 ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.first;
                 LamaranKafeBinding binding = (LamaranKafeBinding) this.second;
-                int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ViewGroup llItemAppendix = binding.llItemAppendix;
@@ -124,7 +119,6 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
             case 5: {
                 ActivityTemplatePengunduranDiriCustom activity = (ActivityTemplatePengunduranDiriCustom) this.first;
                 CustomResignationTemplateBinding binding = (CustomResignationTemplateBinding) this.second;
-                int i = ActivityTemplatePengunduranDiriCustom.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox checkBox = binding.cbSignature;
@@ -135,7 +129,6 @@ public final class TemplateClickHandler3 implements View.OnClickListener {
             default: {
                 ActivityTemplateSuratSakitSekolah3 activity = (ActivityTemplateSuratSakitSekolah3) this.first;
                 ActivityTemplateSuratSakitSekolah3Binding binding = (ActivityTemplateSuratSakitSekolah3Binding) this.second;
-                int i = ActivityTemplateSuratSakitSekolah3.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox cbSignature = binding.cbSignature;

@@ -60,7 +60,6 @@ public final class TemplateClickListener implements View.OnClickListener {
             case 0: {
                 TemplateIzinOrangTuaBinding binding = (TemplateIzinOrangTuaBinding) this.target;
                 ActivityTemplateIzinOrangTua activity = (ActivityTemplateIzinOrangTua) this.host;
-                int unused = ActivityTemplateIzinOrangTua.DEFAULT_VALUE;
                 // Runs a check against the argument before the binding is used; keep it ahead of
                 // any field access.
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
@@ -73,7 +72,6 @@ public final class TemplateClickListener implements View.OnClickListener {
             case 1: {
                 ActivityTemplateLamaranPekerjaan activity = (ActivityTemplateLamaranPekerjaan) this.target;
                 JobApplicationFormBinding binding = (JobApplicationFormBinding) this.host;
-                int unused = ActivityTemplateLamaranPekerjaan.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout llItemAppendix = binding.llItemAppendix;
@@ -88,7 +86,6 @@ public final class TemplateClickListener implements View.OnClickListener {
             case 2: {
                 LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) this.target;
                 ActivityTemplateLamaranPekerjaan4 activity = (ActivityTemplateLamaranPekerjaan4) this.host;
-                int unused = ActivityTemplateLamaranPekerjaan4.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding.etGender.setText(activity.getString(R.string.hint_gender_male));
@@ -97,7 +94,6 @@ public final class TemplateClickListener implements View.OnClickListener {
             case 3: {
                 ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) this.target;
                 CpnsLetterBinding binding = (CpnsLetterBinding) this.host;
-                int unused = ActivityTemplateLamaranPekerjaanCPNS.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ViewGroup llItemAppendix = binding.llItemAppendix;
@@ -123,7 +119,6 @@ public final class TemplateClickListener implements View.OnClickListener {
             case 4: {
                 LamaranKafeBinding binding = (LamaranKafeBinding) this.target;
                 ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.host;
-                int unused = ActivityTemplateLamaranPekerjaanKafe.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding.etGender.setText(activity.getString(R.string.hint_gender_female));
@@ -132,7 +127,6 @@ public final class TemplateClickListener implements View.OnClickListener {
             case 5: {
                 ActivityTemplatePermohonanMaafIndividuBinding binding = (ActivityTemplatePermohonanMaafIndividuBinding) this.target;
                 ActivityTemplatePermohonanMaafIndividu activity = (ActivityTemplatePermohonanMaafIndividu) this.host;
-                int unused = ActivityTemplatePermohonanMaafIndividu.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding.etGender.setText(activity.getString(R.string.hint_gender_male));
@@ -143,7 +137,6 @@ public final class TemplateClickListener implements View.OnClickListener {
                 // its own case before this one.
                 ActivityTemplateSuratSakitSekolahCustom2 activity = (ActivityTemplateSuratSakitSekolahCustom2) this.target;
                 SickLetter2Binding binding = (SickLetter2Binding) this.host;
-                int unused = ActivityTemplateSuratSakitSekolahCustom2.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox cbSignature = binding.cbSignature;

@@ -50,7 +50,6 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
             case 0: {
                 ActivityTemplateDaftarRiwayatHidup activity = (ActivityTemplateDaftarRiwayatHidup) this.first;
                 ActivityTemplateDaftarRiwayatHidupBinding binding = (ActivityTemplateDaftarRiwayatHidupBinding) this.second;
-                int i = ActivityTemplateDaftarRiwayatHidup.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout llOrganisationExperience = binding.llOrganisationExperience;
@@ -62,7 +61,6 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
             case 1: {
                 ActivityTemplateKeteranganPenghasilanOrangTua activity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.first;
                 ActivityTemplateKeteranganPenghasilanOrangTuaBinding binding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.second;
-                int i = ActivityTemplateKeteranganPenghasilanOrangTua.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox cbSignature = binding.cbSignature;
@@ -76,7 +74,6 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 // Here first is the binding and second is the activity, the reverse of most cases.
                 LamaranPekerjaan4Binding binding = (LamaranPekerjaan4Binding) this.first;
                 Context activity = (ActivityTemplateLamaranPekerjaan4) this.second;
-                int i = ActivityTemplateLamaranPekerjaan4.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This sets gender to the female hint string.
@@ -86,7 +83,6 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
             case 3: {
                 ActivityTemplateLamaranPekerjaanCPNS activity = (ActivityTemplateLamaranPekerjaanCPNS) this.first;
                 CpnsLetterBinding binding = (CpnsLetterBinding) this.second;
-                int i = ActivityTemplateLamaranPekerjaanCPNS.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout llItemAppendix = binding.llItemAppendix;
@@ -101,7 +97,6 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
             case 4: {
                 ActivityTemplateLamaranPekerjaanKafe activity = (ActivityTemplateLamaranPekerjaanKafe) this.first;
                 LamaranKafeBinding binding = (LamaranKafeBinding) this.second;
-                int i = ActivityTemplateLamaranPekerjaanKafe.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox cbSignature = binding.cbSignature;
@@ -114,7 +109,6 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
                 // Context.
                 ActivityTemplatePermohonanMaafIndividuBinding binding = (ActivityTemplatePermohonanMaafIndividuBinding) this.first;
                 Context activity = (ActivityTemplatePermohonanMaafIndividu) this.second;
-                int i = ActivityTemplatePermohonanMaafIndividu.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding.etGender.setText(activity.getString(R.string.hint_gender_female));
@@ -123,7 +117,6 @@ public final class TemplateVisibilityClickHandler implements View.OnClickListene
             default: {
                 ActivityTemplateSuratSakitSekolahCustom activity = (ActivityTemplateSuratSakitSekolahCustom) this.first;
                 ActivityTemplateSuratSakitSekolahCustomBinding binding = (ActivityTemplateSuratSakitSekolahCustomBinding) this.second;
-                int i = ActivityTemplateSuratSakitSekolahCustom.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 CheckBox cbSignature = binding.cbSignature;
