@@ -115,7 +115,7 @@ public final class JobApplicationPdfTask3 extends Lambda implements Function0 {
         }
         // The file name field is not required here either, so its text is used as the prefix
         // whatever it holds.
-        act.setFileName(binding.tvTitleHeader.getText().toString());
+        act.setFileName(binding.etFileName.getText().toString());
         String filePath = act.fileName;
         EditText etP1b = binding.etP1;
         Intrinsics.checkNotNullExpressionValue(etP1b, "etP1");

@@ -61,9 +61,9 @@ final public class JobLetter4Task extends Lambda implements Function0 {
 		EditText etLocation = binding.etLocation;
 		if (!EditTextUtils.validate(etLocation)) return Unit.INSTANCE;
 		// The file name is stored on the template before the PDF is built, and it comes from
-		// tvTitleHeader, which is never validated here.
+		// etFileName, which is never validated here.
 		template.setFileName(
-			binding.tvTitleHeader.getText().toString()
+			binding.etFileName.getText().toString()
 		);
 		EditText etP1Value = binding.etP1;
 		String paragraph1 = EditTextUtils.textOf(etP1Value);

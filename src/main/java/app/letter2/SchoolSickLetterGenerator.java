@@ -45,7 +45,7 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
         ActivityTemplateSuratSakitSekolah3 template = this.activity;
         // Stores the file name before validation, so it is updated even when the form is
         // incomplete and nothing else happens.
-        template.setFileName(binding.tvTitleHeader.getText().toString());
+        template.setFileName(binding.etFileName.getText().toString());
         List<LabelValue> childLetterProfil = new ArrayList();
         EditText etName = binding.etName;
         Intrinsics.checkNotNullExpressionValue(etName, "etName");

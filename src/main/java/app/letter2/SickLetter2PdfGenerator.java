@@ -37,7 +37,7 @@ public final class SickLetter2PdfGenerator extends Lambda implements Function0 {
       ActivityTemplateSuratSakitSekolahCustom2 activity = this.activity;
       SickLetter2Binding binding = activity.getBinding();
       // The file name is stored from the form before validation, even if no PDF is made.
-      activity.setFileName(binding.tvTitleHeader.getText().toString());
+      activity.setFileName(binding.etFileName.getText().toString());
       String paragraph1 = EditTextUtils.getText(binding.etP1);
       String paragraph2 = EditTextUtils.getText(binding.etP2);
       ArrayList studentRows = new ArrayList<>();

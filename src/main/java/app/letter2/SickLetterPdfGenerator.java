@@ -37,7 +37,7 @@ public final class SickLetterPdfGenerator extends Lambda implements Function0 {
       ActivityTemplateSuratSakitSekolahCustom activity = this.activity;
       ActivityTemplateSuratSakitSekolahCustomBinding binding = activity.getBinding();
       // The file name is stored before validation, so it changes even when no PDF is built.
-      activity.setFileName(binding.tvTitleHeader.getText().toString());
+      activity.setFileName(binding.etFileName.getText().toString());
       String paragraph1 = EditTextUtils.getText(binding.etP1);
       String paragraph2 = EditTextUtils.getText(binding.etP2);
       // Table rows appear in insertion order: name, class, student number, address.
