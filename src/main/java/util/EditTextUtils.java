@@ -9,8 +9,7 @@ import app.main.DatePickerClickListener;
 import app.main.TouchInterceptListener;
 
 /**
- * Form helpers shared by every letter screen. The screens and PDF tasks call them under several
- * names; the other names at the end forward to the five below.
+ * Form helpers shared by every letter screen and its PDF task.
  */
 public final class EditTextUtils {
     public static final String FIELD_EMPTY = "Field Empty";
@@ -43,15 +42,4 @@ public final class EditTextUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(field, expression);
         return builder.append(getText(same)).toString();
     }
-
-    public static String textOf(EditText editText) { return getText(editText); }
-    public static String getTextValue(EditText editText) { return getText(editText); }
-    public static String getTrimmedText(EditText editText) { return getText(editText); }
-    public static boolean isNotEmpty(EditText editText) { return isFilled(editText); }
-    public static boolean isNotBlank(EditText editText) { return isFilled(editText); }
-    public static boolean validate(EditText editText) { return isFilled(editText); }
-    public static boolean validateFilled(EditText editText) { return isFilled(editText); }
-    public static boolean validateNotEmpty(EditText editText) { return isFilled(editText); }
-    public static boolean isValid(EditText editText) { return isFilled(editText); }
-    public static boolean hasText(EditText editText) { return isFilled(editText); }
 }

@@ -53,39 +53,39 @@ public final class AbsencePdfAction extends Lambda implements Function0 {
         EditText nameCheck = binding.etName;
         // Checks stop at the first empty required field and return without any message or file;
         // position and address are required here even though only the table uses them.
-        if (!EditTextUtils.isNotEmpty(nameCheck)) {
+        if (!EditTextUtils.isFilled(nameCheck)) {
             return Unit.INSTANCE;
         }
         EditText positionCheck = binding.etPosition;
-        if (!EditTextUtils.isNotEmpty(positionCheck)) {
+        if (!EditTextUtils.isFilled(positionCheck)) {
             return Unit.INSTANCE;
         }
         EditText addressCheck = binding.etAddress;
-        if (!EditTextUtils.isNotEmpty(addressCheck)) {
+        if (!EditTextUtils.isFilled(addressCheck)) {
             return Unit.INSTANCE;
         }
         EditText dateStartCheck = binding.etDateStart;
-        if (!EditTextUtils.isNotEmpty(dateStartCheck)) {
+        if (!EditTextUtils.isFilled(dateStartCheck)) {
             return Unit.INSTANCE;
         }
         EditText dateEndCheck = binding.etDateEnd;
-        if (!EditTextUtils.isNotEmpty(dateEndCheck)) {
+        if (!EditTextUtils.isFilled(dateEndCheck)) {
             return Unit.INSTANCE;
         }
         EditText aboutCheck = binding.etAbout;
-        if (!EditTextUtils.isNotEmpty(aboutCheck)) {
+        if (!EditTextUtils.isFilled(aboutCheck)) {
             return Unit.INSTANCE;
         }
         EditText receiverCheck = binding.etNameReceiver;
-        if (!EditTextUtils.isNotEmpty(receiverCheck)) {
+        if (!EditTextUtils.isFilled(receiverCheck)) {
             return Unit.INSTANCE;
         }
         EditText locationCheck = binding.etLocation;
-        if (!EditTextUtils.isNotEmpty(locationCheck)) {
+        if (!EditTextUtils.isFilled(locationCheck)) {
             return Unit.INSTANCE;
         }
         EditText dateCheck = binding.etDate;
-        if (!EditTextUtils.isNotEmpty(dateCheck)) {
+        if (!EditTextUtils.isFilled(dateCheck)) {
             return Unit.INSTANCE;
         }
         // The info table is built only after every check has passed.

@@ -48,26 +48,26 @@ public final class ApplicationLetterPdfTask extends Lambda implements Function0 
         String infoBase, infoSignature;
         // Any required field failing validation stops the task with no file written and filePath
         // untouched; contact and company are not checked, so they may be empty.
-        if (!EditTextUtils.isValid(binding.etName)) return Unit.INSTANCE;
-        if (!EditTextUtils.isValid(binding.etPlaceOfBirth)) return Unit.INSTANCE;
-        if (!EditTextUtils.isValid(binding.etDateOfBirth)) return Unit.INSTANCE;
-        if (!EditTextUtils.isValid(binding.etLastGraduation)) return Unit.INSTANCE;
-        if (!EditTextUtils.isValid(binding.etGender)) return Unit.INSTANCE;
-        if (!EditTextUtils.isValid(binding.etReligion)) return Unit.INSTANCE;
-        if (!EditTextUtils.isValid(binding.etAddress)) return Unit.INSTANCE;
-        if (!EditTextUtils.isValid(binding.etRecipient)) return Unit.INSTANCE;
-        if (!EditTextUtils.isValid(binding.etDate)) return Unit.INSTANCE;
-        if (!EditTextUtils.isValid(binding.etLocation)) return Unit.INSTANCE;
+        if (!EditTextUtils.isFilled(binding.etName)) return Unit.INSTANCE;
+        if (!EditTextUtils.isFilled(binding.etPlaceOfBirth)) return Unit.INSTANCE;
+        if (!EditTextUtils.isFilled(binding.etDateOfBirth)) return Unit.INSTANCE;
+        if (!EditTextUtils.isFilled(binding.etLastGraduation)) return Unit.INSTANCE;
+        if (!EditTextUtils.isFilled(binding.etGender)) return Unit.INSTANCE;
+        if (!EditTextUtils.isFilled(binding.etReligion)) return Unit.INSTANCE;
+        if (!EditTextUtils.isFilled(binding.etAddress)) return Unit.INSTANCE;
+        if (!EditTextUtils.isFilled(binding.etRecipient)) return Unit.INSTANCE;
+        if (!EditTextUtils.isFilled(binding.etDate)) return Unit.INSTANCE;
+        if (!EditTextUtils.isFilled(binding.etLocation)) return Unit.INSTANCE;
         // The file name is stored before the rows are built because it is read back as
         // act.fileName for the temp file prefix.
         act.setFileName(binding.tvTitleHeader.getText().toString());
         ArrayList<LabelValue> rows = new ArrayList();
         EditText etName = binding.etName;
-        infoName = EditTextUtils.textOf(etName);
+        infoName = EditTextUtils.getText(etName);
         rows.add(new LabelValue("Nama", infoName));
         StringBuilder sb = new StringBuilder();
         EditText etPlaceOfBirth = binding.etPlaceOfBirth;
-        StringBuilder append = sb.append(EditTextUtils.textOf(etPlaceOfBirth));
+        StringBuilder append = sb.append(EditTextUtils.getText(etPlaceOfBirth));
         char c = '/';
         append.append(c);
         EditText etDateOfBirth = binding.etDateOfBirth;
@@ -76,22 +76,22 @@ public final class ApplicationLetterPdfTask extends Lambda implements Function0 
         infoBorn = EditTextUtils.appendText(etDateOfBirth, "etDateOfBirth", etDateOfBirth, append);
         rows.add(new LabelValue("Tempat/Tgl Lahir", infoBorn));
         EditText etGender = binding.etGender;
-        infoGender = EditTextUtils.textOf(etGender);
+        infoGender = EditTextUtils.getText(etGender);
         rows.add(new LabelValue("Jenis Kelamin", infoGender));
         EditText etLastGraduation = binding.etLastGraduation;
-        infoEducation = EditTextUtils.textOf(etLastGraduation);
+        infoEducation = EditTextUtils.getText(etLastGraduation);
         rows.add(new LabelValue("Pendidikan Terakhir", infoEducation));
         EditText etReligion = binding.etReligion;
-        infoReligion = EditTextUtils.textOf(etReligion);
+        infoReligion = EditTextUtils.getText(etReligion);
         rows.add(new LabelValue("Agama", infoReligion));
         EditText etContact = binding.etContact;
-        infoNumber = EditTextUtils.textOf(etContact);
+        infoNumber = EditTextUtils.getText(etContact);
         rows.add(new LabelValue("Telepon", infoNumber));
         EditText etAddress = binding.etAddress;
-        infoStreet = EditTextUtils.textOf(etAddress);
+        infoStreet = EditTextUtils.getText(etAddress);
         rows.add(new LabelValue("Alamat", infoStreet));
         EditText etCompany = binding.etCompany;
-        infoKindOf = EditTextUtils.textOf(etCompany);
+        infoKindOf = EditTextUtils.getText(etCompany);
         String tvBody = "Sehubungan dengan informasi yang saya terima terkait dengan dibukanya lowongan pekerjaan pada " + infoKindOf + ", maka dengan ini saya bermaksud untuk mengajukan surat lamaran kerja guna dapat menempati posisi sebagai Security Officer.";
         ViewGroup llItemAppendix = binding.llItemAppendix;
         ArrayList itemAppendices = new ArrayList();
@@ -102,16 +102,16 @@ public final class ApplicationLetterPdfTask extends Lambda implements Function0 
             View childAt = llItemAppendix.getChildAt(i);
             // Every child of llItemAppendix is expected to contain an R.id.et_item EditText.
             View findViewById = childAt.findViewById(R.id.et_item);
-            itemAppendices.add(EditTextUtils.textOf((EditText) findViewById));
+            itemAppendices.add(EditTextUtils.getText((EditText) findViewById));
         }
         EditText etLocation = binding.etLocation;
-        String locationLine = EditTextUtils.textOf(etLocation);
+        String locationLine = EditTextUtils.getText(etLocation);
         EditText etRecipient = binding.etRecipient;
-        String recipient = EditTextUtils.textOf(etRecipient);
+        String recipient = EditTextUtils.getText(etRecipient);
         EditText etDate = binding.etDate;
-        String recipientLine = EditTextUtils.textOf(etDate);
+        String recipientLine = EditTextUtils.getText(etDate);
         EditText etName2 = binding.etName;
-        String signatureText = EditTextUtils.textOf(etName2);
+        String signatureText = EditTextUtils.getText(etName2);
         // With the checkbox unchecked the signature is null and the signature block gets no image.
         String signature = binding.cbSignature.isChecked() ? act.getSignatureStore().getSignature() : null;
         String fileNameBase = act.fileName;

@@ -38,41 +38,41 @@ final public class BankLetterTask extends Lambda implements Function0 {
 		EditText               etP1      = binding.etP1;
 		// Each required field is checked in turn and the task stops at the first failure; etAge,
 		// etP7 and the appendix items are not validated.
-		if (!EditTextUtils.validate(etP1)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP1)) return Unit.INSTANCE;
 		EditText etP2 = binding.etP2;
-		if (!EditTextUtils.validate(etP2)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP2)) return Unit.INSTANCE;
 		EditText etName = binding.etName;
-		if (!EditTextUtils.validate(etName)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etName)) return Unit.INSTANCE;
 		EditText etPlaceOfBirth = binding.etPlaceOfBirth;
-		if (!EditTextUtils.validate(etPlaceOfBirth)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etPlaceOfBirth)) return Unit.INSTANCE;
 		EditText etDateOfBirth = binding.etDateOfBirth;
-		if (!EditTextUtils.validate(etDateOfBirth)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etDateOfBirth)) return Unit.INSTANCE;
 		EditText etLastGraduation = binding.etLastGraduation;
-		if (!EditTextUtils.validate(etLastGraduation)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etLastGraduation)) return Unit.INSTANCE;
 		EditText etContact = binding.etContact;
-		if (!EditTextUtils.validate(etContact)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etContact)) return Unit.INSTANCE;
 		EditText etAddress = binding.etAddress;
-		if (!EditTextUtils.validate(etAddress)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etAddress)) return Unit.INSTANCE;
 		EditText etP4 = binding.etP4;
-		if (!EditTextUtils.validate(etP4)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP4)) return Unit.INSTANCE;
 		EditText etP5 = binding.etP5;
-		if (!EditTextUtils.validate(etP5)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP5)) return Unit.INSTANCE;
 		EditText etRecipient = binding.etRecipient;
-		if (!EditTextUtils.validate(etRecipient)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etRecipient)) return Unit.INSTANCE;
 		EditText etDate = binding.etDate;
-		if (!EditTextUtils.validate(etDate)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etDate)) return Unit.INSTANCE;
 		EditText etLocation = binding.etLocation;
-		if (!EditTextUtils.validate(etLocation)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etLocation)) return Unit.INSTANCE;
 		template.setFileName(
 			binding.tvTitleHeader.getText().toString()
 		);
 		EditText etP1Value = binding.etP1;
-		String paragraph1 = EditTextUtils.textOf(etP1Value);
+		String paragraph1 = EditTextUtils.getText(etP1Value);
 		EditText etP2Value = binding.etP2;
-		String paragraph2 = EditTextUtils.textOf(etP2Value);
+		String paragraph2 = EditTextUtils.getText(etP2Value);
 		ArrayList<LabelValue> biodata = new ArrayList();
 		EditText etNameValue = binding.etName;
-		String fullName = EditTextUtils.textOf(etNameValue);
+		String fullName = EditTextUtils.getText(etNameValue);
 		biodata.add(
 			new LabelValue("Nama", fullName)
 		);
@@ -80,37 +80,37 @@ final public class BankLetterTask extends Lambda implements Function0 {
 		EditText etDateOfBirth1 = binding.etDateOfBirth;
 		// Place and date of birth are merged as "place/date", for example "Medan/3 Juni 1999".
 		String birthValue = new StringBuilder()
-			.append(EditTextUtils.textOf(etPlaceOfBirthValue))
+			.append(EditTextUtils.getText(etPlaceOfBirthValue))
 			.append('/')
-			.append(EditTextUtils.textOf(etDateOfBirth1))
+			.append(EditTextUtils.getText(etDateOfBirth1))
 			.toString();
 		biodata.add(
 			new LabelValue("Tempat/Tgl Lahir", birthValue)
 		);
 		EditText etLastGraduationValue = binding.etLastGraduation;
-		String lastGraduation = EditTextUtils.textOf(etLastGraduationValue);
+		String lastGraduation = EditTextUtils.getText(etLastGraduationValue);
 		biodata.add(
 			new LabelValue("Pendidikan Terakhir", lastGraduation)
 		);
 		EditText etAgeValue = binding.etAge;
-		String age = EditTextUtils.textOf(etAgeValue);
+		String age = EditTextUtils.getText(etAgeValue);
 		biodata.add(
 			new LabelValue("Umur", age)
 		);
 		EditText etContactValue = binding.etContact;
-		String contact = EditTextUtils.textOf(etContactValue);
+		String contact = EditTextUtils.getText(etContactValue);
 		biodata.add(
 			new LabelValue("Nomor HP", contact)
 		);
 		EditText etAddressValue = binding.etAddress;
-		String address = EditTextUtils.textOf(etAddressValue);
+		String address = EditTextUtils.getText(etAddressValue);
 		biodata.add(
 			new LabelValue("Alamat", address)
 		);
 		EditText etP4Value = binding.etP4;
-		String paragraph4 = EditTextUtils.textOf(etP4Value);
+		String paragraph4 = EditTextUtils.getText(etP4Value);
 		EditText etP5Value = binding.etP5;
-		String paragraph5 = EditTextUtils.textOf(etP5Value);
+		String paragraph5 = EditTextUtils.getText(etP5Value);
 		ViewGroup llItemAppendix = binding.llItemAppendix;
 		// The texts of the appendix rows are collected in the order the rows appear in
 		// llItemAppendix.
@@ -123,7 +123,7 @@ final public class BankLetterTask extends Lambda implements Function0 {
 				// Each child must contain an EditText with id et_item; otherwise the cast or the
 				// following read fails.
 				EditText item = (EditText)llItemAppendix.getChildAt(index).findViewById(R.id.et_item);
-				appendixItems.add(EditTextUtils.textOf(item));
+				appendixItems.add(EditTextUtils.getText(item));
 				// The loop runs once per child, from 0 to count - 1.
 				int nextIndex = index + 1;
 				if (nextIndex >= count) break;
@@ -131,15 +131,15 @@ final public class BankLetterTask extends Lambda implements Function0 {
 			}
 		}
 		EditText etP7Value = binding.etP7;
-		String paragraph7 = EditTextUtils.textOf(etP7Value);
+		String paragraph7 = EditTextUtils.getText(etP7Value);
 		EditText etLocationValue = binding.etLocation;
-		String location = EditTextUtils.textOf(etLocationValue);
+		String location = EditTextUtils.getText(etLocationValue);
 		EditText etRecipientValue = binding.etRecipient;
-		String recipient = EditTextUtils.textOf(etRecipientValue);
+		String recipient = EditTextUtils.getText(etRecipientValue);
 		EditText etDateValue = binding.etDate;
-		String date = EditTextUtils.textOf(etDateValue);
+		String date = EditTextUtils.getText(etDateValue);
 		EditText etNameValue2 = binding.etName;
-		String signatureText = EditTextUtils.textOf(etNameValue2);
+		String signatureText = EditTextUtils.getText(etNameValue2);
 		String signature = binding.cbSignature.isChecked()
 			? template.getSignatureStore().getSignature()
 			: null;

@@ -95,46 +95,46 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
                                                                     activityTemplateLamaranPekerjaanBidan.setFileName(binding.tvTitleHeader.getText().toString());
                                                                     EditText etP1b = binding.etP1;
                                                                     Intrinsics.checkNotNullExpressionValue(etP1b, "etP1");
-                                                                    String p1 = EditTextUtils.getTextValue(etP1b);
+                                                                    String p1 = EditTextUtils.getText(etP1b);
                                                                     EditText etP2b = binding.etP2;
                                                                     Intrinsics.checkNotNullExpressionValue(etP2b, "etP2");
-                                                                    String p2 = EditTextUtils.getTextValue(etP2b);
+                                                                    String p2 = EditTextUtils.getText(etP2b);
                                                                     EditText etP3b = binding.etP3;
                                                                     Intrinsics.checkNotNullExpressionValue(etP3b, "etP3");
-                                                                    String p3 = EditTextUtils.getTextValue(etP3b);
+                                                                    String p3 = EditTextUtils.getText(etP3b);
                                                                     // These label/value rows are rendered as one table
                                                                     // in the order they are added. Reordering the add
                                                                     // calls reorders the rows in the letter.
                                                                     ArrayList<LabelValue> biodataRows = new ArrayList<>();
                                                                     EditText etName2 = binding.etName;
                                                                     Intrinsics.checkNotNullExpressionValue(etName2, "etName");
-                                                                    biodataRows.add(new LabelValue("Nama", EditTextUtils.getTextValue(etName2)));
+                                                                    biodataRows.add(new LabelValue("Nama", EditTextUtils.getText(etName2)));
                                                                     // At this point the builder holds the place of birth
                                                                     // followed by '/'. The combined string from appendText
                                                                     // becomes the value of the "Tempat/Tgl Lahir" row.
                                                                     StringBuilder sb = new StringBuilder();
                                                                     EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
                                                                     Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth2, "etPlaceOfBirth");
-                                                                    sb.append(EditTextUtils.getTextValue(etPlaceOfBirth2));
+                                                                    sb.append(EditTextUtils.getText(etPlaceOfBirth2));
                                                                     sb.append('/');
                                                                     EditText etDateOfBirth2 = binding.etDateOfBirth;
                                                                     String placeAndDateOfBirth = EditTextUtils.appendText(etDateOfBirth2, "etDateOfBirth", etDateOfBirth2, sb);
                                                                     biodataRows.add(new LabelValue("Tempat/Tgl Lahir", placeAndDateOfBirth));
                                                                     EditText etLastGraduation2 = binding.etLastGraduation;
                                                                     Intrinsics.checkNotNullExpressionValue(etLastGraduation2, "etLastGraduation");
-                                                                    biodataRows.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.getTextValue(etLastGraduation2)));
+                                                                    biodataRows.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.getText(etLastGraduation2)));
                                                                     EditText etContact2 = binding.etContact;
                                                                     Intrinsics.checkNotNullExpressionValue(etContact2, "etContact");
-                                                                    biodataRows.add(new LabelValue("Nomor HP", EditTextUtils.getTextValue(etContact2)));
+                                                                    biodataRows.add(new LabelValue("Nomor HP", EditTextUtils.getText(etContact2)));
                                                                     EditText etStatus2 = binding.etStatus;
                                                                     Intrinsics.checkNotNullExpressionValue(etStatus2, "etStatus");
-                                                                    biodataRows.add(new LabelValue("Status", EditTextUtils.getTextValue(etStatus2)));
+                                                                    biodataRows.add(new LabelValue("Status", EditTextUtils.getText(etStatus2)));
                                                                     EditText etAddress2 = binding.etAddress;
                                                                     Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
-                                                                    biodataRows.add(new LabelValue("Alamat", EditTextUtils.getTextValue(etAddress2)));
+                                                                    biodataRows.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress2)));
                                                                     EditText etP5b = binding.etP5;
                                                                     Intrinsics.checkNotNullExpressionValue(etP5b, "etP5");
-                                                                    String p5 = EditTextUtils.getTextValue(etP5b);
+                                                                    String p5 = EditTextUtils.getText(etP5b);
                                                                     ViewGroup llItemAppendix = binding.llItemAppendix;
                                                                     Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                                                                     // There is one entry per child row of
@@ -147,23 +147,23 @@ public final class BidanLetterPdfTask extends Lambda implements Function0 {
                                                                     for (int index = 0; index < childCount; index++) {
                                                                         View findViewById = llItemAppendix.getChildAt(index).findViewById(com.zalvenix.suratgenerator.R.id.et_item);
                                                                         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.et_item)");
-                                                                        appendixItems.add(EditTextUtils.getTextValue((EditText) findViewById));
+                                                                        appendixItems.add(EditTextUtils.getText((EditText) findViewById));
                                                                     }
                                                                     EditText etP7b = binding.etP7;
                                                                     Intrinsics.checkNotNullExpressionValue(etP7b, "etP7");
-                                                                    String p7 = EditTextUtils.getTextValue(etP7b);
+                                                                    String p7 = EditTextUtils.getText(etP7b);
                                                                     EditText etLocation2 = binding.etLocation;
                                                                     Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
-                                                                    String location = EditTextUtils.getTextValue(etLocation2);
+                                                                    String location = EditTextUtils.getText(etLocation2);
                                                                     EditText etRecipient2 = binding.etRecipient;
                                                                     Intrinsics.checkNotNullExpressionValue(etRecipient2, "etRecipient");
-                                                                    String recipient = EditTextUtils.getTextValue(etRecipient2);
+                                                                    String recipient = EditTextUtils.getText(etRecipient2);
                                                                     EditText etDate2 = binding.etDate;
                                                                     Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
-                                                                    String dateSignature = EditTextUtils.getTextValue(etDate2);
+                                                                    String dateSignature = EditTextUtils.getText(etDate2);
                                                                     EditText etName3 = binding.etName;
                                                                     Intrinsics.checkNotNullExpressionValue(etName3, "etName");
-                                                                    String nameSigner = EditTextUtils.getTextValue(etName3);
+                                                                    String nameSigner = EditTextUtils.getText(etName3);
                                                                     // The signature is read only when the checkbox is
                                                                     // ticked. Otherwise null is passed to the signature
                                                                     // block.

@@ -47,92 +47,92 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
         // Validation stops at the first failing field. Unlike the teacher letter, gender and
         // religion are required here, while the file name and the appendix items are not checked.
-        if (EditTextUtils.validateNotEmpty(etP1)) {
+        if (EditTextUtils.isFilled(etP1)) {
             EditText etP2 = binding.etP2;
             Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
-            if (EditTextUtils.validateNotEmpty(etP2)) {
+            if (EditTextUtils.isFilled(etP2)) {
                 EditText etName = binding.etName;
                 Intrinsics.checkNotNullExpressionValue(etName, "etName");
-                if (EditTextUtils.validateNotEmpty(etName)) {
+                if (EditTextUtils.isFilled(etName)) {
                     EditText etPlaceOfBirth = binding.etPlaceOfBirth;
                     Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth, "etPlaceOfBirth");
-                    if (EditTextUtils.validateNotEmpty(etPlaceOfBirth)) {
+                    if (EditTextUtils.isFilled(etPlaceOfBirth)) {
                         EditText etDateOfBirth = binding.etDateOfBirth;
                         Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
-                        if (EditTextUtils.validateNotEmpty(etDateOfBirth)) {
+                        if (EditTextUtils.isFilled(etDateOfBirth)) {
                             EditText etLastGraduation = binding.etLastGraduation;
                             Intrinsics.checkNotNullExpressionValue(etLastGraduation, "etLastGraduation");
-                            if (EditTextUtils.validateNotEmpty(etLastGraduation)) {
+                            if (EditTextUtils.isFilled(etLastGraduation)) {
                                 EditText etGender3 = binding.etGender;
                                 Intrinsics.checkNotNullExpressionValue(etGender3, "etGender");
-                                if (EditTextUtils.validateNotEmpty(etGender3)) {
+                                if (EditTextUtils.isFilled(etGender3)) {
                                     EditText etReligion = binding.etReligion;
                                     Intrinsics.checkNotNullExpressionValue(etReligion, "etReligion");
-                                    if (EditTextUtils.validateNotEmpty(etReligion)) {
+                                    if (EditTextUtils.isFilled(etReligion)) {
                                         EditText etAddress = binding.etAddress;
                                         Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
-                                        if (EditTextUtils.validateNotEmpty(etAddress)) {
+                                        if (EditTextUtils.isFilled(etAddress)) {
                                             EditText etP4 = binding.etP4;
                                             Intrinsics.checkNotNullExpressionValue(etP4, "etP4");
-                                            if (EditTextUtils.validateNotEmpty(etP4)) {
+                                            if (EditTextUtils.isFilled(etP4)) {
                                                 EditText etP5 = binding.etP5;
                                                 Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
-                                                if (EditTextUtils.validateNotEmpty(etP5)) {
+                                                if (EditTextUtils.isFilled(etP5)) {
                                                     EditText etP7 = binding.etP7;
                                                     Intrinsics.checkNotNullExpressionValue(etP7, "etP7");
-                                                    if (EditTextUtils.validateNotEmpty(etP7)) {
+                                                    if (EditTextUtils.isFilled(etP7)) {
                                                         EditText etRecipient = binding.etRecipient;
                                                         Intrinsics.checkNotNullExpressionValue(etRecipient, "etRecipient");
-                                                        if (EditTextUtils.validateNotEmpty(etRecipient)) {
+                                                        if (EditTextUtils.isFilled(etRecipient)) {
                                                             EditText etDate = binding.etDate;
                                                             Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
-                                                            if (EditTextUtils.validateNotEmpty(etDate)) {
+                                                            if (EditTextUtils.isFilled(etDate)) {
                                                                 EditText etLocation = binding.etLocation;
                                                                 Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
-                                                                if (EditTextUtils.validateNotEmpty(etLocation)) {
+                                                                if (EditTextUtils.isFilled(etLocation)) {
                                                                     // Set before the temp file is created, because the
                                                                     // file name prefix is read back from
                                                                     // activity.fileName.
                                                                     activity.setFileName(binding.tvTitleHeader.getText().toString());
                                                                     EditText etP12 = binding.etP1;
                                                                     Intrinsics.checkNotNullExpressionValue(etP12, "etP1");
-                                                                    String p1 = EditTextUtils.textOf(etP12);
+                                                                    String p1 = EditTextUtils.getText(etP12);
                                                                     EditText etP22 = binding.etP2;
                                                                     Intrinsics.checkNotNullExpressionValue(etP22, "etP2");
-                                                                    String p2 = EditTextUtils.textOf(etP22);
+                                                                    String p2 = EditTextUtils.getText(etP22);
                                                                     ArrayList<LabelValue> details = new ArrayList<>();
                                                                     EditText etName2 = binding.etName;
                                                                     Intrinsics.checkNotNullExpressionValue(etName2, "etName");
-                                                                    details.add(new LabelValue("Nama", EditTextUtils.textOf(etName2)));
+                                                                    details.add(new LabelValue("Nama", EditTextUtils.getText(etName2)));
                                                                     StringBuilder placeAndDate = new StringBuilder();
                                                                     EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
                                                                     Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth2, "etPlaceOfBirth");
                                                                     // Place and date of birth are joined by a slash into
                                                                     // one row, for example "Bandung/1 Mei 1990".
-                                                                    placeAndDate.append(EditTextUtils.textOf(etPlaceOfBirth2));
+                                                                    placeAndDate.append(EditTextUtils.getText(etPlaceOfBirth2));
                                                                     placeAndDate.append('/');
                                                                     EditText etDateOfBirth1 = binding.etDateOfBirth;
                                                                     details.add(new LabelValue("Tempat/Tgl Lahir", EditTextUtils.appendText(etDateOfBirth1, "etDateOfBirth", etDateOfBirth1, placeAndDate)));
                                                                     EditText etLastGraduation1 = binding.etLastGraduation;
                                                                     Intrinsics.checkNotNullExpressionValue(etLastGraduation1, "etLastGraduation");
-                                                                    details.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.textOf(etLastGraduation1)));
+                                                                    details.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.getText(etLastGraduation1)));
                                                                     EditText etReligion2 = binding.etReligion;
                                                                     Intrinsics.checkNotNullExpressionValue(etReligion2, "etReligion");
                                                                     // The table rows follow the order of these adds:
                                                                     // name, birth, education, religion, gender, address.
-                                                                    details.add(new LabelValue("Agama", EditTextUtils.textOf(etReligion2)));
+                                                                    details.add(new LabelValue("Agama", EditTextUtils.getText(etReligion2)));
                                                                     EditText etGender2 = binding.etGender;
                                                                     Intrinsics.checkNotNullExpressionValue(etGender2, "etGender");
-                                                                    details.add(new LabelValue("Jenis Kelamin", EditTextUtils.textOf(etGender2)));
+                                                                    details.add(new LabelValue("Jenis Kelamin", EditTextUtils.getText(etGender2)));
                                                                     EditText etAddress1 = binding.etAddress;
                                                                     Intrinsics.checkNotNullExpressionValue(etAddress1, "etAddress");
-                                                                    details.add(new LabelValue("Alamat", EditTextUtils.textOf(etAddress1)));
+                                                                    details.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress1)));
                                                                     EditText etP42 = binding.etP4;
                                                                     Intrinsics.checkNotNullExpressionValue(etP42, "etP4");
-                                                                    String p4 = EditTextUtils.textOf(etP42);
+                                                                    String p4 = EditTextUtils.getText(etP42);
                                                                     EditText etP52 = binding.etP5;
                                                                     Intrinsics.checkNotNullExpressionValue(etP52, "etP5");
-                                                                    String p5 = EditTextUtils.textOf(etP52);
+                                                                    String p5 = EditTextUtils.getText(etP52);
                                                                     ViewGroup llItemAppendix = binding.llItemAppendix;
                                                                     Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                                                                     ArrayList<String> appendixItems = new ArrayList<>();
@@ -143,23 +143,23 @@ public final class CafeLetterPdfTask extends Lambda implements Function0 {
                                                                         // before the PDF is started.
                                                                         View findViewById = llItemAppendix.getChildAt(index).findViewById(R.id.et_item);
                                                                         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.et_item)");
-                                                                        appendixItems.add(EditTextUtils.textOf((EditText) findViewById));
+                                                                        appendixItems.add(EditTextUtils.getText((EditText) findViewById));
                                                                     }
                                                                     EditText etP72 = binding.etP7;
                                                                     Intrinsics.checkNotNullExpressionValue(etP72, "etP7");
-                                                                    String p7 = EditTextUtils.textOf(etP72);
+                                                                    String p7 = EditTextUtils.getText(etP72);
                                                                     EditText etLocation1 = binding.etLocation;
                                                                     Intrinsics.checkNotNullExpressionValue(etLocation1, "etLocation");
-                                                                    String location = EditTextUtils.textOf(etLocation1);
+                                                                    String location = EditTextUtils.getText(etLocation1);
                                                                     EditText etRecipient1 = binding.etRecipient;
                                                                     Intrinsics.checkNotNullExpressionValue(etRecipient1, "etRecipient");
-                                                                    String recipient = EditTextUtils.textOf(etRecipient1);
+                                                                    String recipient = EditTextUtils.getText(etRecipient1);
                                                                     EditText etDate1 = binding.etDate;
                                                                     Intrinsics.checkNotNullExpressionValue(etDate1, "etDate");
-                                                                    String date = EditTextUtils.textOf(etDate1);
+                                                                    String date = EditTextUtils.getText(etDate1);
                                                                     EditText etName1 = binding.etName;
                                                                     Intrinsics.checkNotNullExpressionValue(etName1, "etName");
-                                                                    String name = EditTextUtils.textOf(etName1);
+                                                                    String name = EditTextUtils.getText(etName1);
                                                                     // The signature is read only when the checkbox is
                                                                     // ticked. Otherwise it is null.
                                                                     String signature = binding.cbSignature.isChecked() ? activity.getSignatureStore().getSignature() : null;

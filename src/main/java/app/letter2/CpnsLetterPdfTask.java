@@ -98,53 +98,53 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                                                         activityTemplateLamaranPekerjaanCPNS.setFileName(binding.tvTitleHeader.getText().toString());
                                                                         EditText etP1b = binding.etP1;
                                                                         Intrinsics.checkNotNullExpressionValue(etP1b, "etP1");
-                                                                        String p1 = EditTextUtils.getTextValue(etP1b);
+                                                                        String p1 = EditTextUtils.getText(etP1b);
                                                                         // The rows of the personal data table appear in the
                                                                         // order they are added: name, place/date of birth,
                                                                         // gender, last education, address.
                                                                         ArrayList<LabelValue> biodataRows = new ArrayList<>();
                                                                         EditText etName2 = binding.etName;
                                                                         Intrinsics.checkNotNullExpressionValue(etName2, "etName");
-                                                                        biodataRows.add(new LabelValue("Nama", EditTextUtils.getTextValue(etName2)));
+                                                                        biodataRows.add(new LabelValue("Nama", EditTextUtils.getText(etName2)));
                                                                         // At this point the builder holds the place of birth
                                                                         // followed by '/'. The combined string from appendText
                                                                         // becomes the value of the "Tempat/Tgl Lahir" row.
                                                                         StringBuilder sb = new StringBuilder();
                                                                         EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
                                                                         Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth2, "etPlaceOfBirth");
-                                                                        sb.append(EditTextUtils.getTextValue(etPlaceOfBirth2));
+                                                                        sb.append(EditTextUtils.getText(etPlaceOfBirth2));
                                                                         sb.append('/');
                                                                         EditText etDateOfBirth2 = binding.etDateOfBirth;
                                                                         String placeAndDateOfBirth = EditTextUtils.appendText(etDateOfBirth2, "etDateOfBirth", etDateOfBirth2, sb);
                                                                         biodataRows.add(new LabelValue("Tempat/Tgl Lahir", placeAndDateOfBirth));
                                                                         EditText etGender2 = binding.etGender;
                                                                         Intrinsics.checkNotNullExpressionValue(etGender2, "etGender");
-                                                                        biodataRows.add(new LabelValue("Jenis Kelamin", EditTextUtils.getTextValue(etGender2)));
+                                                                        biodataRows.add(new LabelValue("Jenis Kelamin", EditTextUtils.getText(etGender2)));
                                                                         EditText etLastGraduation2 = binding.etLastGraduation;
                                                                         Intrinsics.checkNotNullExpressionValue(etLastGraduation2, "etLastGraduation");
-                                                                        biodataRows.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.getTextValue(etLastGraduation2)));
+                                                                        biodataRows.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.getText(etLastGraduation2)));
                                                                         EditText etAddress2 = binding.etAddress;
                                                                         Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
-                                                                        biodataRows.add(new LabelValue("Alamat", EditTextUtils.getTextValue(etAddress2)));
+                                                                        biodataRows.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress2)));
                                                                         // This is a second, separate table printed under the
                                                                         // "Formasi Dilamar" heading. Its rows are Jenis,
                                                                         // Jabatan and Unit Kerja Penempatan, in that order.
                                                                         ArrayList<LabelValue> positionRows = new ArrayList<>();
                                                                         EditText etNameOfKind = binding.etNameOfKind;
                                                                         Intrinsics.checkNotNullExpressionValue(etNameOfKind, "etNameOfKind");
-                                                                        positionRows.add(new LabelValue("Jenis", EditTextUtils.getTextValue(etNameOfKind)));
+                                                                        positionRows.add(new LabelValue("Jenis", EditTextUtils.getText(etNameOfKind)));
                                                                         EditText etKindOfPosition3 = binding.etKindOfPosition;
                                                                         Intrinsics.checkNotNullExpressionValue(etKindOfPosition3, "etKindOfPosition");
-                                                                        positionRows.add(new LabelValue("Jabatan", EditTextUtils.getTextValue(etKindOfPosition3)));
+                                                                        positionRows.add(new LabelValue("Jabatan", EditTextUtils.getText(etKindOfPosition3)));
                                                                         EditText etDivisiLocation2 = binding.etDivisiLocation;
                                                                         Intrinsics.checkNotNullExpressionValue(etDivisiLocation2, "etDivisiLocation");
-                                                                        positionRows.add(new LabelValue("Unit Kerja Penempatan", EditTextUtils.getTextValue(etDivisiLocation2)));
+                                                                        positionRows.add(new LabelValue("Unit Kerja Penempatan", EditTextUtils.getText(etDivisiLocation2)));
                                                                         EditText etP5b = binding.etP5;
                                                                         Intrinsics.checkNotNullExpressionValue(etP5b, "etP5");
-                                                                        String p5 = EditTextUtils.getTextValue(etP5b);
+                                                                        String p5 = EditTextUtils.getText(etP5b);
                                                                         EditText etP6b = binding.etP6;
                                                                         Intrinsics.checkNotNullExpressionValue(etP6b, "etP6");
-                                                                        String p6 = EditTextUtils.getTextValue(etP6b);
+                                                                        String p6 = EditTextUtils.getText(etP6b);
                                                                         ViewGroup llItemAppendix = binding.llItemAppendix;
                                                                         Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                                                                         // There is one entry per child row of
@@ -157,23 +157,23 @@ public final class CpnsLetterPdfTask extends Lambda implements Function0 {
                                                                         for (int index = 0; index < childCount; index++) {
                                                                             View findViewById = llItemAppendix.getChildAt(index).findViewById(com.zalvenix.suratgenerator.R.id.et_item);
                                                                             Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.et_item)");
-                                                                            appendixItems.add(EditTextUtils.getTextValue((EditText) findViewById));
+                                                                            appendixItems.add(EditTextUtils.getText((EditText) findViewById));
                                                                         }
                                                                         EditText etP8b = binding.etP8;
                                                                         Intrinsics.checkNotNullExpressionValue(etP8b, "etP8");
-                                                                        String p8 = EditTextUtils.getTextValue(etP8b);
+                                                                        String p8 = EditTextUtils.getText(etP8b);
                                                                         EditText etLocation2 = binding.etLocation;
                                                                         Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
-                                                                        String location = EditTextUtils.getTextValue(etLocation2);
+                                                                        String location = EditTextUtils.getText(etLocation2);
                                                                         EditText etRecipient2 = binding.etRecipient;
                                                                         Intrinsics.checkNotNullExpressionValue(etRecipient2, "etRecipient");
-                                                                        String recipient = EditTextUtils.getTextValue(etRecipient2);
+                                                                        String recipient = EditTextUtils.getText(etRecipient2);
                                                                         EditText etDate2 = binding.etDate;
                                                                         Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
-                                                                        String dateSignature = EditTextUtils.getTextValue(etDate2);
+                                                                        String dateSignature = EditTextUtils.getText(etDate2);
                                                                         EditText etName3 = binding.etName;
                                                                         Intrinsics.checkNotNullExpressionValue(etName3, "etName");
-                                                                        String nameSigner = EditTextUtils.getTextValue(etName3);
+                                                                        String nameSigner = EditTextUtils.getText(etName3);
                                                                         // The signature is read only when the checkbox is
                                                                         // ticked. Otherwise null is passed to the signature
                                                                         // block.

@@ -68,64 +68,64 @@ public final class InvitationPdfTask extends Lambda implements Function0 {
             // task. Nothing is written and no message comes from this method, so any feedback must
             // come from EditTextUtils.isValid. Adding a required field means adding another nested
             // check here.
-            if (EditTextUtils.isValid(etNameOrganization)) {
+            if (EditTextUtils.isFilled(etNameOrganization)) {
                 EditText etTitleOrganization = binding.etTitleOrganization;
                 Intrinsics.checkNotNullExpressionValue(etTitleOrganization, "etTitleOrganization");
-                if (EditTextUtils.isValid(etTitleOrganization)) {
+                if (EditTextUtils.isFilled(etTitleOrganization)) {
                     EditText etAddressOfHeader = binding.etAddressOfHeader;
                     Intrinsics.checkNotNullExpressionValue(etAddressOfHeader, "etAddressOfHeader");
-                    if (EditTextUtils.isValid(etAddressOfHeader)) {
+                    if (EditTextUtils.isFilled(etAddressOfHeader)) {
                         EditText etContact = binding.etContact;
                         Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
-                        if (EditTextUtils.isValid(etContact)) {
+                        if (EditTextUtils.isFilled(etContact)) {
                             EditText etEmail = binding.etEmail;
                             Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
-                            if (EditTextUtils.isValid(etEmail)) {
+                            if (EditTextUtils.isFilled(etEmail)) {
                                 EditText etWebsite = binding.etWebsite;
                                 Intrinsics.checkNotNullExpressionValue(etWebsite, "etWebsite");
-                                if (EditTextUtils.isValid(etWebsite)) {
+                                if (EditTextUtils.isFilled(etWebsite)) {
                                     EditText etNumberOfLetter = binding.etNumberOfLetter;
                                     Intrinsics.checkNotNullExpressionValue(etNumberOfLetter, "etNumberOfLetter");
-                                    if (EditTextUtils.isValid(etNumberOfLetter)) {
+                                    if (EditTextUtils.isFilled(etNumberOfLetter)) {
                                         EditText etCountAppendix = binding.etCountAppendix;
                                         Intrinsics.checkNotNullExpressionValue(etCountAppendix, "etCountAppendix");
-                                        if (EditTextUtils.isValid(etCountAppendix)) {
+                                        if (EditTextUtils.isFilled(etCountAppendix)) {
                                             EditText etAbout = binding.etAbout;
                                             Intrinsics.checkNotNullExpressionValue(etAbout, "etAbout");
-                                            if (EditTextUtils.isValid(etAbout)) {
+                                            if (EditTextUtils.isFilled(etAbout)) {
                                                 EditText etNameReceiver = binding.etNameReceiver;
                                                 Intrinsics.checkNotNullExpressionValue(etNameReceiver, "etNameReceiver");
-                                                if (EditTextUtils.isValid(etNameReceiver)) {
+                                                if (EditTextUtils.isFilled(etNameReceiver)) {
                                                     EditText etP1 = binding.etP1;
                                                     Intrinsics.checkNotNullExpressionValue(etP1, "etP1");
-                                                    if (EditTextUtils.isValid(etP1)) {
+                                                    if (EditTextUtils.isFilled(etP1)) {
                                                         EditText etDateOfEvent = binding.etDateOfEvent;
                                                         Intrinsics.checkNotNullExpressionValue(etDateOfEvent, "etDateOfEvent");
-                                                        if (EditTextUtils.isValid(etDateOfEvent)) {
+                                                        if (EditTextUtils.isFilled(etDateOfEvent)) {
                                                             EditText etLocationOfEvent = binding.etLocationOfEvent;
                                                             Intrinsics.checkNotNullExpressionValue(etLocationOfEvent, "etLocationOfEvent");
-                                                            if (EditTextUtils.isValid(etLocationOfEvent)) {
+                                                            if (EditTextUtils.isFilled(etLocationOfEvent)) {
                                                                 EditText etTimeOfEvent = binding.etTimeOfEvent;
                                                                 Intrinsics.checkNotNullExpressionValue(etTimeOfEvent, "etTimeOfEvent");
-                                                                if (EditTextUtils.isValid(etTimeOfEvent)) {
+                                                                if (EditTextUtils.isFilled(etTimeOfEvent)) {
                                                                     EditText etNameOfEvent = binding.etNameOfEvent;
                                                                     Intrinsics.checkNotNullExpressionValue(etNameOfEvent, "etNameOfEvent");
-                                                                    if (EditTextUtils.isValid(etNameOfEvent)) {
+                                                                    if (EditTextUtils.isFilled(etNameOfEvent)) {
                                                                         EditText etP3 = binding.etP3;
                                                                         Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
-                                                                        if (EditTextUtils.isValid(etP3)) {
+                                                                        if (EditTextUtils.isFilled(etP3)) {
                                                                             EditText etLocation = binding.etLocation;
                                                                             Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
-                                                                            if (EditTextUtils.isValid(etLocation)) {
+                                                                            if (EditTextUtils.isFilled(etLocation)) {
                                                                                 EditText etDate = binding.etDate;
                                                                                 Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
-                                                                                if (EditTextUtils.isValid(etDate)) {
+                                                                                if (EditTextUtils.isFilled(etDate)) {
                                                                                     EditText etNameHeadOfEvent = binding.etNameHeadOfEvent;
                                                                                     Intrinsics.checkNotNullExpressionValue(etNameHeadOfEvent, "etNameHeadOfEvent");
-                                                                                    if (EditTextUtils.isValid(etNameHeadOfEvent)) {
+                                                                                    if (EditTextUtils.isFilled(etNameHeadOfEvent)) {
                                                                                         EditText etNameSecretaryOfEvent = binding.etNameSecretaryOfEvent;
                                                                                         Intrinsics.checkNotNullExpressionValue(etNameSecretaryOfEvent, "etNameSecretaryOfEvent");
-                                                                                        if (EditTextUtils.isValid(etNameSecretaryOfEvent)) {
+                                                                                        if (EditTextUtils.isFilled(etNameSecretaryOfEvent)) {
                                                                                             Intrinsics.checkNotNullExpressionValue(etDateOfEvent, "etDateOfEvent");
                                                                                             String date = EditTextUtils.getText(etDateOfEvent);
                                                                                             Intrinsics.checkNotNullExpressionValue(etTimeOfEvent, "etTimeOfEvent");

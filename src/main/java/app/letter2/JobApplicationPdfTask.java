@@ -44,34 +44,34 @@ public final class JobApplicationPdfTask extends Lambda implements Function0 {
         ActivityTemplateLamaranPekerjaan activity = this.activity;
         JobApplicationFormBinding binding = activity.getBinding();
         // Every field is validated in turn; the PDF is only built when all of them pass.
-        if (EditTextUtils.validateFilled(binding.etP1)) {
-            if (EditTextUtils.validateFilled(binding.etP2)) {
-                if (EditTextUtils.validateFilled(binding.etName)) {
-                    if (EditTextUtils.validateFilled(binding.etPlaceOfBirth)) {
-                        if (EditTextUtils.validateFilled(binding.etDateOfBirth)) {
-                            if (EditTextUtils.validateFilled(binding.etGender)) {
-                                if (EditTextUtils.validateFilled(binding.etLastGraduation)) {
-                                    if (EditTextUtils.validateFilled(binding.etContact)) {
-                                        if (EditTextUtils.validateFilled(binding.etEmail)) {
-                                            if (EditTextUtils.validateFilled(binding.etAddress)) {
-                                                if (EditTextUtils.validateFilled(binding.etP4)) {
-                                                    if (EditTextUtils.validateFilled(binding.etP5)) {
-                                                        if (EditTextUtils.validateFilled(binding.etP7)) {
-                                                            if (EditTextUtils.validateFilled(binding.etRecipient)) {
-                                                                if (EditTextUtils.validateFilled(binding.etDate)) {
-                                                                    if (EditTextUtils.validateFilled(binding.etLocation)) {
-                                                                        if (EditTextUtils.validateFilled(binding.etNameSigner)) {
+        if (EditTextUtils.isFilled(binding.etP1)) {
+            if (EditTextUtils.isFilled(binding.etP2)) {
+                if (EditTextUtils.isFilled(binding.etName)) {
+                    if (EditTextUtils.isFilled(binding.etPlaceOfBirth)) {
+                        if (EditTextUtils.isFilled(binding.etDateOfBirth)) {
+                            if (EditTextUtils.isFilled(binding.etGender)) {
+                                if (EditTextUtils.isFilled(binding.etLastGraduation)) {
+                                    if (EditTextUtils.isFilled(binding.etContact)) {
+                                        if (EditTextUtils.isFilled(binding.etEmail)) {
+                                            if (EditTextUtils.isFilled(binding.etAddress)) {
+                                                if (EditTextUtils.isFilled(binding.etP4)) {
+                                                    if (EditTextUtils.isFilled(binding.etP5)) {
+                                                        if (EditTextUtils.isFilled(binding.etP7)) {
+                                                            if (EditTextUtils.isFilled(binding.etRecipient)) {
+                                                                if (EditTextUtils.isFilled(binding.etDate)) {
+                                                                    if (EditTextUtils.isFilled(binding.etLocation)) {
+                                                                        if (EditTextUtils.isFilled(binding.etNameSigner)) {
                                                                             // The file name is taken as typed and is not part of
                                                                             // the validation chain, so it may be empty here.
                                                                             activity.setFileName(binding.tvTitleHeader.getText().toString());
-                                                                            String p1 = EditTextUtils.textOf(binding.etP1);
-                                                                            String p2 = EditTextUtils.textOf(binding.etP2);
+                                                                            String p1 = EditTextUtils.getText(binding.etP1);
+                                                                            String p2 = EditTextUtils.getText(binding.etP2);
                                                                             // Row order here is the row order of the personal
                                                                             // data table in the PDF.
                                                                             ArrayList<LabelValue> rows = new ArrayList<>();
-                                                                            rows.add(new LabelValue("Nama", EditTextUtils.textOf(binding.etName)));
+                                                                            rows.add(new LabelValue("Nama", EditTextUtils.getText(binding.etName)));
                                                                             StringBuilder birthBuilder = new StringBuilder()
-                                                                                    .append(EditTextUtils.textOf(binding.etPlaceOfBirth))
+                                                                                    .append(EditTextUtils.getText(binding.etPlaceOfBirth))
                                                                                     .append('/');
                                                                             EditText etDateOfBirth = binding.etDateOfBirth;
                                                                             // The result of this call becomes the combined
@@ -80,14 +80,14 @@ public final class JobApplicationPdfTask extends Lambda implements Function0 {
                                                                             String placeAndDateOfBirth = EditTextUtils.appendText(etDateOfBirth, "etDateOfBirth",
                                                                                     etDateOfBirth, birthBuilder);
                                                                             rows.add(new LabelValue("Tempat/Tgl Lahir", placeAndDateOfBirth));
-                                                                            rows.add(new LabelValue("Jenis Kelamin", EditTextUtils.textOf(binding.etGender)));
+                                                                            rows.add(new LabelValue("Jenis Kelamin", EditTextUtils.getText(binding.etGender)));
                                                                             rows.add(new LabelValue("Pendidikan Terakhir",
-                                                                                    EditTextUtils.textOf(binding.etLastGraduation)));
-                                                                            rows.add(new LabelValue("Nomor HP", EditTextUtils.textOf(binding.etContact)));
-                                                                            rows.add(new LabelValue("Email", EditTextUtils.textOf(binding.etEmail)));
-                                                                            rows.add(new LabelValue("Alamat", EditTextUtils.textOf(binding.etAddress)));
-                                                                            String p4 = EditTextUtils.textOf(binding.etP4);
-                                                                            String p5 = EditTextUtils.textOf(binding.etP5);
+                                                                                    EditTextUtils.getText(binding.etLastGraduation)));
+                                                                            rows.add(new LabelValue("Nomor HP", EditTextUtils.getText(binding.etContact)));
+                                                                            rows.add(new LabelValue("Email", EditTextUtils.getText(binding.etEmail)));
+                                                                            rows.add(new LabelValue("Alamat", EditTextUtils.getText(binding.etAddress)));
+                                                                            String p4 = EditTextUtils.getText(binding.etP4);
+                                                                            String p5 = EditTextUtils.getText(binding.etP5);
                                                                             // Each child of this container is one appendix entry
                                                                             // and must contain a view with id et_item that is an
                                                                             // EditText, or the cast below fails.
@@ -99,13 +99,13 @@ public final class JobApplicationPdfTask extends Lambda implements Function0 {
                                                                             // numbered items.
                                                                             for (int i = 0; i < childCount; i++) {
                                                                                 View view = llItemAppendix.getChildAt(i).findViewById(R.id.et_item);
-                                                                                appendixItems.add(EditTextUtils.textOf((EditText) view));
+                                                                                appendixItems.add(EditTextUtils.getText((EditText) view));
                                                                             }
-                                                                            String p7 = EditTextUtils.textOf(binding.etP7);
-                                                                            String location = EditTextUtils.textOf(binding.etLocation);
-                                                                            String recipient = EditTextUtils.textOf(binding.etRecipient);
-                                                                            String date = EditTextUtils.textOf(binding.etDate);
-                                                                            String nameSigner = EditTextUtils.textOf(binding.etNameSigner);
+                                                                            String p7 = EditTextUtils.getText(binding.etP7);
+                                                                            String location = EditTextUtils.getText(binding.etLocation);
+                                                                            String recipient = EditTextUtils.getText(binding.etRecipient);
+                                                                            String date = EditTextUtils.getText(binding.etDate);
+                                                                            String nameSigner = EditTextUtils.getText(binding.etNameSigner);
                                                                             // Null means no signature image; an unchecked box
                                                                             // always gives null, whatever the store holds.
                                                                             String signature = binding.cbSignature.isChecked()

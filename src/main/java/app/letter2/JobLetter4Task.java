@@ -35,43 +35,43 @@ final public class JobLetter4Task extends Lambda implements Function0 {
 		EditText                 etP1      = binding.etP1;
 		// Validation stops at the first failing field, so later fields are not checked and no file
 		// is written; etP6 and etP7 are read below without this check.
-		if (!EditTextUtils.validate(etP1)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP1)) return Unit.INSTANCE;
 		EditText etP2 = binding.etP2;
-		if (!EditTextUtils.validate(etP2)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP2)) return Unit.INSTANCE;
 		EditText etName = binding.etName;
-		if (!EditTextUtils.validate(etName)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etName)) return Unit.INSTANCE;
 		EditText etPlaceOfBirth = binding.etPlaceOfBirth;
-		if (!EditTextUtils.validate(etPlaceOfBirth)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etPlaceOfBirth)) return Unit.INSTANCE;
 		EditText etDateOfBirth = binding.etDateOfBirth;
-		if (!EditTextUtils.validate(etDateOfBirth)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etDateOfBirth)) return Unit.INSTANCE;
 		EditText etLastGraduation = binding.etLastGraduation;
-		if (!EditTextUtils.validate(etLastGraduation)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etLastGraduation)) return Unit.INSTANCE;
 		EditText etGender = binding.etGender;
-		if (!EditTextUtils.validate(etGender)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etGender)) return Unit.INSTANCE;
 		EditText etAddress = binding.etAddress;
-		if (!EditTextUtils.validate(etAddress)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etAddress)) return Unit.INSTANCE;
 		EditText etP4 = binding.etP4;
-		if (!EditTextUtils.validate(etP4)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP4)) return Unit.INSTANCE;
 		EditText etP5 = binding.etP5;
-		if (!EditTextUtils.validate(etP5)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP5)) return Unit.INSTANCE;
 		EditText etRecipient = binding.etRecipient;
-		if (!EditTextUtils.validate(etRecipient)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etRecipient)) return Unit.INSTANCE;
 		EditText etDate = binding.etDate;
-		if (!EditTextUtils.validate(etDate)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etDate)) return Unit.INSTANCE;
 		EditText etLocation = binding.etLocation;
-		if (!EditTextUtils.validate(etLocation)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etLocation)) return Unit.INSTANCE;
 		// The file name is stored on the template before the PDF is built, and it comes from
 		// etFileName, which is never validated here.
 		template.setFileName(
 			binding.etFileName.getText().toString()
 		);
 		EditText etP1Value = binding.etP1;
-		String paragraph1 = EditTextUtils.textOf(etP1Value);
+		String paragraph1 = EditTextUtils.getText(etP1Value);
 		EditText etP2Value = binding.etP2;
-		String paragraph2 = EditTextUtils.textOf(etP2Value);
+		String paragraph2 = EditTextUtils.getText(etP2Value);
 		ArrayList<LabelValue> rows = new ArrayList();
 		EditText etNameValue = binding.etName;
-		String fullName = EditTextUtils.textOf(etNameValue);
+		String fullName = EditTextUtils.getText(etNameValue);
 		rows.add(
 			new LabelValue("Nama", fullName)
 		);
@@ -80,46 +80,46 @@ final public class JobLetter4Task extends Lambda implements Function0 {
 		// Place and date of birth share one row, joined by a slash: "Bandung" and "1 Mei 2000"
 		// give "Bandung/1 Mei 2000".
 		String birthValue = new StringBuilder()
-			.append(EditTextUtils.textOf(etPlaceOfBirthValue))
+			.append(EditTextUtils.getText(etPlaceOfBirthValue))
 			.append('/')
-			.append(EditTextUtils.textOf(etDateOfBirth1))
+			.append(EditTextUtils.getText(etDateOfBirth1))
 			.toString();
 		rows.add(
 			new LabelValue("Tempat/Tgl Lahir", birthValue)
 		);
 		EditText etLastGraduationValue = binding.etLastGraduation;
-		String lastGraduation = EditTextUtils.textOf(etLastGraduationValue);
+		String lastGraduation = EditTextUtils.getText(etLastGraduationValue);
 		rows.add(
 			new LabelValue("Pendidikan Terakhir", lastGraduation)
 		);
 		EditText etGenderValue = binding.etGender;
-		String gender = EditTextUtils.textOf(etGenderValue);
+		String gender = EditTextUtils.getText(etGenderValue);
 		rows.add(
 			new LabelValue("Jenis Kelamin", gender)
 		);
 		EditText etAddressValue = binding.etAddress;
-		String address = EditTextUtils.textOf(etAddressValue);
+		String address = EditTextUtils.getText(etAddressValue);
 		rows.add(
 			new LabelValue("Alamat", address)
 		);
 		EditText etP4Value = binding.etP4;
-		String paragraph4 = EditTextUtils.textOf(etP4Value);
+		String paragraph4 = EditTextUtils.getText(etP4Value);
 		EditText etP5Value = binding.etP5;
-		String paragraph5 = EditTextUtils.textOf(etP5Value);
+		String paragraph5 = EditTextUtils.getText(etP5Value);
 		EditText etP6Value = binding.etP6;
-		String paragraph6 = EditTextUtils.textOf(etP6Value);
+		String paragraph6 = EditTextUtils.getText(etP6Value);
 		EditText etP7Value = binding.etP7;
-		String paragraph7 = EditTextUtils.textOf(etP7Value);
+		String paragraph7 = EditTextUtils.getText(etP7Value);
 		EditText etLocationValue = binding.etLocation;
-		String location = EditTextUtils.textOf(etLocationValue);
+		String location = EditTextUtils.getText(etLocationValue);
 		EditText etRecipientValue = binding.etRecipient;
-		String recipient = EditTextUtils.textOf(etRecipientValue);
+		String recipient = EditTextUtils.getText(etRecipientValue);
 		EditText etDateValue = binding.etDate;
-		String date = EditTextUtils.textOf(etDateValue);
+		String date = EditTextUtils.getText(etDateValue);
 		EditText etNameValue2 = binding.etName;
 		// The name field is read a second time so it can serve as the signature caption in the
 		// footer.
-		String signatureText = EditTextUtils.textOf(etNameValue2);
+		String signatureText = EditTextUtils.getText(etNameValue2);
 		// When the checkbox is cleared, the footer gets a null signature.
 		String signature = binding.cbSignature.isChecked()
 			? template.getSignatureStore().getSignature()

@@ -31,45 +31,45 @@ final public class JobLetter5Task extends Lambda implements Function0 {
 	final public Object invoke() {
 		Template5Binding binding   = template.getBinding();
 		EditText         etP1      = binding.etP1;
-		if (!EditTextUtils.validate(etP1)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP1)) return Unit.INSTANCE;
 		EditText etP2 = binding.etP2;
-		if (!EditTextUtils.validate(etP2)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP2)) return Unit.INSTANCE;
 		EditText etP3 = binding.etP3;
-		if (!EditTextUtils.validate(etP3)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP3)) return Unit.INSTANCE;
 		EditText etP4 = binding.etP4;
-		if (!EditTextUtils.validate(etP4)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP4)) return Unit.INSTANCE;
 		EditText etP5 = binding.etP5;
-		if (!EditTextUtils.validate(etP5)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etP5)) return Unit.INSTANCE;
 		EditText etRecipient = binding.etRecipient;
-		if (!EditTextUtils.validate(etRecipient)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etRecipient)) return Unit.INSTANCE;
 		EditText etDate = binding.etDate;
-		if (!EditTextUtils.validate(etDate)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etDate)) return Unit.INSTANCE;
 		EditText etLocation = binding.etLocation;
 		// The first invalid field ends the task with no output; etName is used for the signature
 		// but is never validated.
-		if (!EditTextUtils.validate(etLocation)) return Unit.INSTANCE;
+		if (!EditTextUtils.isFilled(etLocation)) return Unit.INSTANCE;
 		// The file name is set from tvTitleHeader before generation, and it is not validated.
 		template.setFileName(
 			binding.tvTitleHeader.getText().toString()
 		);
 		EditText etP1Value = binding.etP1;
-		String paragraph1 = EditTextUtils.textOf(etP1Value);
+		String paragraph1 = EditTextUtils.getText(etP1Value);
 		EditText etP2Value = binding.etP2;
-		String paragraph2 = EditTextUtils.textOf(etP2Value);
+		String paragraph2 = EditTextUtils.getText(etP2Value);
 		EditText etP3Value = binding.etP3;
-		String paragraph3 = EditTextUtils.textOf(etP3Value);
+		String paragraph3 = EditTextUtils.getText(etP3Value);
 		EditText etP4Value = binding.etP4;
-		String paragraph4 = EditTextUtils.textOf(etP4Value);
+		String paragraph4 = EditTextUtils.getText(etP4Value);
 		EditText etP5Value = binding.etP5;
-		String paragraph5 = EditTextUtils.textOf(etP5Value);
+		String paragraph5 = EditTextUtils.getText(etP5Value);
 		EditText etLocationValue = binding.etLocation;
-		String location = EditTextUtils.textOf(etLocationValue);
+		String location = EditTextUtils.getText(etLocationValue);
 		EditText etRecipientValue = binding.etRecipient;
-		String recipient = EditTextUtils.textOf(etRecipientValue);
+		String recipient = EditTextUtils.getText(etRecipientValue);
 		EditText etDateValue = binding.etDate;
-		String date = EditTextUtils.textOf(etDateValue);
+		String date = EditTextUtils.getText(etDateValue);
 		EditText etNameValue = binding.etName;
-		String signatureText = EditTextUtils.textOf(etNameValue);
+		String signatureText = EditTextUtils.getText(etNameValue);
 		// The stored signature is used only when the checkbox is ticked; otherwise it is null.
 		String signature = binding.cbSignature.isChecked()
 			? template.getSignatureStore().getSignature()

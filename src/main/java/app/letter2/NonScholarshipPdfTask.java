@@ -39,21 +39,21 @@ public final class NonScholarshipPdfTask extends Lambda implements Function0 {
         ActivityTemplateTidakMenerimaBeasiswa activity = this.activity;
         NonScholarshipFormBinding binding = activity.getBinding();
         // Every field is validated in turn; the PDF is only built when all of them pass.
-        if (EditTextUtils.validateFilled(binding.etLocation)) {
-            if (EditTextUtils.validateFilled(binding.etDate)) {
-                if (EditTextUtils.validateFilled(binding.etP1)) {
-                    if (EditTextUtils.validateFilled(binding.etP2)) {
-                        if (EditTextUtils.validateFilled(binding.etP3)) {
-                            if (EditTextUtils.validateFilled(binding.etP4)) {
-                                if (EditTextUtils.validateFilled(binding.etName)) {
-                                    if (EditTextUtils.validateFilled(binding.etPlaceOfBorn)) {
-                                        if (EditTextUtils.validateFilled(binding.etDateOfBirth)) {
-                                            if (EditTextUtils.validateFilled(binding.etNpm)) {
-                                                if (EditTextUtils.validateFilled(binding.etDepartment)) {
-                                                    if (EditTextUtils.validateFilled(binding.etSubDepartment)) {
-                                                        if (EditTextUtils.validateFilled(binding.etAddress)) {
-                                                            if (EditTextUtils.validateFilled(binding.etNameSigner)) {
-                                                                if (EditTextUtils.validateFilled(binding.etNpmSigner)) {
+        if (EditTextUtils.isFilled(binding.etLocation)) {
+            if (EditTextUtils.isFilled(binding.etDate)) {
+                if (EditTextUtils.isFilled(binding.etP1)) {
+                    if (EditTextUtils.isFilled(binding.etP2)) {
+                        if (EditTextUtils.isFilled(binding.etP3)) {
+                            if (EditTextUtils.isFilled(binding.etP4)) {
+                                if (EditTextUtils.isFilled(binding.etName)) {
+                                    if (EditTextUtils.isFilled(binding.etPlaceOfBorn)) {
+                                        if (EditTextUtils.isFilled(binding.etDateOfBirth)) {
+                                            if (EditTextUtils.isFilled(binding.etNpm)) {
+                                                if (EditTextUtils.isFilled(binding.etDepartment)) {
+                                                    if (EditTextUtils.isFilled(binding.etSubDepartment)) {
+                                                        if (EditTextUtils.isFilled(binding.etAddress)) {
+                                                            if (EditTextUtils.isFilled(binding.etNameSigner)) {
+                                                                if (EditTextUtils.isFilled(binding.etNpmSigner)) {
                                                                     // Place and date of birth are joined with '/' into
                                                                     // one table value, for example "Bandung" and "1 Mei
                                                                     // 2000" become "Bandung/1 Mei 2000".
@@ -61,23 +61,23 @@ public final class NonScholarshipPdfTask extends Lambda implements Function0 {
                                                                     String placeOfBirth = String.valueOf(StringsKt.trim(placeText));
                                                                     Editable dateText = binding.etDateOfBirth.getText();
                                                                     String placeAndDateOfBirth = placeOfBirth + "/" + StringsKt.trim(dateText);
-                                                                    String p1 = EditTextUtils.textOf(binding.etP1);
+                                                                    String p1 = EditTextUtils.getText(binding.etP1);
                                                                     // Row order here is the row order of the student
                                                                     // data table in the PDF.
                                                                     ArrayList<LabelValue> rows = new ArrayList<>();
-                                                                    rows.add(new LabelValue("Nama", EditTextUtils.textOf(binding.etName)));
+                                                                    rows.add(new LabelValue("Nama", EditTextUtils.getText(binding.etName)));
                                                                     rows.add(new LabelValue("Tempat/Tgl. Lahir", placeAndDateOfBirth));
-                                                                    rows.add(new LabelValue("NPM", EditTextUtils.textOf(binding.etNpm)));
-                                                                    rows.add(new LabelValue("Fakultas", EditTextUtils.textOf(binding.etDepartment)));
-                                                                    rows.add(new LabelValue("Program Studi", EditTextUtils.textOf(binding.etSubDepartment)));
-                                                                    rows.add(new LabelValue("Alamat", EditTextUtils.textOf(binding.etAddress)));
-                                                                    String p2 = EditTextUtils.textOf(binding.etP2);
-                                                                    String p3 = EditTextUtils.textOf(binding.etP3);
-                                                                    String p4 = EditTextUtils.textOf(binding.etP4);
-                                                                    String location = EditTextUtils.textOf(binding.etLocation);
-                                                                    String date = EditTextUtils.textOf(binding.etDate);
-                                                                    String nameSigner = EditTextUtils.textOf(binding.etNameSigner);
-                                                                    String npmSigner = EditTextUtils.textOf(binding.etNpmSigner);
+                                                                    rows.add(new LabelValue("NPM", EditTextUtils.getText(binding.etNpm)));
+                                                                    rows.add(new LabelValue("Fakultas", EditTextUtils.getText(binding.etDepartment)));
+                                                                    rows.add(new LabelValue("Program Studi", EditTextUtils.getText(binding.etSubDepartment)));
+                                                                    rows.add(new LabelValue("Alamat", EditTextUtils.getText(binding.etAddress)));
+                                                                    String p2 = EditTextUtils.getText(binding.etP2);
+                                                                    String p3 = EditTextUtils.getText(binding.etP3);
+                                                                    String p4 = EditTextUtils.getText(binding.etP4);
+                                                                    String location = EditTextUtils.getText(binding.etLocation);
+                                                                    String date = EditTextUtils.getText(binding.etDate);
+                                                                    String nameSigner = EditTextUtils.getText(binding.etNameSigner);
+                                                                    String npmSigner = EditTextUtils.getText(binding.etNpmSigner);
                                                                     // Null means no signature image; an unchecked box
                                                                     // always gives null.
                                                                     String signature = binding.cbSignature.isChecked()

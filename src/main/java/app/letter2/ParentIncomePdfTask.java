@@ -136,73 +136,73 @@ public final class ParentIncomePdfTask extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
         // Each nested level requires one more field to have text. The first empty field ends the
         // call silently, with no PDF, no error toast and no change to filePath.
-        if (EditTextUtils.hasText(etLocation2)) {
+        if (EditTextUtils.isFilled(etLocation2)) {
             EditText etDate2 = binding.etDate;
             Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
-            if (EditTextUtils.hasText(etDate2)) {
+            if (EditTextUtils.isFilled(etDate2)) {
                 EditText etP12 = binding.etP1;
                 Intrinsics.checkNotNullExpressionValue(etP12, "etP1");
-                if (EditTextUtils.hasText(etP12)) {
+                if (EditTextUtils.isFilled(etP12)) {
                     EditText etNameParent2 = binding.etNameParent;
                     Intrinsics.checkNotNullExpressionValue(etNameParent2, "etNameParent");
-                    if (EditTextUtils.hasText(etNameParent2)) {
+                    if (EditTextUtils.isFilled(etNameParent2)) {
                         EditText etPlaceOfBornParent2 = binding.etPlaceOfBornParent;
                         Intrinsics.checkNotNullExpressionValue(etPlaceOfBornParent2, "etPlaceOfBornParent");
-                        if (EditTextUtils.hasText(etPlaceOfBornParent2)) {
+                        if (EditTextUtils.isFilled(etPlaceOfBornParent2)) {
                             EditText etDateOfBirthParent2 = binding.etDateOfBirthParent;
                             Intrinsics.checkNotNullExpressionValue(etDateOfBirthParent2, "etDateOfBirthParent");
-                            if (EditTextUtils.hasText(etDateOfBirthParent2)) {
+                            if (EditTextUtils.isFilled(etDateOfBirthParent2)) {
                                 EditText etGenderParent2 = binding.etGenderParent;
                                 Intrinsics.checkNotNullExpressionValue(etGenderParent2, "etGenderParent");
-                                if (EditTextUtils.hasText(etGenderParent2)) {
+                                if (EditTextUtils.isFilled(etGenderParent2)) {
                                     EditText etReligionParent2 = binding.etReligionParent;
                                     Intrinsics.checkNotNullExpressionValue(etReligionParent2, "etReligionParent");
-                                    if (EditTextUtils.hasText(etReligionParent2)) {
+                                    if (EditTextUtils.isFilled(etReligionParent2)) {
                                         EditText etJobParent2 = binding.etJobParent;
                                         Intrinsics.checkNotNullExpressionValue(etJobParent2, "etJobParent");
-                                        if (EditTextUtils.hasText(etJobParent2)) {
+                                        if (EditTextUtils.isFilled(etJobParent2)) {
                                             EditText etJobParent3 = binding.etJobParent;
                                             Intrinsics.checkNotNullExpressionValue(etJobParent3, "etJobParent");
-                                            if (EditTextUtils.hasText(etJobParent3)) {
+                                            if (EditTextUtils.isFilled(etJobParent3)) {
                                                 EditText etAddressParent2 = binding.etAddressParent;
                                                 Intrinsics.checkNotNullExpressionValue(etAddressParent2, "etAddressParent");
-                                                if (EditTextUtils.hasText(etAddressParent2)) {
+                                                if (EditTextUtils.isFilled(etAddressParent2)) {
                                                     EditText etP22 = binding.etP2;
                                                     Intrinsics.checkNotNullExpressionValue(etP22, "etP2");
-                                                    if (EditTextUtils.hasText(etP22)) {
+                                                    if (EditTextUtils.isFilled(etP22)) {
                                                         EditText etName2 = binding.etName;
                                                         Intrinsics.checkNotNullExpressionValue(etName2, "etName");
-                                                        if (EditTextUtils.hasText(etName2)) {
+                                                        if (EditTextUtils.isFilled(etName2)) {
                                                             EditText etPlaceOfBorn2 = binding.etPlaceOfBorn;
                                                             Intrinsics.checkNotNullExpressionValue(etPlaceOfBorn2, "etPlaceOfBorn");
-                                                            if (EditTextUtils.hasText(etPlaceOfBorn2)) {
+                                                            if (EditTextUtils.isFilled(etPlaceOfBorn2)) {
                                                                 EditText etDateOfBirth2 = binding.etDateOfBirth;
                                                                 Intrinsics.checkNotNullExpressionValue(etDateOfBirth2, "etDateOfBirth");
-                                                                if (EditTextUtils.hasText(etDateOfBirth2)) {
+                                                                if (EditTextUtils.isFilled(etDateOfBirth2)) {
                                                                     EditText etGender2 = binding.etGender;
                                                                     Intrinsics.checkNotNullExpressionValue(etGender2, "etGender");
-                                                                    if (EditTextUtils.hasText(etGender2)) {
+                                                                    if (EditTextUtils.isFilled(etGender2)) {
                                                                         EditText etReligion2 = binding.etReligion;
                                                                         Intrinsics.checkNotNullExpressionValue(etReligion2, "etReligion");
-                                                                        if (EditTextUtils.hasText(etReligion2)) {
+                                                                        if (EditTextUtils.isFilled(etReligion2)) {
                                                                             EditText etJob2 = binding.etJob;
                                                                             Intrinsics.checkNotNullExpressionValue(etJob2, "etJob");
-                                                                            if (EditTextUtils.hasText(etJob2)) {
+                                                                            if (EditTextUtils.isFilled(etJob2)) {
                                                                                 EditText etAddress2 = binding.etAddress;
                                                                                 Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
-                                                                                if (EditTextUtils.hasText(etAddress2)) {
+                                                                                if (EditTextUtils.isFilled(etAddress2)) {
                                                                                     EditText etP32 = binding.etP3;
                                                                                     Intrinsics.checkNotNullExpressionValue(etP32, "etP3");
-                                                                                    if (EditTextUtils.hasText(etP32)) {
+                                                                                    if (EditTextUtils.isFilled(etP32)) {
                                                                                         EditText etP42 = binding.etP4;
                                                                                         Intrinsics.checkNotNullExpressionValue(etP42, "etP4");
-                                                                                        if (EditTextUtils.hasText(etP42)) {
+                                                                                        if (EditTextUtils.isFilled(etP42)) {
                                                                                             EditText etNameSignerHeadman2 = binding.etNameSignerHeadman;
                                                                                             Intrinsics.checkNotNullExpressionValue(etNameSignerHeadman2, "etNameSignerHeadman");
-                                                                                            if (EditTextUtils.hasText(etNameSignerHeadman2)) {
+                                                                                            if (EditTextUtils.isFilled(etNameSignerHeadman2)) {
                                                                                                 EditText etSigner2 = binding.etSigner;
                                                                                                 Intrinsics.checkNotNullExpressionValue(etSigner2, "etSigner");
-                                                                                                if (EditTextUtils.hasText(etSigner2)) {
+                                                                                                if (EditTextUtils.isFilled(etSigner2)) {
                                                                                                     String pdfPath;
                                                                                                     // fileName was set at the top of this call, so it
                                                                                                     // holds the current header title rather than an

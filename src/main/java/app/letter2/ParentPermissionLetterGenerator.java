@@ -45,65 +45,65 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
         TemplateIzinOrangTuaBinding binding = activity.getBinding();
         EditText etDate = binding.etDate;
         Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
-        String date = EditTextUtils.getTrimmedText(etDate);
+        String date = EditTextUtils.getText(etDate);
         EditText etDateOfBirthParent = binding.etDateOfBirthParent;
         Intrinsics.checkNotNullExpressionValue(etDateOfBirthParent, "etDateOfBirthParent");
-        String dateOfBirthParent = EditTextUtils.getTrimmedText(etDateOfBirthParent);
+        String dateOfBirthParent = EditTextUtils.getText(etDateOfBirthParent);
         EditText etDateOfBirth = binding.etDateOfBirth;
         Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
-        String dateOfBirth = EditTextUtils.getTrimmedText(etDateOfBirth);
+        String dateOfBirth = EditTextUtils.getText(etDateOfBirth);
         EditText etPlaceOfBirthParent = binding.etPlaceOfBirthParent;
         Intrinsics.checkNotNullExpressionValue(etPlaceOfBirthParent, "etPlaceOfBirthParent");
         // Joins place and date as "place/date", e.g. "Bandung" and "01-02-1980" give
         // "Bandung/01-02-1980".
-        StringBuilder parentBirthBuilder = new StringBuilder().append(EditTextUtils.getTrimmedText(etPlaceOfBirthParent)).append('/');
+        StringBuilder parentBirthBuilder = new StringBuilder().append(EditTextUtils.getText(etPlaceOfBirthParent)).append('/');
         String placeAndDateOfBirthParent = parentBirthBuilder.append(dateOfBirthParent).toString();
         EditText etPlaceOfBirth = binding.etPlaceOfBirth;
         Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth, "etPlaceOfBirth");
-        StringBuilder birthBuilder = new StringBuilder().append(EditTextUtils.getTrimmedText(etPlaceOfBirth)).append('/');
+        StringBuilder birthBuilder = new StringBuilder().append(EditTextUtils.getText(etPlaceOfBirth)).append('/');
         String placeAndDateOfBirth = birthBuilder.append(dateOfBirth).toString();
         EditText etNameParent = binding.etNameParent;
         Intrinsics.checkNotNullExpressionValue(etNameParent, "etNameParent");
         // Checks run in form order: first the parent fields, then the child fields, then the radio
         // choice, then location and date. The first blank one stops everything without writing a
         // file.
-        if (EditTextUtils.isNotBlank(etNameParent)) {
+        if (EditTextUtils.isFilled(etNameParent)) {
             EditText etPlaceOfBirthParent2 = binding.etPlaceOfBirthParent;
             Intrinsics.checkNotNullExpressionValue(etPlaceOfBirthParent2, "etPlaceOfBirthParent");
-            if (EditTextUtils.isNotBlank(etPlaceOfBirthParent2)) {
+            if (EditTextUtils.isFilled(etPlaceOfBirthParent2)) {
                 EditText etDateOfBirthParent2 = binding.etDateOfBirthParent;
                 Intrinsics.checkNotNullExpressionValue(etDateOfBirthParent2, "etDateOfBirthParent");
-                if (EditTextUtils.isNotBlank(etDateOfBirthParent2)) {
+                if (EditTextUtils.isFilled(etDateOfBirthParent2)) {
                     EditText etJobParent = binding.etJobParent;
                     Intrinsics.checkNotNullExpressionValue(etJobParent, "etJobParent");
-                    if (EditTextUtils.isNotBlank(etJobParent)) {
+                    if (EditTextUtils.isFilled(etJobParent)) {
                         EditText etAddressParent = binding.etAddressParent;
                         Intrinsics.checkNotNullExpressionValue(etAddressParent, "etAddressParent");
-                        if (EditTextUtils.isNotBlank(etAddressParent)) {
+                        if (EditTextUtils.isFilled(etAddressParent)) {
                             // Stays false unless one of the two permission radio buttons is
                             // checked.
                             boolean inCheck = false;
                             EditText etName = binding.etName;
                             Intrinsics.checkNotNullExpressionValue(etName, "etName");
-                            if (EditTextUtils.isNotBlank(etName)) {
+                            if (EditTextUtils.isFilled(etName)) {
                                 EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
                                 Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth2, "etPlaceOfBirth");
-                                if (EditTextUtils.isNotBlank(etPlaceOfBirth2)) {
+                                if (EditTextUtils.isFilled(etPlaceOfBirth2)) {
                                     EditText etDateOfBirth2 = binding.etDateOfBirth;
                                     Intrinsics.checkNotNullExpressionValue(etDateOfBirth2, "etDateOfBirth");
-                                    if (EditTextUtils.isNotBlank(etDateOfBirth2)) {
+                                    if (EditTextUtils.isFilled(etDateOfBirth2)) {
                                         EditText etJob = binding.etJob;
                                         Intrinsics.checkNotNullExpressionValue(etJob, "etJob");
-                                        if (EditTextUtils.isNotBlank(etJob)) {
+                                        if (EditTextUtils.isFilled(etJob)) {
                                             EditText etGender = binding.etGender;
                                             Intrinsics.checkNotNullExpressionValue(etGender, "etGender");
-                                            if (EditTextUtils.isNotBlank(etGender)) {
+                                            if (EditTextUtils.isFilled(etGender)) {
                                                 EditText etAddress = binding.etAddress;
                                                 Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
-                                                if (EditTextUtils.isNotBlank(etAddress)) {
+                                                if (EditTextUtils.isFilled(etAddress)) {
                                                     EditText etAbout = binding.etAbout;
                                                     Intrinsics.checkNotNullExpressionValue(etAbout, "etAbout");
-                                                    if (EditTextUtils.isNotBlank(etAbout)) {
+                                                    if (EditTextUtils.isFilled(etAbout)) {
                                                         LetterPdfTables pdfHelper = activity.pdfHelper;
                                                         CompoundButton rbYes = binding.rbYes;
                                                         Intrinsics.checkNotNullExpressionValue(rbYes, "rbYes");
@@ -128,41 +128,41 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                             // Location and date are checked only after the radio
                                                             // choice, so a missing choice is reported before
                                                             // these fields.
-                                                            if (EditTextUtils.isNotBlank(etLocation)) {
+                                                            if (EditTextUtils.isFilled(etLocation)) {
                                                                 EditText etDate2 = binding.etDate;
                                                                 Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
-                                                                if (EditTextUtils.isNotBlank(etDate2)) {
+                                                                if (EditTextUtils.isFilled(etDate2)) {
                                                                     List<LabelValue> parentProfil = new ArrayList();
                                                                     EditText etNameParent2 = binding.etNameParent;
                                                                     Intrinsics.checkNotNullExpressionValue(etNameParent2, "etNameParent");
-                                                                    String parentName = EditTextUtils.getTrimmedText(etNameParent2);
+                                                                    String parentName = EditTextUtils.getText(etNameParent2);
                                                                     parentProfil.add(new LabelValue("Nama", parentName));
                                                                     parentProfil.add(new LabelValue("Tempat/Tanggal Lahir", placeAndDateOfBirthParent));
                                                                     EditText etJobParent2 = binding.etJobParent;
                                                                     Intrinsics.checkNotNullExpressionValue(etJobParent2, "etJobParent");
-                                                                    String parentJob = EditTextUtils.getTrimmedText(etJobParent2);
+                                                                    String parentJob = EditTextUtils.getText(etJobParent2);
                                                                     parentProfil.add(new LabelValue("Pekerjaan", parentJob));
                                                                     EditText etAddressParent2 = binding.etAddressParent;
                                                                     Intrinsics.checkNotNullExpressionValue(etAddressParent2, "etAddressParent");
-                                                                    String parentAddress = EditTextUtils.getTrimmedText(etAddressParent2);
+                                                                    String parentAddress = EditTextUtils.getText(etAddressParent2);
                                                                     parentProfil.add(new LabelValue("Alamat", parentAddress));
                                                                     List<LabelValue> childProfil = new ArrayList();
                                                                     EditText etName2 = binding.etName;
                                                                     Intrinsics.checkNotNullExpressionValue(etName2, "etName");
-                                                                    String childName = EditTextUtils.getTrimmedText(etName2);
+                                                                    String childName = EditTextUtils.getText(etName2);
                                                                     childProfil.add(new LabelValue("Nama", childName));
                                                                     childProfil.add(new LabelValue("Tempat/Tanggal Lahir", placeAndDateOfBirth));
                                                                     EditText etJob2 = binding.etJob;
                                                                     Intrinsics.checkNotNullExpressionValue(etJob2, "etJob");
-                                                                    String childJob = EditTextUtils.getTrimmedText(etJob2);
+                                                                    String childJob = EditTextUtils.getText(etJob2);
                                                                     childProfil.add(new LabelValue("Pekerjaan", childJob));
                                                                     EditText etGender2 = binding.etGender;
                                                                     Intrinsics.checkNotNullExpressionValue(etGender2, "etGender");
-                                                                    String childGender = EditTextUtils.getTrimmedText(etGender2);
+                                                                    String childGender = EditTextUtils.getText(etGender2);
                                                                     childProfil.add(new LabelValue("Jenis Kelamin", childGender));
                                                                     EditText etAddress2 = binding.etAddress;
                                                                     Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
-                                                                    String childAddress = EditTextUtils.getTrimmedText(etAddress2);
+                                                                    String childAddress = EditTextUtils.getText(etAddress2);
                                                                     childProfil.add(new LabelValue("Alamat", childAddress));
                                                                     // With "no" selected the sentence reads "Dengan ini
                                                                     // tidak memberikan izin ..."; with "yes" the empty
@@ -173,10 +173,10 @@ public final class ParentPermissionLetterGenerator extends Lambda implements Fun
                                                                     String about = EditTextUtils.appendText(etAbout2, "etAbout", etAbout2, aboutBuilder);
                                                                     EditText etLocation2 = binding.etLocation;
                                                                     Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
-                                                                    String letterLocation = EditTextUtils.getTrimmedText(etLocation2);
+                                                                    String letterLocation = EditTextUtils.getText(etLocation2);
                                                                     EditText etNameParent3 = binding.etNameParent;
                                                                     Intrinsics.checkNotNullExpressionValue(etNameParent3, "etNameParent");
-                                                                    String signerName = EditTextUtils.getTrimmedText(etNameParent3);
+                                                                    String signerName = EditTextUtils.getText(etNameParent3);
                                                                     // The signature is fetched only when the checkbox is
                                                                     // ticked; otherwise null is passed to the signature
                                                                     // block.

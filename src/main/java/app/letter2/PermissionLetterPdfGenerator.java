@@ -36,12 +36,12 @@ public final class PermissionLetterPdfGenerator extends Lambda implements Functi
       ActivityTemplateIzinOrangTuaCustom activity = this.activity;
       PermissionLetterBinding binding = activity.getBinding();
       // The PDF is only built when every required field is filled in.
-      if (EditTextUtils.isNotEmpty(binding.etName)) {
-         if (EditTextUtils.isNotEmpty(binding.etP1)) {
-            if (EditTextUtils.isNotEmpty(binding.etP2)) {
-               if (EditTextUtils.isNotEmpty(binding.etP3)) {
-                  if (EditTextUtils.isNotEmpty(binding.etLocation)) {
-                     if (EditTextUtils.isNotEmpty(binding.etDate)) {
+      if (EditTextUtils.isFilled(binding.etName)) {
+         if (EditTextUtils.isFilled(binding.etP1)) {
+            if (EditTextUtils.isFilled(binding.etP2)) {
+               if (EditTextUtils.isFilled(binding.etP3)) {
+                  if (EditTextUtils.isFilled(binding.etLocation)) {
+                     if (EditTextUtils.isFilled(binding.etDate)) {
                         String paragraph1 = EditTextUtils.getText(binding.etP1);
                         String paragraph2 = EditTextUtils.getText(binding.etP2);
                         String paragraph3 = EditTextUtils.getText(binding.etP3);

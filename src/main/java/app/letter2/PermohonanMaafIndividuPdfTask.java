@@ -79,10 +79,10 @@ public final class PermohonanMaafIndividuPdfTask extends Lambda implements Funct
                                                         if (EditTextUtils.isFilled(etSigner)) {
                                                             EditText etP1b = binding.etP1;
                                                             Intrinsics.checkNotNullExpressionValue(etP1b, "etP1");
-                                                            String p1 = EditTextUtils.textOf(etP1b);
+                                                            String p1 = EditTextUtils.getText(etP1b);
                                                             EditText etP2b = binding.etP2;
                                                             Intrinsics.checkNotNullExpressionValue(etP2b, "etP2");
-                                                            String p2 = EditTextUtils.textOf(etP2b);
+                                                            String p2 = EditTextUtils.getText(etP2b);
                                                             // The label/value rows appear in the table in the
                                                             // order they are added here. That order (name,
                                                             // gender, address, job) differs from the order the
@@ -90,25 +90,25 @@ public final class PermohonanMaafIndividuPdfTask extends Lambda implements Funct
                                                             ArrayList<LabelValue> profileRows = new ArrayList();
                                                             EditText etName2 = binding.etName;
                                                             Intrinsics.checkNotNullExpressionValue(etName2, "etName");
-                                                            profileRows.add(new LabelValue("nama", EditTextUtils.textOf(etName2)));
+                                                            profileRows.add(new LabelValue("nama", EditTextUtils.getText(etName2)));
                                                             EditText etGender2 = binding.etGender;
                                                             Intrinsics.checkNotNullExpressionValue(etGender2, "etGender");
-                                                            profileRows.add(new LabelValue("Jenis kelamin", EditTextUtils.textOf(etGender2)));
+                                                            profileRows.add(new LabelValue("Jenis kelamin", EditTextUtils.getText(etGender2)));
                                                             EditText etAddress2 = binding.etAddress;
                                                             Intrinsics.checkNotNullExpressionValue(etAddress2, "etAddress");
-                                                            profileRows.add(new LabelValue("Alamat", EditTextUtils.textOf(etAddress2)));
+                                                            profileRows.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress2)));
                                                             EditText etJob2 = binding.etJob;
                                                             Intrinsics.checkNotNullExpressionValue(etJob2, "etJob");
-                                                            profileRows.add(new LabelValue("Pekerjaan", EditTextUtils.textOf(etJob2)));
+                                                            profileRows.add(new LabelValue("Pekerjaan", EditTextUtils.getText(etJob2)));
                                                             EditText etP3b = binding.etP3;
                                                             Intrinsics.checkNotNullExpressionValue(etP3b, "etP3");
-                                                            String p3 = EditTextUtils.textOf(etP3b);
+                                                            String p3 = EditTextUtils.getText(etP3b);
                                                             EditText etP4b = binding.etP4;
                                                             Intrinsics.checkNotNullExpressionValue(etP4b, "etP4");
-                                                            String p4 = EditTextUtils.textOf(etP4b);
+                                                            String p4 = EditTextUtils.getText(etP4b);
                                                             EditText etP5b = binding.etP5;
                                                             Intrinsics.checkNotNullExpressionValue(etP5b, "etP5");
-                                                            String p5 = EditTextUtils.textOf(etP5b);
+                                                            String p5 = EditTextUtils.getText(etP5b);
                                                             // Stays null when the signature checkbox is off. A
                                                             // null signature is passed straight through to
                                                             // buildSignatureBlockDefault.
@@ -119,16 +119,16 @@ public final class PermohonanMaafIndividuPdfTask extends Lambda implements Funct
                                                             String fileName = templateActivity.fileName;
                                                             EditText etReceiver2 = binding.etReceiver;
                                                             Intrinsics.checkNotNullExpressionValue(etReceiver2, "etReceiver");
-                                                            String receiver = EditTextUtils.textOf(etReceiver2);
+                                                            String receiver = EditTextUtils.getText(etReceiver2);
                                                             EditText etLocation2 = binding.etLocation;
                                                             Intrinsics.checkNotNullExpressionValue(etLocation2, "etLocation");
-                                                            String location = EditTextUtils.textOf(etLocation2);
+                                                            String location = EditTextUtils.getText(etLocation2);
                                                             EditText etDate2 = binding.etDate;
                                                             Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
-                                                            String date = EditTextUtils.textOf(etDate2);
+                                                            String date = EditTextUtils.getText(etDate2);
                                                             EditText etSigner2 = binding.etSigner;
                                                             Intrinsics.checkNotNullExpressionValue(etSigner2, "etSigner");
-                                                            String signerName = EditTextUtils.textOf(etSigner2);
+                                                            String signerName = EditTextUtils.getText(etSigner2);
                                                             String filePath;
                                                             try {
                                                                 Locale locale = Locale.ROOT;

@@ -49,19 +49,19 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
         List<LabelValue> childLetterProfil = new ArrayList();
         EditText etName = binding.etName;
         Intrinsics.checkNotNullExpressionValue(etName, "etName");
-        String name = EditTextUtils.getTrimmedText(etName);
+        String name = EditTextUtils.getText(etName);
         childLetterProfil.add(new LabelValue("Nama", name));
         EditText etGrade = binding.etGrade;
         Intrinsics.checkNotNullExpressionValue(etGrade, "etGrade");
-        String grade = EditTextUtils.getTrimmedText(etGrade);
+        String grade = EditTextUtils.getText(etGrade);
         childLetterProfil.add(new LabelValue("Kelas", grade));
         EditText etIdNumber = binding.etIdNumber;
         Intrinsics.checkNotNullExpressionValue(etIdNumber, "etIdNumber");
-        String nisn = EditTextUtils.getTrimmedText(etIdNumber);
+        String nisn = EditTextUtils.getText(etIdNumber);
         childLetterProfil.add(new LabelValue("NISN", nisn));
         EditText etAddress = binding.etAddress;
         Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
-        String address = EditTextUtils.getTrimmedText(etAddress);
+        String address = EditTextUtils.getText(etAddress);
         childLetterProfil.add(new LabelValue("Alamat", address));
         // The addressee line joins the fixed "Wali Kelas " prefix with the grade field text.
         StringBuilder teacherBuilder = new StringBuilder().append("Wali Kelas ");
@@ -70,17 +70,17 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
 
         EditText etNameSchool = binding.etNameSchool;
         Intrinsics.checkNotNullExpressionValue(etNameSchool, "etNameSchool");
-        String schoolName = EditTextUtils.getTrimmedText(etNameSchool);
+        String schoolName = EditTextUtils.getText(etNameSchool);
 
         EditText etLocation = binding.etLocation;
         Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
-        String letterLocation = EditTextUtils.getTrimmedText(etLocation);
+        String letterLocation = EditTextUtils.getText(etLocation);
 
         EditText etDate = binding.etDate;
         Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
-        String letterDate = EditTextUtils.getTrimmedText(etDate);
+        String letterDate = EditTextUtils.getText(etDate);
         // The same trimmed name goes into both the profile table and the signature block.
-        String signerName = EditTextUtils.getTrimmedText(etName);
+        String signerName = EditTextUtils.getText(etName);
 
         // mengecek handtapen ada ngab
         String signature = null;
@@ -91,13 +91,13 @@ public final class SchoolSickLetterGenerator extends Lambda implements Function0
         }
 
         // mengecek semua editext di isi ngab
-        if (EditTextUtils.isNotBlank(etName)) {
-            if (EditTextUtils.isNotBlank(etGrade)) {
-                if (EditTextUtils.isNotBlank(etIdNumber)) {
-                    if (EditTextUtils.isNotBlank(etAddress)) {
-                        if (EditTextUtils.isNotBlank(etNameSchool)) {
-                            if (EditTextUtils.isNotBlank(etLocation)) {
-                                if (EditTextUtils.isNotBlank(etDate)) {
+        if (EditTextUtils.isFilled(etName)) {
+            if (EditTextUtils.isFilled(etGrade)) {
+                if (EditTextUtils.isFilled(etIdNumber)) {
+                    if (EditTextUtils.isFilled(etAddress)) {
+                        if (EditTextUtils.isFilled(etNameSchool)) {
+                            if (EditTextUtils.isFilled(etLocation)) {
+                                if (EditTextUtils.isFilled(etDate)) {
                                     String fileName = template.fileName;
                                     try {
                                         String upperFileName = fileName.toUpperCase(Locale.ROOT);

@@ -74,35 +74,35 @@ public final class SickLeavePdfAction extends Lambda implements Function0 {
         EditText nameCheck = binding.etName;
         // All field values above are read before these checks, so an early return simply discards
         // them and no file is created.
-        if (!EditTextUtils.isNotEmpty(nameCheck)) {
+        if (!EditTextUtils.isFilled(nameCheck)) {
             return Unit.INSTANCE;
         }
         EditText gradeCheck = binding.etGrade;
-        if (!EditTextUtils.isNotEmpty(gradeCheck)) {
+        if (!EditTextUtils.isFilled(gradeCheck)) {
             return Unit.INSTANCE;
         }
         EditText idNumberCheck = binding.etIdNumber;
-        if (!EditTextUtils.isNotEmpty(idNumberCheck)) {
+        if (!EditTextUtils.isFilled(idNumberCheck)) {
             return Unit.INSTANCE;
         }
         EditText addressCheck = binding.etAddress;
-        if (!EditTextUtils.isNotEmpty(addressCheck)) {
+        if (!EditTextUtils.isFilled(addressCheck)) {
             return Unit.INSTANCE;
         }
         EditText schoolNameCheck = binding.etNameSchool;
-        if (!EditTextUtils.isNotEmpty(schoolNameCheck)) {
+        if (!EditTextUtils.isFilled(schoolNameCheck)) {
             return Unit.INSTANCE;
         }
         EditText datePermissionCheck = binding.etDatePermission;
-        if (!EditTextUtils.isNotEmpty(datePermissionCheck)) {
+        if (!EditTextUtils.isFilled(datePermissionCheck)) {
             return Unit.INSTANCE;
         }
         EditText locationCheck = binding.etLocation;
-        if (!EditTextUtils.isNotEmpty(locationCheck)) {
+        if (!EditTextUtils.isFilled(locationCheck)) {
             return Unit.INSTANCE;
         }
         EditText dateCheck = binding.etDate;
-        if (!EditTextUtils.isNotEmpty(dateCheck)) {
+        if (!EditTextUtils.isFilled(dateCheck)) {
             return Unit.INSTANCE;
         }
         String fileName = activityTemplateIzinSakitLampiran.fileName;

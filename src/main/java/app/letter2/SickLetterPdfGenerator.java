@@ -71,13 +71,13 @@ public final class SickLetterPdfGenerator extends Lambda implements Function0 {
       }
 
       // The PDF is only built when every required field is filled in.
-      if (EditTextUtils.isNotEmpty(binding.etName)) {
-         if (EditTextUtils.isNotEmpty(binding.etGrade)) {
-            if (EditTextUtils.isNotEmpty(binding.etIdNumber)) {
-               if (EditTextUtils.isNotEmpty(binding.etAddress)) {
-                  if (EditTextUtils.isNotEmpty(binding.etNameSchool)) {
-                     if (EditTextUtils.isNotEmpty(binding.etLocation)) {
-                        if (EditTextUtils.isNotEmpty(binding.etDate)) {
+      if (EditTextUtils.isFilled(binding.etName)) {
+         if (EditTextUtils.isFilled(binding.etGrade)) {
+            if (EditTextUtils.isFilled(binding.etIdNumber)) {
+               if (EditTextUtils.isFilled(binding.etAddress)) {
+                  if (EditTextUtils.isFilled(binding.etNameSchool)) {
+                     if (EditTextUtils.isFilled(binding.etLocation)) {
+                        if (EditTextUtils.isFilled(binding.etDate)) {
                            String fileName = activity.fileName;
                            String filePath;
                            try {

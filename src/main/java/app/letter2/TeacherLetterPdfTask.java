@@ -51,46 +51,46 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
         // Fields are validated in a fixed order, and the first one that fails stops the chain, so
         // no later field is checked. Gender, the file name and the appendix items are never
         // validated here, so they may be empty.
-        if (EditTextUtils.validateNotEmpty(etP1)) {
+        if (EditTextUtils.isFilled(etP1)) {
             EditText etP2 = binding.etP2;
             Intrinsics.checkNotNullExpressionValue(etP2, "etP2");
-            if (EditTextUtils.validateNotEmpty(etP2)) {
+            if (EditTextUtils.isFilled(etP2)) {
                 EditText etP3 = binding.etP3;
                 Intrinsics.checkNotNullExpressionValue(etP3, "etP3");
-                if (EditTextUtils.validateNotEmpty(etP3)) {
+                if (EditTextUtils.isFilled(etP3)) {
                     EditText etName = binding.etName;
                     Intrinsics.checkNotNullExpressionValue(etName, "etName");
-                    if (EditTextUtils.validateNotEmpty(etName)) {
+                    if (EditTextUtils.isFilled(etName)) {
                         EditText etPlaceOfBirth = binding.etPlaceOfBirth;
                         Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth, "etPlaceOfBirth");
-                        if (EditTextUtils.validateNotEmpty(etPlaceOfBirth)) {
+                        if (EditTextUtils.isFilled(etPlaceOfBirth)) {
                             EditText etDateOfBirth = binding.etDateOfBirth;
                             Intrinsics.checkNotNullExpressionValue(etDateOfBirth, "etDateOfBirth");
-                            if (EditTextUtils.validateNotEmpty(etDateOfBirth)) {
+                            if (EditTextUtils.isFilled(etDateOfBirth)) {
                                 EditText etLastGraduation = binding.etLastGraduation;
                                 Intrinsics.checkNotNullExpressionValue(etLastGraduation, "etLastGraduation");
-                                if (EditTextUtils.validateNotEmpty(etLastGraduation)) {
+                                if (EditTextUtils.isFilled(etLastGraduation)) {
                                     EditText etContact = binding.etContact;
                                     Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
-                                    if (EditTextUtils.validateNotEmpty(etContact)) {
+                                    if (EditTextUtils.isFilled(etContact)) {
                                         EditText etAddress = binding.etAddress;
                                         Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
-                                        if (EditTextUtils.validateNotEmpty(etAddress)) {
+                                        if (EditTextUtils.isFilled(etAddress)) {
                                             EditText etP5 = binding.etP5;
                                             Intrinsics.checkNotNullExpressionValue(etP5, "etP5");
-                                            if (EditTextUtils.validateNotEmpty(etP5)) {
+                                            if (EditTextUtils.isFilled(etP5)) {
                                                 EditText etP7 = binding.etP7;
                                                 Intrinsics.checkNotNullExpressionValue(etP7, "etP7");
-                                                if (EditTextUtils.validateNotEmpty(etP7)) {
+                                                if (EditTextUtils.isFilled(etP7)) {
                                                     EditText etRecipient = binding.etRecipient;
                                                     Intrinsics.checkNotNullExpressionValue(etRecipient, "etRecipient");
-                                                    if (EditTextUtils.validateNotEmpty(etRecipient)) {
+                                                    if (EditTextUtils.isFilled(etRecipient)) {
                                                         EditText etDate = binding.etDate;
                                                         Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
-                                                        if (EditTextUtils.validateNotEmpty(etDate)) {
+                                                        if (EditTextUtils.isFilled(etDate)) {
                                                             EditText etLocation = binding.etLocation;
                                                             Intrinsics.checkNotNullExpressionValue(etLocation, "etLocation");
-                                                            if (EditTextUtils.validateNotEmpty(etLocation)) {
+                                                            if (EditTextUtils.isFilled(etLocation)) {
                                                                 // The file name is stored on the activity before any
                                                                 // text is read, because the temp file below takes
                                                                 // its prefix from activity.fileName rather than from
@@ -98,27 +98,27 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                 activity.setFileName(binding.tvTitleHeader.getText().toString());
                                                                 EditText etP12 = binding.etP1;
                                                                 Intrinsics.checkNotNullExpressionValue(etP12, "etP1");
-                                                                String p1 = EditTextUtils.textOf(etP12);
+                                                                String p1 = EditTextUtils.getText(etP12);
                                                                 EditText etP22 = binding.etP2;
                                                                 Intrinsics.checkNotNullExpressionValue(etP22, "etP2");
-                                                                String p2 = EditTextUtils.textOf(etP22);
+                                                                String p2 = EditTextUtils.getText(etP22);
                                                                 EditText etP32 = binding.etP3;
                                                                 Intrinsics.checkNotNullExpressionValue(etP32, "etP3");
-                                                                String p3 = EditTextUtils.textOf(etP32);
+                                                                String p3 = EditTextUtils.getText(etP32);
                                                                 ArrayList<LabelValue> details = new ArrayList<>();
                                                                 EditText etName1 = binding.etName;
                                                                 Intrinsics.checkNotNullExpressionValue(etName1, "etName");
                                                                 // Detail rows are added in the order they should
                                                                 // appear in the table, so reordering these add calls
                                                                 // reorders the printed rows.
-                                                                details.add(new LabelValue("Nama", EditTextUtils.textOf(etName1)));
+                                                                details.add(new LabelValue("Nama", EditTextUtils.getText(etName1)));
                                                                 StringBuilder placeAndDate = new StringBuilder();
                                                                 EditText etPlaceOfBirth2 = binding.etPlaceOfBirth;
                                                                 Intrinsics.checkNotNullExpressionValue(etPlaceOfBirth2, "etPlaceOfBirth");
                                                                 // Place and date of birth share one table row,
                                                                 // joined by a slash. For example, "Bandung" and "1
                                                                 // Mei 1990" would give "Bandung/1 Mei 1990".
-                                                                placeAndDate.append(EditTextUtils.textOf(etPlaceOfBirth2));
+                                                                placeAndDate.append(EditTextUtils.getText(etPlaceOfBirth2));
                                                                 placeAndDate.append('/');
                                                                 EditText etDateOfBirth1 = binding.etDateOfBirth;
                                                                 // The date-of-birth text is appended to the same
@@ -128,25 +128,25 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                 details.add(new LabelValue("Tempat/Tgl Lahir", EditTextUtils.appendText(etDateOfBirth1, "etDateOfBirth", etDateOfBirth1, placeAndDate)));
                                                                 EditText etLastGraduation1 = binding.etLastGraduation;
                                                                 Intrinsics.checkNotNullExpressionValue(etLastGraduation1, "etLastGraduation");
-                                                                details.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.textOf(etLastGraduation1)));
+                                                                details.add(new LabelValue("Pendidikan Terakhir", EditTextUtils.getText(etLastGraduation1)));
                                                                 EditText etReligion = binding.etReligion;
                                                                 Intrinsics.checkNotNullExpressionValue(etReligion, "etReligion");
-                                                                details.add(new LabelValue("Agama", EditTextUtils.textOf(etReligion)));
+                                                                details.add(new LabelValue("Agama", EditTextUtils.getText(etReligion)));
                                                                 EditText etGender = binding.etGender;
                                                                 Intrinsics.checkNotNullExpressionValue(etGender, "etGender");
                                                                 // Gender goes into the table even though it was not
                                                                 // among the validated fields, so this row can be
                                                                 // blank.
-                                                                details.add(new LabelValue("Jenis Kelamin", EditTextUtils.textOf(etGender)));
+                                                                details.add(new LabelValue("Jenis Kelamin", EditTextUtils.getText(etGender)));
                                                                 EditText etContact1 = binding.etContact;
                                                                 Intrinsics.checkNotNullExpressionValue(etContact1, "etContact");
-                                                                details.add(new LabelValue("Nomor HP", EditTextUtils.textOf(etContact1)));
+                                                                details.add(new LabelValue("Nomor HP", EditTextUtils.getText(etContact1)));
                                                                 EditText etAddress1 = binding.etAddress;
                                                                 Intrinsics.checkNotNullExpressionValue(etAddress1, "etAddress");
-                                                                details.add(new LabelValue("Alamat", EditTextUtils.textOf(etAddress1)));
+                                                                details.add(new LabelValue("Alamat", EditTextUtils.getText(etAddress1)));
                                                                 EditText etP52 = binding.etP5;
                                                                 Intrinsics.checkNotNullExpressionValue(etP52, "etP5");
-                                                                String p5 = EditTextUtils.textOf(etP52);
+                                                                String p5 = EditTextUtils.getText(etP52);
                                                                 ViewGroup llItemAppendix = binding.llItemAppendix;
                                                                 Intrinsics.checkNotNullExpressionValue(llItemAppendix, "llItemAppendix");
                                                                 ArrayList<String> appendixItems = new ArrayList<>();
@@ -158,23 +158,23 @@ public final class TeacherLetterPdfTask extends Lambda implements Function0 {
                                                                 for (int index = 0; index < childCount; index++) {
                                                                     View findViewById = llItemAppendix.getChildAt(index).findViewById(R.id.et_item);
                                                                     Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.et_item)");
-                                                                    appendixItems.add(EditTextUtils.textOf((EditText) findViewById));
+                                                                    appendixItems.add(EditTextUtils.getText((EditText) findViewById));
                                                                 }
                                                                 EditText etP72 = binding.etP7;
                                                                 Intrinsics.checkNotNullExpressionValue(etP72, "etP7");
-                                                                String p7 = EditTextUtils.textOf(etP72);
+                                                                String p7 = EditTextUtils.getText(etP72);
                                                                 EditText etLocation1 = binding.etLocation;
                                                                 Intrinsics.checkNotNullExpressionValue(etLocation1, "etLocation");
-                                                                String location = EditTextUtils.textOf(etLocation1);
+                                                                String location = EditTextUtils.getText(etLocation1);
                                                                 EditText etRecipient1 = binding.etRecipient;
                                                                 Intrinsics.checkNotNullExpressionValue(etRecipient1, "etRecipient");
-                                                                String recipient = EditTextUtils.textOf(etRecipient1);
+                                                                String recipient = EditTextUtils.getText(etRecipient1);
                                                                 EditText etDate1 = binding.etDate;
                                                                 Intrinsics.checkNotNullExpressionValue(etDate1, "etDate");
-                                                                String date = EditTextUtils.textOf(etDate1);
+                                                                String date = EditTextUtils.getText(etDate1);
                                                                 EditText etName2 = binding.etName;
                                                                 Intrinsics.checkNotNullExpressionValue(etName2, "etName");
-                                                                String name = EditTextUtils.textOf(etName2);
+                                                                String name = EditTextUtils.getText(etName2);
                                                                 // A signature is looked up only when the checkbox is
                                                                 // ticked. Otherwise null is passed, and the
                                                                 // signature block is built without one.
