@@ -62,9 +62,6 @@ public final class LetterClickListener implements View.OnClickListener {
             case 1:
                 ActivityTemplateDaftarRiwayatHidup resumeActivity = (ActivityTemplateDaftarRiwayatHidup) this.host;
                 ActivityTemplateDaftarRiwayatHidupBinding resumeBinding = (ActivityTemplateDaftarRiwayatHidupBinding) this.arg;
-                // These static reads have no effect on the action; they are kept so each branch
-                // touches its screen class before running.
-                int resumeValue = ActivityTemplateDaftarRiwayatHidup.VALUE;
                 Intrinsics.checkNotNullParameter(resumeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(resumeBinding, "$this_with");
                 LinearLayout llWorkExperience = resumeBinding.llWorkExperience;
@@ -75,7 +72,6 @@ public final class LetterClickListener implements View.OnClickListener {
                 // Kinds 2 and 5 reverse the order: host is the binding and arg the activity.
                 ActivityTemplateKeteranganPenghasilanOrangTuaBinding incomeBinding = (ActivityTemplateKeteranganPenghasilanOrangTuaBinding) this.host;
                 ActivityTemplateKeteranganPenghasilanOrangTua incomeActivity = (ActivityTemplateKeteranganPenghasilanOrangTua) this.arg;
-                int incomeValue = ActivityTemplateKeteranganPenghasilanOrangTua.POSITION;
                 Intrinsics.checkNotNullParameter(incomeBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(incomeActivity, "this$0");
                 // Fills the gender field with the male hint text, replacing whatever the user
@@ -85,7 +81,6 @@ public final class LetterClickListener implements View.OnClickListener {
             case 3:
                 ActivityTemplateLamaranPekerjaan3 applicationActivity = (ActivityTemplateLamaranPekerjaan3) this.host;
                 LamaranPekerjaan3Binding applicationBinding = (LamaranPekerjaan3Binding) this.arg;
-                int applicationValue = ActivityTemplateLamaranPekerjaan3.VALUE;
                 Intrinsics.checkNotNullParameter(applicationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(applicationBinding, "$this_with");
                 LinearLayout llItemAppendix = applicationBinding.llItemAppendix;
@@ -99,7 +94,6 @@ public final class LetterClickListener implements View.OnClickListener {
             case 4:
                 ActivityTemplateLamaranPekerjaanBidan midwifeActivity = (ActivityTemplateLamaranPekerjaanBidan) this.host;
                 BidanLetterBinding midwifeBinding = (BidanLetterBinding) this.arg;
-                int midwifeValue = ActivityTemplateLamaranPekerjaanBidan.VALUE;
                 Intrinsics.checkNotNullParameter(midwifeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(midwifeBinding, "$this_with");
                 LinearLayout llMidwifeAppendix = midwifeBinding.llItemAppendix;
@@ -111,7 +105,6 @@ public final class LetterClickListener implements View.OnClickListener {
             case 5:
                 LamaranGuruBinding teacherBinding = (LamaranGuruBinding) this.host;
                 ActivityTemplateLamaranPekerjaanGuru teacherActivity = (ActivityTemplateLamaranPekerjaanGuru) this.arg;
-                int teacherValue = ActivityTemplateLamaranPekerjaanGuru.POSITION;
                 Intrinsics.checkNotNullParameter(teacherBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(teacherActivity, "this$0");
                 teacherBinding.etGender.setText(teacherActivity.getString(R.string.hint_gender_male));
@@ -119,7 +112,6 @@ public final class LetterClickListener implements View.OnClickListener {
             case 6:
                 ActivityTemplatePengunduranDiri2 resignationActivity = (ActivityTemplatePengunduranDiri2) this.host;
                 PengunduranDiri2Binding resignationBinding = (PengunduranDiri2Binding) this.arg;
-                int resignationValue = ActivityTemplatePengunduranDiri2.VALUE;
                 Intrinsics.checkNotNullParameter(resignationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(resignationBinding, "$this_with");
                 CheckBox cbSignature = resignationBinding.cbSignature;
@@ -133,7 +125,6 @@ public final class LetterClickListener implements View.OnClickListener {
                 // as arg.
                 ActivityTemplateSuratSakitSekolah sickActivity = (ActivityTemplateSuratSakitSekolah) this.host;
                 SickSchoolLetterBinding sickBinding = (SickSchoolLetterBinding) this.arg;
-                int sickValue = ActivityTemplateSuratSakitSekolah.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(sickActivity, "this$0");
                 Intrinsics.checkNotNullParameter(sickBinding, "$this_with");
                 CheckBox cbSickSignature = sickBinding.cbSignature;

@@ -33,7 +33,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityPreviewPdf extends BaseActivity {
     public ReviewManager reviewManager;
-    public static final int DEFAULT_VALUE;
     public final Lazy binding = new Lazy<>(new PreviewBindingFactory());
 
     @Override
@@ -98,9 +97,5 @@ public final class ActivityPreviewPdf extends BaseActivity {
             NullPointerException exception = new NullPointerException("Missing required view with ID: ".concat(resourceName));
             throw exception;
         }
-    }
-
-    static {
-        DEFAULT_VALUE = 0;
     }
 }

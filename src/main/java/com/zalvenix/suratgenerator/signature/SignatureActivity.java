@@ -59,7 +59,6 @@ public final class SignatureActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
     });
-    public static final int DEFAULT_CODE = 0;
     public SignaturePad signaturePad;
 
     public final ActivitySignatureBinding getBinding() {

@@ -209,10 +209,6 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
 
     );
 
-    public static final int DEFAULT_VALUE = 0;
-    public static final int CLASS_INIT = 0;
-    public static final int VALUE = 0;
-
     /**
      * Each call goes through the lazy holder, so the layout is inflated once, on first access.
      */
@@ -381,5 +377,4 @@ public final class ActivityTemplateDaftarRiwayatHidup extends BaseActivity {
         // including the rows gathered by collectEntries, at the moment the button is pressed.
         binding.btnPrint.setOnClickListener(new TemplateClickRouter(this, binding, 0));
     }
-
 }

@@ -25,8 +25,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityTemplateIzinOrangTua extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     private final Lazy<TemplateIzinOrangTuaBinding> binding = new Lazy<>(this::inflateBinding);
 
     @Override

@@ -19,8 +19,6 @@ import viewutil.ViewFinder;
 /** Screen for the parent's permission letter written in three free paragraphs. */
 public final class ActivityTemplateIzinOrangTuaCustom extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     private final Lazy<PermissionLetterBinding> binding = new Lazy<>(this::inflateBinding);
 
     @Override

@@ -19,8 +19,6 @@ import viewutil.ViewFinder;
 /** Screen for the parent's permission letter written in four free paragraphs. */
 public final class ActivityTemplateIzinOrangTuaCustom2 extends BaseActivity {
 
-    public static final int DEFAULT_ID = 0;
-
     private final Lazy<IzinOrangTuaCustom2Binding> binding = new Lazy<>(this::inflateBinding);
 
     @Override

@@ -24,8 +24,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityTemplateIzinTidakMasukKerja extends BaseActivity {
 
-    public static final int DEFAULT_ID = 0;
-
     /** Inflates the layout and binds its views on first access. */
     private final Lazy<LeaveFormBinding> binding = new Lazy<>(() -> {
         View root = getLayoutInflater().inflate(R.layout.activity_template_izin_tidak_masuk_kerja, null, false);

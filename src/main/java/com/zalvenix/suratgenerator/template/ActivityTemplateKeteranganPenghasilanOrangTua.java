@@ -28,12 +28,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityTemplateKeteranganPenghasilanOrangTua extends BaseActivity {
 
-    public static final int CLASS_INIT = 0;
-
-    public static final int DEFAULT_INDEX = 0;
-
-    public static final int POSITION = 0;
-
     /** Inflates the layout and binds its views on first access. */
     private final Lazy<ActivityTemplateKeteranganPenghasilanOrangTuaBinding> binding = new Lazy<>(() -> {
         View root = getLayoutInflater().inflate(R.layout.activity_template_keterangan_penghasilan_orang_tua, null, false);

@@ -41,8 +41,6 @@ import com.google.android.gms.ads.AdSize;
 
 public final class ActivityTemplateLamaranPekerjaan extends BaseActivity {
 
-    public static final int INITIAL_VALUE = 0;
-
     public final Lazy<JobApplicationFormBinding> binding;
 
     @Override

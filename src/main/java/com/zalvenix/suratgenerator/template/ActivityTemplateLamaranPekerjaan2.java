@@ -40,7 +40,6 @@ public final class ActivityTemplateLamaranPekerjaan2 extends BaseActivity {
      * first returns the same inflated tree.
      */
     public final Lazy binding = new Lazy<>(new BindingInitializer());
-    public static final int DEFAULT_ID = 0;
 
     // Inflates the layout and binds its views on first access.
     private final class BindingInitializer extends Lambda implements Function0 {

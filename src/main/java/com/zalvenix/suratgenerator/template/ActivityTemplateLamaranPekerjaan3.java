@@ -33,9 +33,6 @@ import viewutil.ViewFinder;
  * p4, the appendix list and p6. Print runs JobApplicationPdfTask3.
  */
 public final class ActivityTemplateLamaranPekerjaan3 extends BaseActivity {
-    public static final int CLASS_INIT = 0;
-    public static final int VALUE = 0;
-
     /** Built on the first getBinding call from the inflated layout. */
     public final Lazy<LamaranPekerjaan3Binding> binding = new Lazy<>(new BindingInitializer());
 

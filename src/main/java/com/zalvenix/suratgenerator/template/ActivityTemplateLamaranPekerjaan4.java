@@ -32,9 +32,6 @@ import viewutil.ViewFinder;
  * JobLetter4Task.
  */
 public final class ActivityTemplateLamaranPekerjaan4 extends BaseActivity {
-    public static final int DEFAULT_INDEX = 0;
-    public static final int CLASS_INIT = 0;
-
     /** Built on the first getBinding call from the inflated layout. */
     public final Lazy<LamaranPekerjaan4Binding> binding = new Lazy<>(new BindingInitializer());
 

@@ -43,7 +43,6 @@ public final class ActivityTemplateLamaranPekerjaan5 extends BaseActivity {
      * returns to Template5Binding.
      */
     public final Lazy binding = new Lazy<>(new ViewBindingFactory());
-    public static final int NO_INDEX = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

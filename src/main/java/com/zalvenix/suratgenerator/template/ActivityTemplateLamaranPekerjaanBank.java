@@ -54,7 +54,6 @@ public final class ActivityTemplateLamaranPekerjaanBank extends BaseActivity {
      * returns to BankApplicationBinding.
      */
     public final Lazy binding = new Lazy<>(new ViewBindingFactory());
-    public static final int NO_INDEX = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

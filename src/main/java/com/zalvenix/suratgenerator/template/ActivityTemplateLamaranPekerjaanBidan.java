@@ -298,14 +298,4 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
     }
-
-    public static final int UNSET;
-
-    /** Read by the listeners of this screen. */
-    public static final int CLASS_INIT = 0, VALUE = 0;
-
-    static {
-
-        UNSET = 0;
-    }
 }

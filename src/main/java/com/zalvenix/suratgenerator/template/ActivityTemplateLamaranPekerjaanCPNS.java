@@ -49,15 +49,6 @@ import com.google.android.gms.ads.AdSize;
  * loads the ads and sets up listeners and input fields.
  */
 public final class ActivityTemplateLamaranPekerjaanCPNS extends BaseActivity {
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
-    /** Read by the listeners and the PDF task of this screen. */
-    public static final int DEFAULT_FLAG = 0, CLASS_INIT = 0;
-
     /**
      * The first getBinding call runs BindingFactory to build the binding.
      */

@@ -49,14 +49,6 @@ import com.google.android.gms.ads.AdSize;
 public final class ActivityTemplateLamaranPekerjaanGuru extends BaseActivity {
 
     /**
-     * Public constant; this class never reads it.
-     */
-    public static final int DEFAULT_INDEX = 0;
-
-    /** Read by a listener of this screen. */
-    public static final int POSITION = 0;
-
-    /**
      * Holds the inflater above; read it through getBinding so the cast stays in one place.
      */
     public final Lazy binding;

@@ -32,9 +32,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityTemplateLamaranPekerjaanKafe extends BaseActivity {
 
-    /** Read by the listeners and the PDF task of this screen. */
-    public static final int CLASS_INIT = 0, DEFAULT_FLAG = 0;
-
     /** The layout is inflated and bound on the first getBinding call. */
     public final Lazy binding = new Lazy<>(new Function0() {
         @Override

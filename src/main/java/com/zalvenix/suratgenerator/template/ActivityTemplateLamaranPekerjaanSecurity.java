@@ -46,8 +46,6 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ActivityTemplateLamaranPekerjaanSecurity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Built from the binder below. Every view this screen touches is reached through getBinding(),
      * never through findViewById.

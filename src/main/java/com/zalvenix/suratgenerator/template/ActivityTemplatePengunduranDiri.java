@@ -38,8 +38,6 @@ import kotlin.text.StringsKt;
  */
 public final class ActivityTemplatePengunduranDiri extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Built from the binder below. All view access in this activity goes through getBinding().
      */

@@ -18,9 +18,6 @@ import util.EditTextUtils;
 /** Screen for the second resignation letter: the resignation form plus the division, printed as a table. */
 public final class ActivityTemplatePengunduranDiri2 extends BaseActivity {
 
-    public static final int VALUE = 0;
-    public static final int DEFAULT_VALUE = 0;
-
     /** Inflated and bound on first use; a layout missing a required view fails there. */
     public final Lazy<PengunduranDiri2Binding> binding = new Lazy<>(() ->
             PengunduranDiri2Binding.bind(getLayoutInflater().inflate(R.layout.activity_template_pengunduran_diri2, null, false)));

@@ -18,8 +18,6 @@ import util.EditTextUtils;
 /** Screen for the third resignation letter: the same form as the first, another wording. */
 public final class ActivityTemplatePengunduranDiri3 extends BaseActivity {
 
-    public static final int CLASS_INIT = 0;
-
     /** Inflated and bound on first use; a layout missing a required view fails there. */
     public final Lazy<PengunduranDiri3Binding> binding = new Lazy<>(() ->
             PengunduranDiri3Binding.bind(getLayoutInflater().inflate(R.layout.activity_template_pengunduran_diri3, null, false)));

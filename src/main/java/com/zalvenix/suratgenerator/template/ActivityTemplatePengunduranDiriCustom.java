@@ -18,8 +18,6 @@ import util.EditTextUtils;
 /** Screen for the resignation letter written in the user's own five paragraphs. */
 public final class ActivityTemplatePengunduranDiriCustom extends BaseActivity {
 
-    public static final int CLASS_INIT = 0;
-
     /** Inflated and bound on first use; a layout missing a required view fails there. */
     public final Lazy<CustomResignationTemplateBinding> binding = new Lazy<>(() ->
             CustomResignationTemplateBinding.bind(getLayoutInflater().inflate(R.layout.activity_template_pengunduran_diri_custom, null, false)));

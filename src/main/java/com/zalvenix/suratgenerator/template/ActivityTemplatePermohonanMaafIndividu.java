@@ -20,9 +20,6 @@ import util.EditTextUtils;
 /** Screen for the personal apology letter: five paragraphs around a table of the writer's details. */
 public final class ActivityTemplatePermohonanMaafIndividu extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-    public static final int CLASS_INIT = 0;
-
     /** Inflated and bound on first use; a layout missing a required view fails there. */
     public final Lazy<ActivityTemplatePermohonanMaafIndividuBinding> binding = new Lazy<>(() ->
             ActivityTemplatePermohonanMaafIndividuBinding.bind(getLayoutInflater().inflate(R.layout.activity_template_permohonan_maaf_individu, null, false)));

@@ -24,8 +24,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityTemplatePermohonanMagangKerja extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     /** Inflates the layout and binds its views on first access. */
     private final Lazy<ActivityTemplatePermohonanMagangKerjaBinding> binding = new Lazy<>(() -> {
         View root = getLayoutInflater().inflate(R.layout.activity_template_permohonan_magang_kerja, null, false);

@@ -25,8 +25,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityTemplateSuratKuasa extends BaseActivity {
 
-    public static final int ZERO = 0;
-
     public final Lazy binding = new Lazy<>(new Function0() {
         @Override
         public final Object invoke() {

@@ -22,8 +22,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityTemplateSuratSakitSekolah extends BaseActivity {
 
-    public static final int DEFAULT_INT = 0;
-
     private final Lazy<SickSchoolLetterBinding> binding = new Lazy<>(new Function0<SickSchoolLetterBinding>() {
         @Override
         public SickSchoolLetterBinding invoke() {

@@ -22,9 +22,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityTemplateSuratSakitSekolah3 extends BaseActivity {
 
-    public static final int CLASS_INIT = 0;
-    public static final int DEFAULT_FLAGS = 0;
-
     private final Lazy<ActivityTemplateSuratSakitSekolah3Binding> binding = new Lazy<>(new Function0<ActivityTemplateSuratSakitSekolah3Binding>() {
         @Override
         public ActivityTemplateSuratSakitSekolah3Binding invoke() {

@@ -22,9 +22,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityTemplateSuratSakitSekolahCustom extends BaseActivity {
 
-    public static final int CLASS_INIT = 0;
-    public static final int DEFAULT_FLAGS = 0;
-
     private final Lazy<ActivityTemplateSuratSakitSekolahCustomBinding> binding = new Lazy<>(new Function0<ActivityTemplateSuratSakitSekolahCustomBinding>() {
         @Override
         public ActivityTemplateSuratSakitSekolahCustomBinding invoke() {

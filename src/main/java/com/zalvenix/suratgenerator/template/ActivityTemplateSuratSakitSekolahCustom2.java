@@ -22,8 +22,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityTemplateSuratSakitSekolahCustom2 extends BaseActivity {
 
-    public static final int DEFAULT_INT = 0;
-
     private final Lazy<SickLetter2Binding> binding = new Lazy<>(new Function0<SickLetter2Binding>() {
         @Override
         public SickLetter2Binding invoke() {

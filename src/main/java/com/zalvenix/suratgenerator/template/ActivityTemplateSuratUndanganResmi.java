@@ -38,8 +38,6 @@ import viewutil.ViewFinder;
  */
 public final class ActivityTemplateSuratUndanganResmi extends BaseActivity {
 
-    public static final int DEFAULT_INT = 0;
-
     /** The compressed logo as iText reads it; null until a logo is picked. */
     public Image logoImage;
     public boolean isLogoSelected;
