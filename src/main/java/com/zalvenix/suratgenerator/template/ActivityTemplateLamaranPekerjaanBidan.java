@@ -174,7 +174,7 @@ public final class ActivityTemplateLamaranPekerjaanBidan extends BaseActivity {
             View root = inflater.inflate(R.layout.activity_template_lamaran_pekerjaan_bidan, null, false);
             // The id variable always holds the id of the view being looked up, so when a lookup
             // returns null the exception below names exactly that view; each new lookup must set
-            // id before calling findView to keep the message accurate.
+            // id before calling findChildViewById to keep the message accurate.
             int id = R.id.btn_add_item_appendix;
             android.widget.Button btnAddItemAppendix = (android.widget.Button) ViewFinder.findChildViewById(root,R.id.btn_add_item_appendix);
             if (btnAddItemAppendix != null) {
