@@ -34,7 +34,6 @@ import kotlin.jvm.functions.Function0;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-
 import kotlin.text.StringsKt;
 
 /**
